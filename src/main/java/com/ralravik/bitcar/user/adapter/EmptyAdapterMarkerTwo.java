@@ -1,0 +1,9 @@
+package com.ralravik.bitcar.user.adapter;
+
+/**
+ * Holds no state and no behavior.
+ */
+class EmptyAdapterMarkerTwo {
+    EmptyAdapterMarkerTwo() {
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralravik.bitcar.user.adapter;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.ralravik.bitcar.user.R;
+import com.ralravik.bitcar.user.listener.ItemClickListener;
+import com.ralravik.bitcar.user.model.RideEstimate;
+import com.ralravik.bitcar.user.model.VehicleOption;
+
+import java.util.List;
+
+/**
+ * Vehicle type picker showing one selected vehicle and an estimate for each row.
+ */
+public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleHolder>{
+
+    private List<VehicleOption> vehicles;
+    private ItemClickListener listener;
+
+    public VehicleAdapter(List<VehicleOption> vehicles, ItemClickListener listener) {
+        this.vehicles = vehicles;
+        this.listener = listener;
+    }
+
+    @Override
+    public VehicleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VehicleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_vehicle, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(VehicleHolder holder, int position) {
+        VehicleOption vehicle = vehicles.get(position);
+        holder.bindName(vehicle.getName());
+        holder.setSelected(vehicle.isSelected());
+        holder.loadImages(vehicle.getUnselectedImage(), vehicle.getSelectedImage());
+        holder.bindEta(vehicle.getSortOrder());
+
+    }
+
+    public void updateEstimates(List<RideEstimate> estimates){
+        for (RideEstimate e : estimates){
+            for (VehicleOption v : vehicles){
+                // Calls equals on the estimate's id, so a null vehicle type id there throws.
+                if (e.getVehicleTypeId().equals(v.getId())){
+                    // The estimate is divided by 1000 and truncated, so 65400 becomes 65; the
+                    // result is stored in the sort order field that bindEta displays.
+                    v.setSortOrder((int)e.getEstimate()/1000);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns an empty string, not null, when no vehicle is selected.
+     */
+    public String getSelectedVehicleId(){
+        for(VehicleOption vehicle : vehicles){
+            if(vehicle.isSelected()){
+                return vehicle.getId();
+            }
+        }
+        return "";
+    }
+
+    @Override
+    public int getItemCount() {
+        return vehicles.size();
+    }
+
+    class VehicleHolder extends RecyclerView.ViewHolder{
+
+        public VehicleHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        void click(){
+            // Tapping the row that is already selected does nothing and does not notify the
+            // listener.
+            if(!vehicles.get(getAdapterPosition()).isSelected()){
+                // Clears every flag first so that exactly one vehicle stays selected.
+                for(VehicleOption vehicle : vehicles){
+                    vehicle.setSelected(false);
+                }
+                vehicles.get(getAdapterPosition()).setSelected(true);
+                listener.onItemClick(vehicles.get(getAdapterPosition()), "car_selected");
+                notifyDataSetChanged();
+            }
+        }
+
+        /**
+         * A null value clears the text so a reused row shows no stale estimate.
+         */
+        private void bindEta(Integer sortOrder) {
+            if (sortOrder != null){
+                ((TextView) itemView.findViewById(R.id.tv_time)).setText(itemView.getContext().getResources().getQuantityString(R.plurals.estimate_time_minute, sortOrder, sortOrder));
+            } else {
+                ((TextView) itemView.findViewById(R.id.tv_time)).setText("");
+            }
+
+        }
+
+        private void bindName(String name) {
+            ((TextView)itemView.findViewById(R.id.tv_car_name)).setText(name);
+        }
+
+        /**
+         * INVISIBLE keeps both images in the layout so the row does not change size when the
+         * selection switches.
+         */
+        private void setSelected(boolean b) {
+            itemView.findViewById(R.id.iv_sedan_select).setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+            itemView.findViewById(R.id.iv_card_unselected).setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+        }
+
+        private void loadImages(String unselected, String selected){
+            b.b.a.c_2.b(itemView.getContext())
+                    .a(unselected)
+                    .a((AppCompatImageView)itemView.findViewById(R.id.iv_card_unselected));
+            b.b.a.c_2.b(itemView.getContext())
+                    .a(selected)
+                    .a((AppCompatImageView)itemView.findViewById(R.id.iv_sedan_select));
+        }
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralravik.bitcar.user.api;
+
+import com.ralravik.bitcar.user.CarApplication;
+import com.ralravik.bitcar.user.config.ConfigResponse;
+import com.ralravik.bitcar.user.storage.UserPreferences;
+
+/**
+ * Handles a config lookup started by getCountry; type picks where the result is stored: 1 saves
+ * the value under "_b", 2 saves the code. Any other type, a null body, or an unsuccessful response
+ * stores nothing.
+ */
+class CountryCallback implements i.d_2<ConfigResponse> {
+
+    final ApiClient owner;
+
+    final int type;
+
+    CountryCallback(ApiClient owner, int type){
+        this.owner = owner;
+        this.type = type;
+    }
+
+    @Override
+    public void a(i.b_2<ConfigResponse> call, i.v<ConfigResponse> response) {
+        if (response.a() != null) {
+            ConfigResponse configResponse = response.a();
+            if (configResponse.isSuccess() && configResponse.getData() != null) {
+                switch (type) {
+                    case 1:
+                        UserPreferences.getInstance(CarApplication.getInstance()).putString2("_b", configResponse.getData().getValue());
+                        break;
+                    case 2:
+                        UserPreferences.getInstance(CarApplication.getInstance()).setCode(configResponse.getData().getCode());
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored, so the stored value keeps whatever it held before.
+     */
+    @Override
+    public void a(i.b_2<ConfigResponse> call, Throwable t) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralravik.bitcar.user.api;
+
+import com.ralravik.bitcar.user.payment.CardResponse;
+import java.lang.ref.WeakReference;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Passes the card deletion reply to ApiClient under "deleteCard"; drops it once the weakly held
+ * listener has been collected.
+ */
+class DeleteCardCallback implements Callback<CardResponse> {
+    final ApiClient owner; final WeakReference listenerRef;
+
+    DeleteCardCallback(ApiClient owner, WeakReference listenerRef) {
+        this.owner = owner;
+        this.listenerRef = listenerRef;
+    }
+
+    @Override
+    public void onResponse(Call<CardResponse> call, Response<CardResponse> response) {
+        if (listenerRef.get() != null) ApiClient.handleResponse(owner, response, "deleteCard", (ApiCallback) listenerRef.get());
+    }
+
+    @Override
+    public void onFailure(Call<CardResponse> call, Throwable t) {
+        // Prefixing "" means a null message still reaches onError, as the text "null".
+        if (listenerRef.get() != null) ((ApiCallback) listenerRef.get()).onError("" + t.getMessage());
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralravik.bitcar.user.api;
+
+import com.ralravik.bitcar.user.model.DirectionsResponse;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Passes the directions response to the listener without handleResponse, so error bodies are never
+ * parsed as ErrorResponse here.
+ */
+class DirectionsCallback implements i.d_2<DirectionsResponse> {
+
+    final ApiClient owner;
+
+    final WeakReference listenerRef;
+
+    DirectionsCallback(ApiClient owner, WeakReference listenerRef){
+        this.owner = owner;
+        this.listenerRef = listenerRef;
+    }
+
+    @Override
+    public void a(i.b_2<DirectionsResponse> call, i.v<DirectionsResponse> response) {
+        if (this.listenerRef.get() != null) {
+            ((ApiCallback)this.listenerRef.get()).onResponse("map_direction", response);
+        }
+    }
+
+    @Override
+    public void a(i.b_2<DirectionsResponse> call, Throwable t) {
+        if (this.listenerRef.get() != null) {
+            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralravik.bitcar.user.api;
+
+import com.ralravik.bitcar.user.model.RideQuote;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Routes the ride quote through handleResponse under "estimate_req". A collected listener drops
+ * the result.
+ */
+class EstimateCallback implements i.d_2<RideQuote> {
+
+    final ApiClient owner;
+
+    final WeakReference listenerRef;
+
+    EstimateCallback(ApiClient owner, WeakReference listenerRef){
+        this.owner = owner;
+        this.listenerRef = listenerRef;
+    }
+
+    @Override
+    public void a(i.b_2<RideQuote> call, i.v<RideQuote> response) {
+        if (this.listenerRef.get() != null) {
+            this.owner.handleResponse(response, "estimate_req", (ApiCallback)this.listenerRef.get());
+        }
+    }
+
+    @Override
+    public void a(i.b_2<RideQuote> call, Throwable t) {
+        if (this.listenerRef.get() != null) {
+            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralravik.bitcar.user.api;
+
+import com.ralravik.bitcar.user.model.RideEstimate;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Routes the price estimate list through handleResponse under "estimate_price". Nothing is
+ * delivered once the weakly held listener is gone.
+ */
+class EstimatePriceCallback implements i.d_2<List<RideEstimate>> {
+    final ApiClient owner;
+
+    final WeakReference listenerRef;
+
+    EstimatePriceCallback(ApiClient owner, WeakReference listenerRef) {
+        this.owner = owner;
+        this.listenerRef = listenerRef;
+    }
+
+    @Override
+    public void a(i.b_2<List<RideEstimate>> call, i.v<List<RideEstimate>> response) {
+        if (this.listenerRef.get() != null) {
+            this.owner.handleResponse(response, "estimate_price", (ApiCallback)this.listenerRef.get());
+        }
+    }
+
+    @Override
+    public void a(i.b_2<List<RideEstimate>> call, Throwable t) {
+        if (this.listenerRef.get() != null) {
+            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+        }
+    }
+}

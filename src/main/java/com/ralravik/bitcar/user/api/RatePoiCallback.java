@@ -1,0 +1,36 @@
+package com.ralravik.bitcar.user.api;
+
+import java.lang.ref.WeakReference;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for rating a point of interest. The body is untyped, so only the "rate_poi" tag tells
+ * the view which request finished.
+ */
+class RatePoiCallback implements Callback<Object> {
+    final ApiClient owner;
+    final WeakReference<ApiCallback> viewRef;
+
+    RatePoiCallback(ApiClient apiClient, WeakReference<ApiCallback> weakReference) {
+        this.owner = apiClient;
+        this.viewRef = weakReference;
+    }
+
+    @Override
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        // A collected view means the result is dropped without any error.
+        if (this.viewRef.get() != null) {
+            ApiClient.handleResponse(this.owner, response, "rate_poi", (ApiCallback) this.viewRef.get());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<Object> call, Throwable th) {
+        if (this.viewRef.get() != null) {
+            ((ApiCallback) this.viewRef.get()).onError("" + th.getMessage());
+        }
+    }
+}

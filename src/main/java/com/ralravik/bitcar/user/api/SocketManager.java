@@ -1,0 +1,105 @@
+package com.ralravik.bitcar.user.api;
+
+import com.ralravik.bitcar.user.storage.RealmManager;
+import java.lang.ref.WeakReference;
+import java.net.URISyntaxException;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Holds one shared socket for the whole app; every method here is static and works on the same
+ * instance, so a second connect replaces the socket the first one built.
+ */
+public class SocketManager {
+    private static b.d.a.g.a.G socket;
+    static boolean connected = false;
+
+    public interface ConnectionListener {
+        void onConnected();
+        void onDisconnected();
+    }
+
+    private static final String socketUrl = "https://realtime.example/";
+
+
+    /**
+     * Does nothing when connect has never run; otherwise the socket stays assigned, so getSocket
+     * and isConnected still work on it afterwards.
+     */
+    public static void disconnect() {
+        b.d.a.b.a_2 tempSocket = socket;
+        if (tempSocket != null) {
+            tempSocket.a();
+            socket.f();
+            socket.c();
+        }
+    }
+    public static void connect(final ConnectionListener listener) {
+        // Held weakly so the socket session does not keep the caller alive; the auth listeners get
+        // this reference, not the caller.
+        WeakReference<ConnectionListener> listenerRef = new WeakReference<>(listener);
+
+        try {
+            b.d.a.g.a.b_2.a_2 opt = new b.d.a.g.a.b_2.a_2();
+            opt.l = new String[]{"websocket"};
+            // Needs a saved trip with a name already stored; without one this line throws before
+            // any socket is built.
+            opt.p = "token=" + RealmManager.getInstance().findSavedTrip().getName().getId();
+            socket = b.d.a.g.a.b_2.a(socketUrl, opt);
+            final b.d.a.g.a.t transport = socket.g();
+            // 10 * 60 * 1000 ms is 600000 ms, ten minutes.
+            transport.c(10 * 60 * 1000L);
+            transport.a(true);
+            transport.b(100L);
+
+            socket.b("connect", new SocketConnectListener());
+            socket.b("connect_error", new SocketConnectErrorListener());
+            socket.b("error", new SocketErrorListener());
+            socket.b("reconnecting", new SocketReconnectingListener());
+
+            // Handlers are registered before connecting so early connect or error events are not
+            // missed.
+            socket.d();
+            // The authenticate emit is sent right after connect is started, without waiting for
+            // the connect event.
+            authenticate(listenerRef);
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private static void authenticate(final WeakReference<ConnectionListener> listenerRef) {
+        final JSONObject token = new JSONObject();
+        try {
+            // Sends the same id that went into the connect query string.
+            token.put("token", (Object) RealmManager.getInstance().findSavedTrip().getName().getId());
+            socket.a("authenticate", token);
+            // These listeners are added on every connect, so repeated connects on one socket would
+            // stack handlers.
+            socket.b("authenticated", new AuthenticatedListener(listenerRef));
+            socket.b("unauthorized", new UnauthorizedListener(listenerRef));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reconnects on demand when the socket is not open; fails if connect never ran, since socket
+     * is then null.
+     */
+    public static b.d.a.g.a.G getSocket() {
+        if (!socket.e()) {
+            socket.d();
+        }
+        return socket;
+    }
+
+    /**
+     * True only when the transport reports open and the connected flag is set; connected starts
+     * false.
+     */
+    public static boolean isConnected() {
+        return socket.e() && connected;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralravik.bitcar.user.api;
+
+import com.ralravik.bitcar.user.model.Ride;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Routes the ride created by createTrip through handleResponse under "start_trip". A collected
+ * listener gets nothing.
+ */
+class StartTripCallback implements i.d_2<Ride> {
+
+    final ApiClient owner;
+
+    final WeakReference listenerRef;
+
+    StartTripCallback(ApiClient owner, WeakReference listenerRef){
+        this.owner = owner;
+        this.listenerRef = listenerRef;
+    }
+
+    @Override
+    public void a(i.b_2<Ride> call, i.v<Ride> response) {
+        if (this.listenerRef.get() != null) {
+            this.owner.handleResponse(response, "start_trip", (ApiCallback)this.listenerRef.get());
+        }
+    }
+
+    @Override
+    public void a(i.b_2<Ride> call, Throwable t) {
+        if (this.listenerRef.get() != null) {
+            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralravik.bitcar.user.api;
+
+import android.text.TextUtils;
+
+import com.ralravik.bitcar.user.model.UrlResponse;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * An upload counts as successful only when the body carries a non-empty URL. A missing body or an
+ * empty URL is reported as an empty failure before handleResponse is reached.
+ */
+class UploadImageCallback implements i.d_2<UrlResponse> {
+
+    final ApiClient owner;
+
+    final WeakReference listenerRef;
+
+    UploadImageCallback(ApiClient owner, WeakReference listenerRef){
+        this.owner = owner;
+        this.listenerRef = listenerRef;
+    }
+
+    @Override
+    public void a(i.b_2<UrlResponse> call, i.v<UrlResponse> response) {
+        // This also catches error responses, whose body is null, so their error body is never
+        // parsed.
+        if (response.a() == null || TextUtils.isEmpty(response.a().getUrl())) {
+            if (this.listenerRef.get() != null) {
+                ((ApiCallback)this.listenerRef.get()).onFailure((Object)"");
+            }
+        } else if (this.listenerRef.get() != null) {
+            owner.handleResponse(response, "upload_image", (ApiCallback)this.listenerRef.get());
+        }
+    }
+
+    @Override
+    public void a(i.b_2<UrlResponse> call, Throwable t) {
+        if (this.listenerRef.get() != null) {
+            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+        }
+    }
+}

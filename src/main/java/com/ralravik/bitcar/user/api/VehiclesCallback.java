@@ -1,0 +1,36 @@
+package com.ralravik.bitcar.user.api;
+
+import com.ralravik.bitcar.user.model.VehicleOption;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Routes the vehicle types response through handleResponse under the "vehicles" tag. Nothing is
+ * delivered if the listener has been collected.
+ */
+class VehiclesCallback implements i.d_2<List<VehicleOption>> {
+
+    final ApiClient owner;
+
+    final WeakReference listenerRef;
+
+    VehiclesCallback(ApiClient owner, WeakReference listenerRef){
+        this.owner = owner;
+        this.listenerRef = listenerRef;
+    }
+
+    @Override
+    public void a(i.b_2<List<VehicleOption>> call, i.v<List<VehicleOption>> response) {
+        if (this.listenerRef.get() != null) {
+            this.owner.handleResponse(response, "vehicles", (ApiCallback)this.listenerRef.get());
+        }
+    }
+
+    @Override
+    public void a(i.b_2<List<VehicleOption>> call, Throwable t) {
+        if (this.listenerRef.get() != null) {
+            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralravik.bitcar.user.base;
+
+import com.ralravik.bitcar.user.model.ApiError;
+import com.ralravik.bitcar.user.utils.DirectionsRequestBuilder;
+
+import i.m;
+
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+
+/**
+ * Turns stream errors into ApiError codes: -1000 means the host can't be reached, -1001 means any
+ * other failure.
+ */
+class ApiSubscriber extends d.c.f.a_2 {
+    final ResponseCallback callback;
+
+    ApiSubscriber(ResponseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(Throwable e) {
+        ApiError error;
+
+        // Loading is cleared before any failure is reported, whatever the error kind.
+        this.callback.setLoading(false);
+        // -1000: no connection, -1001: any other failure
+        if ((e instanceof UnknownHostException) || (e instanceof ConnectException)) {
+            error = new ApiError(-1000);
+            this.callback.onFailure(error);
+            return;
+        }
+        if (e instanceof m) {
+            try {
+                m httpException = (m) e;
+                int statusCode = httpException.a();
+                // Body is read once and kept as the tag; reading, parsing or a null parse result
+                // all fall into the -1001 branch.
+                String body = ((m) e).b().c().p();
+
+                error = DirectionsRequestBuilder.getInstance().fromJson(body, ApiError.class);
+                error.setHttpStatus(statusCode);
+                error.setTag(body);
+                this.callback.onFailure(error);
+                return;
+            } catch (Exception exception) {
+                this.callback.onFailure(new ApiError(-1001));
+                return;
+            }
+        }
+        this.callback.onFailure(new ApiError(-1001));
+    }
+
+    @Override
+    protected void c() {
+        super.c();
+        this.callback.onComplete();
+    }
+
+    @Override
+    public void a(Object o) {
+        // Each emitted item sets loading true before onSuccess runs.
+        this.callback.setLoading(true);
+        this.callback.onSuccess(o);
+    }
+}

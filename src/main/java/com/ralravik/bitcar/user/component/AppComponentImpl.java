@@ -1,0 +1,53 @@
+package com.ralravik.bitcar.user.component;
+
+import android.app.Application;
+import android.content.Context;
+
+import e.a.a_2;
+
+public final class AppComponentImpl implements AppComponent {
+    private a_2<Application> applicationProvider;
+
+    private a_2<Context> contextProvider;
+
+    private AppComponentImpl(Application applicationParam) {
+        initialize(applicationParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final Application applicationParam) {
+        // The Application is wrapped in a provider, and the Context provider is built on top of
+        // it.
+        this.applicationProvider = c.a.c_2.a(applicationParam);
+        this.contextProvider = c.a.a_2.a(applicationProvider);
+    }
+
+    public static Builder builder() {
+        return new BuilderImpl();
+    }
+
+    @Override
+    public Context getContext() {
+        return contextProvider.get();
+    }
+
+    private static final class BuilderImpl implements Builder {
+        private Application application;
+
+        @Override
+        public BuilderImpl setApplication(Application application) {
+            // setApplication checks its argument straight away, so a bad value fails here and not
+            // later in build().
+            c.a.d_2.a(application);
+            this.application = application;
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            // build() checks again that setApplication was called before the component is created.
+            c.a.d_2.a(application, Application.class);
+            return new AppComponentImpl(application);
+        }
+    }
+}

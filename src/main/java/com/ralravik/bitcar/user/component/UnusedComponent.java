@@ -1,0 +1,7 @@
+package com.ralravik.bitcar.user.component;
+
+/**
+ * This class has no members.
+ */
+class UnusedComponent {
+}

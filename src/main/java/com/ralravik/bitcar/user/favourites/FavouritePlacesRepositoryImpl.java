@@ -1,0 +1,24 @@
+package com.ralravik.bitcar.user.favourites;
+
+import com.ralravik.bitcar.user.place.SavedPlaceResponse;
+import com.ralravik.bitcar.user.storage.UserPreferences;
+
+import d.c.h_2;
+
+public class FavouritePlacesRepositoryImpl implements FavouritePlacesRepository {
+
+    private FavouritePlacesApi api;
+    private UserPreferences session;
+
+    public FavouritePlacesRepositoryImpl(FavouritePlacesApi api, UserPreferences session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    @Override
+    public h_2<SavedPlaceResponse> getFavouritePlaces(String user_id, String last_id) {
+        // Unlike the other repositories, this api takes the session key last, after the query
+        // values.
+        return api.getFavouritePlaces(user_id, last_id, session.getSessionKey());
+    }
+}

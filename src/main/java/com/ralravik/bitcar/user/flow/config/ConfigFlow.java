@@ -1,0 +1,31 @@
+package com.ralravik.bitcar.user.flow.config;
+
+import com.ralravik.bitcar.user.base.UseCase;
+import com.ralravik.bitcar.user.location.GeoLocation;
+import com.ralravik.bitcar.user.drivers.DriversRepository;
+
+import d.c.h_2;
+
+/**
+ * Reads the current location straight from the drivers repository rather than through an
+ * observable.
+ */
+public class ConfigFlow extends UseCase<GeoLocation, Void> {
+    private DriversRepository source;
+
+    public ConfigFlow(DriversRepository source) {
+        this.source = source;
+    }
+
+    // No observable; the value is read synchronously through fetchConfig().
+    @Override protected h_2<GeoLocation> createObservable(Void request) {
+        return null;
+    }
+
+    /**
+     * Synchronous read that returns whatever getCurrentLocation returns; no params are involved.
+     */
+    public GeoLocation fetchConfig() {
+        return source.getCurrentLocation();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralravik.bitcar.user.flow.item;
+
+import com.ralravik.bitcar.user.base.UseCase;
+import com.ralravik.bitcar.user.model.ProfileEnvelope;
+import com.ralravik.bitcar.user.service.passenger.PassengerRepository;
+
+import d.c.h_2;
+
+/**
+ * Use case emitting the passenger profile envelope; it takes no input, so its Void request is
+ * ignored.
+ */
+public class AllItemsFlow extends UseCase<ProfileEnvelope, Void> {
+    private PassengerRepository source;
+
+    public AllItemsFlow(PassengerRepository source) {
+        this.source = source;
+    }
+
+    @Override protected h_2<ProfileEnvelope> createObservable(Void request) {
+        return source.getProfile();
+    }
+}

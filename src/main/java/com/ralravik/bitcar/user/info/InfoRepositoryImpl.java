@@ -1,0 +1,22 @@
+package com.ralravik.bitcar.user.info;
+
+import com.ralravik.bitcar.user.geoip.IpInfo;
+
+import d.c.h_2;
+
+/**
+ * Passes calls straight on to the api and adds no session key.
+ */
+public class InfoRepositoryImpl implements InfoRepository {
+
+    private InfoApi api;
+
+    public InfoRepositoryImpl(InfoApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public h_2<IpInfo> getAppInfo() {
+        return api.getAppInfo();
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralravik.bitcar.user.loaders.payment;
+
+import com.ralravik.bitcar.user.base.UseCase;
+import com.ralravik.bitcar.user.model.invitation.PagedList;
+import com.ralravik.bitcar.user.model2.PageQuery;
+import com.ralravik.bitcar.user.service.invite.InviteRepository;
+
+import d.c.h_2;
+
+public class InviteUseCase extends UseCase<PagedList, PageQuery> {
+
+    private InviteRepository repository;
+
+    public InviteUseCase(InviteRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    protected h_2<PagedList> createObservable(PageQuery params) {
+        // Only the page number of the query is forwarded; a null query throws here.
+        return repository.fetchReferrals(params.getPage());
+    }
+
+    /**
+     * Replaces the inherited params value with the given page query.
+     */
+    public void setSelected(PageQuery pageQuery) {
+        params = pageQuery;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralravik.bitcar.user.loaders.search;
+
+import com.ralravik.bitcar.user.base.UseCase;
+import com.ralravik.bitcar.user.notification.NotificationListResponse;
+
+import d.c.h_2;
+
+/**
+ * Use case that loads notifications for a query string set through setQuery.
+ */
+public class NotificationRepository extends UseCase<NotificationListResponse, String> {
+
+    private com.ralravik.bitcar.user.service.notification.NotificationRepository repository;
+
+    public NotificationRepository(com.ralravik.bitcar.user.service.notification.NotificationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    protected h_2<NotificationListResponse> createObservable(String params) {
+        return repository.fetchNotifications(params);
+    }
+
+    /**
+     * Replaces the inherited params value; createObservable passes its argument unchanged to
+     * fetchNotifications.
+     */
+    public void setQuery(String query) {
+        params = query;
+    }
+}

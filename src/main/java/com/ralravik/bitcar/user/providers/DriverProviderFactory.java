@@ -1,0 +1,37 @@
+package com.ralravik.bitcar.user.providers;
+
+import com.ralravik.bitcar.user.api.ApiService;
+import com.ralravik.bitcar.user.service.invite.InviteApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DriverProviderFactory implements Factory<InviteApi> {
+  private final ProviderModule module;
+
+  private final Provider<ApiService> provider;
+
+  public DriverProviderFactory(ProviderModule module, Provider<ApiService> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  /**
+   * The InviteApi is built by the module from the shared ApiService; a null result throws instead
+   * of being injected.
+   */
+  public static InviteApi provideDriver(ProviderModule instance, ApiService apiService) {
+    return Preconditions.checkNotNull(instance.provideInviteApi(apiService), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static DriverProviderFactory create(ProviderModule module, Provider<ApiService> provider) {
+    return new DriverProviderFactory(module, provider);
+  }
+
+  @Override
+  public InviteApi get() {
+    // The ApiService is resolved on every call, so this factory adds no caching of its own.
+    return provideDriver(module, provider.get());
+  }
+}

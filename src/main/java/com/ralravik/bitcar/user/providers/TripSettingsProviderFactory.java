@@ -1,0 +1,39 @@
+package com.ralravik.bitcar.user.providers;
+
+import com.ralravik.bitcar.user.api.ApiService;
+import com.ralravik.bitcar.user.service.qrcode.QrCodeApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class TripSettingsProviderFactory implements Factory<QrCodeApi> {
+  private final ProviderModule module;
+
+  private final Provider<ApiService> provider;
+
+  public TripSettingsProviderFactory(ProviderModule module, Provider<ApiService> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  /**
+   * The module builds the QrCodeApi from the ApiService; a null return is turned into an exception
+   * by Preconditions.
+   */
+  public static QrCodeApi provideTripSettings(ProviderModule instance, ApiService apiService) {
+    return Preconditions.checkNotNull(instance.provideQrCodeApi(apiService), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static TripSettingsProviderFactory create(ProviderModule module, Provider<ApiService>
+      provider) {
+    return new TripSettingsProviderFactory(module, provider);
+  }
+
+  @Override
+  public QrCodeApi get() {
+    // A fresh ApiService lookup happens on each get(); sharing depends on how that provider is
+    // scoped.
+    return provideTripSettings(module, provider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.ralravik.bitcar.user.service.invite;
+
+import com.ralravik.bitcar.user.model.invitation.BonusInfo;
+import com.ralravik.bitcar.user.model.invitation.PagedList;
+import com.ralravik.bitcar.user.storage.UserPreferences;
+
+import d.c.h_2;
+
+public class InviteRepositoryImpl implements InviteRepository {
+
+    private InviteApi api;
+    private UserPreferences preferences;
+
+    public InviteRepositoryImpl(InviteApi api, UserPreferences preferences) {
+        this.api = api;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public h_2<PagedList> fetchReferrals(String page) {
+        // The argument order here is page first, then key, matching the InviteApi signature rather
+        // than the Authorization-first order used in the other APIs.
+        return api.fetchReferrals(page, preferences.getSessionKey());
+    }
+
+    @Override
+    public h_2<BonusInfo> fetchBonusEstimate() {
+        return api.fetchBonusEstimate(preferences.getSessionKey());
+    }
+}

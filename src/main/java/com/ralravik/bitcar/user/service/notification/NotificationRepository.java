@@ -1,0 +1,15 @@
+package com.ralravik.bitcar.user.service.notification;
+
+import com.ralravik.bitcar.user.notification.NotificationListResponse;
+
+import d.c.h_2;
+
+public interface NotificationRepository {
+
+    /**
+     * Loads one page of notifications for the current session; the id says which notification the
+     * page should continue after.
+     */
+    h_2<NotificationListResponse> fetchNotifications(String for_last_id);
+
+}

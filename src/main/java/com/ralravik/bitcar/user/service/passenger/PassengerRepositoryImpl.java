@@ -1,0 +1,53 @@
+package com.ralravik.bitcar.user.service.passenger;
+
+import com.ralravik.bitcar.user.request.language.LanguageRequest;
+import com.ralravik.bitcar.user.model.BaseResponse;
+import com.ralravik.bitcar.user.model.LoginResponse;
+import com.ralravik.bitcar.user.model.ProfileEnvelope;
+import com.ralravik.bitcar.user.model.Session;
+import com.ralravik.bitcar.user.storage.UserPreferences;
+
+import d.c.h_2;
+
+/**
+ * Passes calls through to PassengerApi. Authenticated calls read the session key at call time, so
+ * a key changed after login is picked up.
+ */
+public class PassengerRepositoryImpl implements PassengerRepository {
+    private UserPreferences appConfig;
+
+    private PassengerApi service;
+
+    public PassengerRepositoryImpl(PassengerApi service, UserPreferences appConfig) {
+        this.service = service;
+        this.appConfig = appConfig;
+    }
+
+    @Override
+    public h_2<ProfileEnvelope> getProfile() {
+        // The stored session key goes into the Authorization header unchanged. No prefix is added
+        // here.
+        return service.getProfile(appConfig.getSessionKey());
+    }
+
+    @Override
+    public h_2<BaseResponse> updateLanguage(LanguageRequest requestBody) {
+        return service.updateLanguage(appConfig.getSessionKey(), requestBody);
+    }
+
+    @Override
+    public h_2<Session> loginByPhone(String phoneNumber) {
+        // Login calls send no session key, since none exists before the user logs in.
+        return service.loginByPhone(phoneNumber);
+    }
+
+    @Override
+    public h_2<LoginResponse> loginByGoogle(String token) {
+        return service.loginByGoogle(token);
+    }
+
+    @Override
+    public h_2<Session> loginByFacebook(String facebook) {
+        return service.loginByFacebook(facebook);
+    }
+}

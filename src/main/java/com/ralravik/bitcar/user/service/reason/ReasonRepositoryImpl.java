@@ -1,0 +1,48 @@
+package com.ralravik.bitcar.user.service.reason;
+
+import com.ralravik.bitcar.user.ride.place.Place2;
+import com.ralravik.bitcar.user.ride.place.PlaceListResponse;
+import com.ralravik.bitcar.user.ride.place.PlacePayload;
+import com.ralravik.bitcar.user.storage.UserPreferences;
+
+import d.c.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Cancel reasons come from two sources. Cached Realm rows are read lazily, and the server list
+ * needs the session key.
+ */
+public class ReasonRepositoryImpl implements ReasonRepository {
+    private UserPreferences appConfig;
+
+    private ReasonApi service;
+
+    public ReasonRepositoryImpl(ReasonApi service, UserPreferences appConfig) {
+        this.service = service;
+        this.appConfig = appConfig;
+    }
+
+    /**
+     * Keeps the input order, one payload per row. An empty input gives an empty list.
+     */
+    final List<PlacePayload> convertReasons(List<Place2> realmResults) {
+        List<PlacePayload> items = new ArrayList<>();
+        for (Place2 realmItem : realmResults) {
+            items.add(new PlacePayload(realmItem));
+        }
+        return items;
+    }
+
+    @Override
+    public h_2<List<PlacePayload>> getReasons() {
+        // Deferring through ReasonLoader means Realm is read only when the result is consumed.
+        return h_2.b(new ReasonLoader(this));
+    }
+
+    @Override
+    public h_2<PlaceListResponse> getCancelReason() {
+        return service.getCancelReason(appConfig.getSessionKey());
+    }
+}

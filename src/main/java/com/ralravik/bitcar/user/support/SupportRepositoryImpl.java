@@ -1,0 +1,33 @@
+package com.ralravik.bitcar.user.support;
+
+import com.ralravik.bitcar.user.help.ArticleListResponse;
+import com.ralravik.bitcar.user.help.SupportResponse;
+import com.ralravik.bitcar.user.storage.UserPreferences;
+
+import d.c.h_2;
+
+/**
+ * Both calls read the session key when they run, not when the repository is built.
+ */
+public class SupportRepositoryImpl implements SupportRepository {
+
+    private SupportApi api;
+    private UserPreferences session;
+
+    public SupportRepositoryImpl(SupportApi api, UserPreferences session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    @Override
+    public h_2<ArticleListResponse> getHelpSupport(String last_id) {
+        // The session key goes first as the Authorization header, then the last id as a query
+        // value.
+        return api.getHelpSupport(session.getSessionKey(), last_id);
+    }
+
+    @Override
+    public h_2<SupportResponse> getCountry(String country_code) {
+        return api.getCountry(session.getSessionKey(), country_code);
+    }
+}

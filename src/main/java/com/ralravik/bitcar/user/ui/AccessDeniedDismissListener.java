@@ -1,0 +1,21 @@
+package com.ralravik.bitcar.user.ui;
+
+import android.content.DialogInterface;
+
+import com.ralravik.bitcar.user.utils.ThreadUtils;
+
+class AccessDeniedDismissListener implements DialogInterface.OnClickListener {
+
+  final BaseActivity activity;
+
+  AccessDeniedDismissListener(BaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    // Any button press restarts the whole app instead of just closing the dialog.
+    ThreadUtils.restartApp(activity);
+  }
+
+}

@@ -1,0 +1,20 @@
+package com.ralravik.bitcar.user.ui;
+
+import android.view.View;
+
+class BackClickListener extends butterknife.a.b_2 {
+  final BaseActivity_ViewBinding binding;
+
+  final BaseActivity activity;
+
+  BackClickListener(BaseActivity_ViewBinding binding, BaseActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    // Delegates to BaseActivity.back, which performs the normal back press.
+    activity.back();
+  }
+}

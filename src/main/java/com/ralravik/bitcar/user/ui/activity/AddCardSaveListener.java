@@ -1,0 +1,24 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls saveCard on AddCardActivity. Debouncing keeps a double tap from saving twice.
+ */
+class AddCardSaveListener extends DebouncingOnClickListener {
+  final AddCardActivity_ViewBinding binding;
+  final AddCardActivity activity;
+
+  AddCardSaveListener(AddCardActivity_ViewBinding viewBinding,
+      AddCardActivity targets) {
+    this.binding = viewBinding;
+    this.activity = targets;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.activity.saveCard();
+  }
+}

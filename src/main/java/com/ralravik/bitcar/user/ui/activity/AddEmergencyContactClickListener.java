@@ -1,0 +1,21 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.view.View;
+
+class AddEmergencyContactClickListener extends butterknife.a.b_2 {
+  final EmergencyContactActivity_ViewBinding binding;
+
+  final EmergencyContactActivity activity;
+
+  AddEmergencyContactClickListener(EmergencyContactActivity_ViewBinding binding,
+      EmergencyContactActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    // Forwards the click to the activity; the stored binding reference is not used here.
+    activity.onAddEmergencyContact();
+  }
+}

@@ -1,0 +1,19 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+/**
+ * A linear layout manager that overrides b() to return false.
+ */
+class AllCardsLayoutManager extends LinearLayoutManager {
+  final AllCardsActivity activity;
+  
+  AllCardsLayoutManager(AllCardsActivity targets, Context context) {
+    super(context);
+      this.activity = targets;
+  }
+  
+  @Override
+  public boolean b() { return false; }
+}

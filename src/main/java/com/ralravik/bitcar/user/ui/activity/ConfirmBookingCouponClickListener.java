@@ -1,0 +1,27 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the coupon entry on the booking screen.
+ */
+class ConfirmBookingCouponClickListener extends DebouncingOnClickListener {
+
+	final ConfirmBookingActivity_ViewBinding binding;
+	final ConfirmBookingActivity confirmBookingActivity;
+
+	ConfirmBookingCouponClickListener(final ConfirmBookingActivity_ViewBinding binding, final ConfirmBookingActivity confirmBookingActivity) {
+
+		this.binding = binding;
+		this.confirmBookingActivity = confirmBookingActivity;
+	}
+
+	@Override
+	public void doClick(final View view) {
+
+		// Coupon handling lives in the activity.
+		confirmBookingActivity.clickCoupon();
+	}
+}

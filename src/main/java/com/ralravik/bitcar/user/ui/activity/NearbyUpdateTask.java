@@ -1,0 +1,20 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import com.ralravik.bitcar.user.utils.ThreadUtils;
+
+/**
+ * Runnable posted to the UI thread when the socket drops.
+ */
+class NearbyUpdateTask implements Runnable {
+    final NearbyLocationListener owner;
+
+    NearbyUpdateTask(NearbyLocationListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Hands the disconnect to ThreadUtils, passing the owning activity.
+        ThreadUtils.handleDisconnect(this.owner.activity);
+    }
+}

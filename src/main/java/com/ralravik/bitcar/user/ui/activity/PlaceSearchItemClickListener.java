@@ -1,0 +1,32 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralravik.bitcar.user.ui.selectaddress.PlacePrediction;
+
+/**
+ * Looks up the tapped prediction by position and asks for its full place details. The result goes
+ * to the activity's placeResultCallback.
+ */
+class PlaceSearchItemClickListener implements AdapterView.OnItemClickListener {
+  final PlaceSearchActivity activity;
+
+  PlaceSearchItemClickListener(PlaceSearchActivity targets) {
+    this.activity = targets;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> paramAdapterView, View view, int paramInt, long paramLong) {
+    PlacePrediction prediction;
+    prediction = activity.adapter.getItem(paramInt);
+    String placeId = prediction.getPlaceId();
+    String s = prediction.getDescription();
+    Log.i(PlaceSearchActivity.TAG, "Autocomplete item selected: " + s);
+    activity.geoDataClient.getPlaceById(placeId)
+            .addOnCompleteListener(activity.placeResultCallback);
+    Log.i(PlaceSearchActivity.TAG,
+            "Called getPlaceById to get Place details for " + placeId);
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import com.ralravik.bitcar.user.R;
+
+/**
+ * Stores the "id" field as the referrer and then locks the link button. Any exception is only
+ * printed, which leaves the button unchanged.
+ */
+class ProfileFacebookGraphCallback implements com.facebook.E.c_2 {
+
+  final ProfileActivity activity;
+
+  ProfileFacebookGraphCallback(ProfileActivity targets) {
+    this.activity = targets;
+  }
+
+  @Override
+  public void a(h.a.d_2 jsonObject, com.facebook.I response) {
+      try {
+          this.activity.referrer = jsonObject.h("id");
+          this.activity.fbLinkAccount.setText(this.activity.getText(R.string.unlink_from_facebook));
+          this.activity.fbLinkAccount.setEnabled(false);
+          this.activity.fbLinkAccount.setBackgroundColor(this.activity.getResources().getColor(R.color.profile_btn));
+      } catch (Exception e) {
+          e.printStackTrace();
+      }
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import com.ralravik.bitcar.user.utils.Logger;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
+
+/**
+ * Passes a successful login's result to handleFacebookLogin. Errors and cancel are only logged.
+ */
+class ProfileFacebookLoginCallback implements FacebookCallback<LoginResult> {
+  final ProfileActivity activity;
+
+  ProfileFacebookLoginCallback(ProfileActivity targets) {
+    this.activity = targets;
+  }
+
+  @Override
+  public void onError(FacebookException paramFacebookException) { Logger.log(paramFacebookException.getMessage()); }
+
+  @Override
+  public void onCancel() { Logger.log("cancel"); }
+
+  @Override
+  public void onSuccess(LoginResult paramLoginResult) { this.activity.handleFacebookLogin(paramLoginResult.a()); }
+}

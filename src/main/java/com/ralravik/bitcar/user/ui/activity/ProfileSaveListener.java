@@ -1,0 +1,24 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls onSaveUserProfile. Debouncing keeps a double tap from saving twice.
+ */
+class ProfileSaveListener extends DebouncingOnClickListener {
+  final ProfileActivity_ViewBinding binding;
+  final ProfileActivity activity;
+
+  ProfileSaveListener(ProfileActivity_ViewBinding viewBinding,
+      ProfileActivity targets) {
+    this.binding = viewBinding;
+    this.activity = targets;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onSaveUserProfile();
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the report button on the ride detail screen.
+ */
+class RideDetailReportClickListener extends DebouncingOnClickListener {
+
+	final RideDetailActivity_ViewBinding binding;
+	final RideDetailActivity rideDetailActivity;
+
+	RideDetailReportClickListener(final RideDetailActivity_ViewBinding binding, final RideDetailActivity rideDetailActivity) {
+
+		this.binding = binding;
+		this.rideDetailActivity = rideDetailActivity;
+	}
+
+	@Override
+	public void doClick(final View view) {
+
+		// The reporting flow itself lives in the activity.
+		rideDetailActivity.onReportClick();
+	}
+}

@@ -1,0 +1,21 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.view.View;
+
+class TopUpSucceedClickListener extends butterknife.a.b_2 {
+  final TopUpSucceedActivity_ViewBinding binding;
+
+  final TopUpSucceedActivity activity;
+
+  TopUpSucceedClickListener(TopUpSucceedActivity_ViewBinding binding,
+      TopUpSucceedActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    // Forwards the click unchanged to succedTopUp; the stored binding is not used.
+    activity.succedTopUp();
+  }
+}

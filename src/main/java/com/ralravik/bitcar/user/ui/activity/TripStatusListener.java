@@ -1,0 +1,22 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import com.ralravik.bitcar.user.utils.Logger;
+
+/**
+ * Socket trip-status handler; an empty payload is dropped, and parsing moves to the UI thread.
+ */
+class TripStatusListener implements b.d.a.b.a_2.a_3 {
+  final FindingNearByActivity activity;
+
+  TripStatusListener(FindingNearByActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(Object... args) {
+    Logger.log("TRIP_STATUS  " + args.length);
+    if (args.length > 0) {
+      activity.runOnUiThread(new TripStatusTask(this, args));
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralravik.bitcar.user.ui.cancelreason;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click on "yes" sends the reason id back to the sheet.
+ */
+class ConfirmCancelListener extends DebouncingOnClickListener {
+    final ConfirmToCancelDialog_ViewBinding binding;
+    final ConfirmToCancelDialog dialog;
+
+    ConfirmCancelListener(ConfirmToCancelDialog_ViewBinding confirmToCancelDialog_ViewBinding, ConfirmToCancelDialog confirmToCancelDialog) {
+        this.binding = confirmToCancelDialog_ViewBinding;
+        this.dialog = confirmToCancelDialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.cancel();
+    }
+}

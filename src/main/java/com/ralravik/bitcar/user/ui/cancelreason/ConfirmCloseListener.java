@@ -1,0 +1,23 @@
+package com.ralravik.bitcar.user.ui.cancelreason;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click on "no" closes the confirmation without a result.
+ */
+class ConfirmCloseListener extends DebouncingOnClickListener {
+    final ConfirmToCancelDialog_ViewBinding binding;
+    final ConfirmToCancelDialog dialog;
+
+    ConfirmCloseListener(ConfirmToCancelDialog_ViewBinding confirmToCancelDialog_ViewBinding, ConfirmToCancelDialog confirmToCancelDialog) {
+        this.binding = confirmToCancelDialog_ViewBinding;
+        this.dialog = confirmToCancelDialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        dialog.close();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralravik.bitcar.user.ui.cancelreason;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click on the sheet's close button hides the sheet.
+ */
+class SheetCloseListener extends DebouncingOnClickListener {
+    final CancelReasonBottomSheet_ViewBinding binding;
+    final CancelReasonBottomSheet sheet;
+
+    SheetCloseListener(CancelReasonBottomSheet_ViewBinding cancelReasonBottomSheet_ViewBinding, CancelReasonBottomSheet cancelReasonBottomSheet) {
+        this.binding = cancelReasonBottomSheet_ViewBinding;
+        this.sheet = cancelReasonBottomSheet;
+    }
+
+    @Override
+    public void doClick(View view) {
+        sheet.close();
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralravik.bitcar.user.ui.dialogs;
+
+import com.ralravik.bitcar.user.R;
+import com.ralravik.bitcar.user.utils.CustomRating;
+
+/**
+ * Keeps the dialog's rating caption in step with the custom star widget.
+ */
+class RateTripRatingListener implements CustomRating.OnRatingChangedListener {
+    final RateTripDialog dialog;
+
+    RateTripRatingListener(RateTripDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onRatingChanged(int rating) {
+        // Any rating other than 1 to 4, including 0 or values above 5, falls through to the
+        // five-star text.
+        int text_id = R.string.five_star;
+        if (rating == 1) {
+            text_id = R.string.one_star;
+        } else if (rating == 2) {
+            text_id = R.string.two_star;
+        } else if (rating == 3) {
+            text_id = R.string.three_star;
+        } else if (rating == 4) {
+            text_id = R.string.four_star;
+        }
+        this.dialog.tvRatingText.setText(this.dialog.getResources().getText(text_id));
+    }
+}

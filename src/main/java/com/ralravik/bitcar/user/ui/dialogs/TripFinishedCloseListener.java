@@ -1,0 +1,25 @@
+package com.ralravik.bitcar.user.ui.dialogs;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Close handler for the trip-finished dialog.
+ */
+class TripFinishedCloseListener extends DebouncingOnClickListener {
+    final TripFinishedDialog dialog;
+    final TripFinishedDialog_ViewBinding binding;
+
+    TripFinishedCloseListener(TripFinishedDialog_ViewBinding binding, TripFinishedDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.dialog.close();
+        // Every click ends by throwing a NullPointerException after close() has run.
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralravik.bitcar.user.ui.dialogs;
+
+import android.support.v4.app.DialogFragment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralravik.bitcar.user.api.ApiCallback;
+
+/**
+ * Trip summary dialog whose view fields are filled by TripFinishedDialog_ViewBinding; the fields
+ * stay package-visible so the binding can assign them.
+ */
+public class TripFinishedDialog extends DialogFragment implements ApiCallback {
+
+    ImageView ivDriver;
+    TextView tvDriverName;
+    TextView tvCarModel;
+    TextView tvLicencePlate;
+    TextView tvPrice;
+    TextView tvPaymentMethod;
+
+    /**
+     * Click target for the close view; as shown, it always throws.
+     */
+    void close() {
+        throw null;
+    }
+
+    /**
+     * Click target for the done view; as shown, it always throws.
+     */
+    void done() {
+        throw null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralravik.bitcar.user.ui.dialogs;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralravik.bitcar.user.R;
+
+/**
+ * Binds TripFinishedDialog's driver, car, price and payment views and wires the close and done
+ * clicks.
+ */
+public class TripFinishedDialog_ViewBinding implements Unbinder {
+  private TripFinishedDialog target;
+
+  private View viewClose;
+
+  private View viewDone;
+
+  public TripFinishedDialog_ViewBinding(TripFinishedDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivDriver = butterknife.a.c_2.b(source, R.id.iv_profile_pic, "field 'ivDriver'", ImageView.class);
+    target.tvDriverName = butterknife.a.c_2.b(source, R.id.tv_name, "field 'tvDriverName'", TextView.class);
+    target.tvCarModel = butterknife.a.c_2.b(source, R.id.tv_car_model, "field 'tvCarModel'", TextView.class);
+    target.tvLicencePlate = butterknife.a.c_2.b(source, R.id.tv_licence_plate, "field 'tvLicencePlate'", TextView.class);
+    target.tvPrice = butterknife.a.c_2.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPaymentMethod = butterknife.a.c_2.b(source, R.id.tv_payment_method, "field 'tvPaymentMethod'", TextView.class);
+    // The close click is taken from the signup_left_back view of this layout.
+    view = butterknife.a.c_2.a(source, R.id.signup_left_back, "method 'close'");
+    viewClose = view;
+    view.setOnClickListener(new TripFinishedCloseListener(this, target));
+    view = butterknife.a.c_2.a(source, R.id.li_done, "method 'done'");
+    viewDone = view;
+    view.setOnClickListener(new TripFinishedDoneListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    TripFinishedDialog target = this.target;
+    // Unbinding twice throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivDriver = null;
+    target.tvDriverName = null;
+    target.tvCarModel = null;
+    target.tvLicencePlate = null;
+    target.tvPrice = null;
+    target.tvPaymentMethod = null;
+
+    // Both stored views drop their listeners so neither keeps the dialog reachable after unbind.
+    viewClose.setOnClickListener(null);
+    viewClose = null;
+    viewDone.setOnClickListener(null);
+    viewDone = null;
+  }
+}

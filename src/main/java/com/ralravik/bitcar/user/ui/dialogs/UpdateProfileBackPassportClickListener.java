@@ -1,0 +1,23 @@
+package com.ralravik.bitcar.user.ui.dialogs;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Opens capture of the back passport image; debounced against double taps.
+ */
+class UpdateProfileBackPassportClickListener extends DebouncingOnClickListener {
+    final UpdateProfileDialog dialog;
+    final UpdateProfileDialog_ViewBinding binding;
+
+    UpdateProfileBackPassportClickListener(UpdateProfileDialog_ViewBinding binding, UpdateProfileDialog updateProfileDialog) {
+        this.binding = binding;
+        this.dialog = updateProfileDialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.dialog.takeBackPassportImage();
+    }
+}

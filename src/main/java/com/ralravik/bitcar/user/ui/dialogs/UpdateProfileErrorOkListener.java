@@ -1,0 +1,18 @@
+package com.ralravik.bitcar.user.ui.dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * OK button of the upload error alert; it does nothing beyond letting the alert dismiss.
+ */
+class UpdateProfileErrorOkListener implements DialogInterface.OnClickListener {
+    final UpdateProfileUploadCallback dialog;
+
+    UpdateProfileErrorOkListener(UpdateProfileUploadCallback updateProfileUploadCallback) {
+        this.dialog = updateProfileUploadCallback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralravik.bitcar.user.ui.dialogs;
+
+import android.support.v7.app.AlertDialog;
+import android.widget.Toast;
+
+import com.ralravik.bitcar.user.R;
+import com.ralravik.bitcar.user.api.ApiCallback;
+import com.ralravik.bitcar.user.model.UrlResponse;
+
+import retrofit2.Response;
+
+/**
+ * Receives the result of a passport image upload and either records the URL or rolls back the
+ * chosen image.
+ */
+class UpdateProfileUploadCallback implements ApiCallback {
+    final UpdateProfileDialog dialog;
+
+    UpdateProfileUploadCallback(UpdateProfileDialog updateProfileDialog) {
+        this.dialog = updateProfileDialog;
+    }
+
+    @Override
+    public void onUploadFailed(Object flag) {
+        Toast.makeText(this.dialog.getContext(), this.dialog.getString(R.string.upload_image_fail), 0).show();
+        this.dialog.deleteSelectedImage();
+    }
+
+    @Override
+    public void onUploadSuccess(Object flag, Response value) {
+        // A null body is treated as an upload error: the alert is shown and the pending image is
+        // removed.
+        UrlResponse responseObject = (UrlResponse) value.body();
+        if (responseObject != null) {
+            // frontSelected decides which passport side the returned URL belongs to; the front
+            // branch returns early so only the back path clears backUploading.
+            if (this.dialog.frontSelected) {
+                this.dialog.passportImages.front = responseObject.getUrl();
+                this.dialog.frontUploading = false;
+                return;
+            } else {
+                this.dialog.passportImages.back = responseObject.getUrl();
+            }
+        } else {
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.dialog.getContext());
+            alertBuilder.setMessage(R.string.error_uploading_image);
+            alertBuilder.setCancelable(false);
+            alertBuilder.setPositiveButton(this.dialog.getString(R.string.ok), new UpdateProfileErrorOkListener(this));
+            alertBuilder.show();
+            // The upload flag for the side is cleared before its image is deleted, so the dialog
+            // does not wait on an upload that failed.
+            if (this.dialog.frontSelected) {
+                this.dialog.frontUploading = false;
+                this.dialog.deleteFrontImage();
+                return;
+            } else {
+                this.dialog.deleteBackImage();
+            }
+        }
+        this.dialog.backUploading = false;
+    }
+
+    @Override
+    public void onUploadError(String message) {
+        Toast.makeText(this.dialog.getContext(), message, 0).show();
+        this.dialog.deleteSelectedImage();
+    }
+}

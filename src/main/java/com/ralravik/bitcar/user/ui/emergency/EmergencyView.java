@@ -1,0 +1,18 @@
+package com.ralravik.bitcar.user.ui.emergency;
+
+import com.ralravik.bitcar.user.base.BaseView;
+import com.ralravik.bitcar.user.items.ItemListResponse;
+import com.ralravik.bitcar.user.model.BaseResponse;
+
+/**
+ * Screen contract for the emergency feature.
+ */
+public interface EmergencyView extends BaseView {
+
+    /**
+     * Receives the contact list loaded for the emergency screen.
+     */
+    void showContacts(ItemListResponse result);
+
+    void showNotifyResult(BaseResponse response);
+}

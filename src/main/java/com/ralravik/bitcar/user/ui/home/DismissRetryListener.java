@@ -1,0 +1,21 @@
+package com.ralravik.bitcar.user.ui.home;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that closes the dialog and then asks the home fragment to retry.
+ */
+class DismissRetryListener implements DialogInterface.OnClickListener {
+  final HomeFragment fragment;
+
+  DismissRetryListener(HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialogInterface, int i) {
+    // Dismissing first keeps the dialog from staying on screen while the retry runs.
+    dialogInterface.dismiss();
+    fragment.retry();
+  }
+}

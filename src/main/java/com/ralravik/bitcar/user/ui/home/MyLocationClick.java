@@ -1,0 +1,22 @@
+package com.ralravik.bitcar.user.ui.home;
+
+import android.view.View;
+
+/**
+ * Click listener bound to the my-location view; it forwards every click to the fragment.
+ */
+class MyLocationClick extends butterknife.a.b_2 {
+
+  final HomeFragment_ViewBinding binding;
+  final HomeFragment fragment;
+
+  MyLocationClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.myLocation();
+  }
+}

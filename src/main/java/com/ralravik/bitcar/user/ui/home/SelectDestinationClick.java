@@ -1,0 +1,23 @@
+package com.ralravik.bitcar.user.ui.home;
+
+import android.view.View;
+
+/**
+ * Click listener bound to the destination view; it only forwards to the fragment.
+ */
+class SelectDestinationClick extends butterknife.a.b_2 {
+
+  final HomeFragment_ViewBinding binding;
+  final HomeFragment fragment;
+
+  SelectDestinationClick(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    // The binding reference is held but not used here; only the fragment is called.
+    fragment.selectDestination();
+  }
+}

@@ -1,0 +1,22 @@
+package com.ralravik.bitcar.user.ui.invite;
+
+import android.view.View;
+
+/**
+ * Back button on the referral screen; it forwards to the activity's onBackPressed.
+ */
+class ReferralBackClick extends butterknife.a.b_2 {
+
+  final ReferralListActivity_ViewBinding binding;
+  final ReferralListActivity activity;
+
+  ReferralBackClick(ReferralListActivity_ViewBinding binding, ReferralListActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.backClick();
+  }
+}

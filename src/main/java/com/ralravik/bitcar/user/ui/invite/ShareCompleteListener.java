@@ -1,0 +1,46 @@
+package com.ralravik.bitcar.user.ui.invite;
+
+import android.net.Uri;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Handles the generated link; every path checks the weak activity first and does nothing if it is
+ * gone.
+ */
+class ShareCompleteListener implements b.e.a.a.h.e_2<com.google.firebase.b.f_2> {
+
+  final InviteAndEarnPresenter presenter;
+  final WeakReference activityRef;
+  // 2 copies the link to the clipboard, any other value opens the share chooser
+  final int shareMode;
+
+  ShareCompleteListener(InviteAndEarnPresenter presenter, WeakReference activityRef, int shareMode) {
+    this.presenter = presenter;
+    this.activityRef = activityRef;
+    this.shareMode = shareMode;
+  }
+
+  @Override
+  public void onComplete(b.e.a.a.h.k<com.google.firebase.b.f_2> task) {
+    // Only a successful task gives a link; on failure a failure toast is shown.
+    if (task.e()) {
+      Uri link = task.b().D();
+      // The link is read before this check, but it is used only when the activity still exists.
+      if (activityRef.get() != null) {
+        ((InviteAndEarnActivity) activityRef.get()).hideProgress();
+        if (shareMode == 2) {
+          ((InviteAndEarnActivity) activityRef.get()).copyToClipboard(link.toString());
+        }
+        else {
+          ((InviteAndEarnActivity) activityRef.get()).shareInviteLink(link.toString());
+        }
+      }
+    }
+    else if (activityRef.get() != null) {
+      ((InviteAndEarnActivity) activityRef.get()).hideProgress();
+      ((InviteAndEarnActivity) activityRef.get()).dismissNetworkDialog();
+    }
+
+  }
+}

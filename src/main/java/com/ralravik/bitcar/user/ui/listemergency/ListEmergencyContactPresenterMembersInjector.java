@@ -1,0 +1,22 @@
+package com.ralravik.bitcar.user.ui.listemergency;
+
+import com.ralravik.bitcar.user.flow.model.ModelByStringFlow;
+import com.ralravik.bitcar.user.flow.model.RangeFlow;
+
+/**
+ * Sets both use cases on the presenter; both must be set before loadContacts or deleteContact
+ * runs.
+ */
+public final class ListEmergencyContactPresenterMembersInjector
+    implements c.b_2<ListEmergencyContactPresenter> {
+
+  public static void injectLoadContactsUseCase(ListEmergencyContactPresenter instance,
+      ModelByStringFlow loadContactsUseCase) {
+    instance.loadContactsUseCase = loadContactsUseCase;
+  }
+
+  public static void injectDeleteContactUseCase(ListEmergencyContactPresenter instance,
+      RangeFlow deleteContactUseCase) {
+    instance.deleteContactUseCase = deleteContactUseCase;
+  }
+}

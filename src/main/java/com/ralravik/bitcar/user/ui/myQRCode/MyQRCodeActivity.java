@@ -1,0 +1,103 @@
+package com.ralravik.bitcar.user.ui.myQRCode;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatImageView;
+import android.widget.TextView;
+
+import b.e.f.j;
+
+import com.ralravik.bitcar.user.CarApplication;
+import com.ralravik.bitcar.user.R;
+import com.ralravik.bitcar.user.api.SocketManager;
+import com.ralravik.bitcar.user.base.BCActivity;
+
+public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter>
+        implements MyQRCodeView {
+
+    /**
+     * Static flag set in onResume and cleared in onPause, so other code can see whether this
+     * screen is showing.
+     */
+    public static boolean isForeground;
+    private Bitmap qrBitmap;
+
+    private SocketManager.ConnectionListener transferListener = new QrTransferListener(this);
+
+    private void registerTransferListener() {
+
+        // The transfer listener is registered only after a QR code has been shown.
+        SocketManager.getSocket().b("transfer", new TransferEventListener(this));
+    }
+
+    @Override
+    public void showQrCode(String qrText) {
+        b.e.f.f.a_2 writer = new b.e.f.f.a_2();
+        try {
+            // Builds a 512 by 512 matrix; the bitmap takes the matrix size as returned.
+            b.e.f.b.b_2 bitMatrix = writer.a(qrText, b.e.f.a_2.QR_CODE, 512, 512);
+            int width = bitMatrix.f();
+            int height = bitMatrix.e();
+            qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
+                    // Each set bit becomes a black pixel and every other one white.
+                    qrBitmap.setPixel(x, y, bitMatrix.a(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            AppCompatImageView ivQRCode = findViewById(R.id.ivQRCode);
+            ivQRCode.setImageBitmap(qrBitmap);
+        } catch (j e) {
+            // If encoding fails no image is set, but the transfer listener is still registered.
+            e.printStackTrace();
+        }
+
+        registerTransferListener();
+    }
+
+    @Override
+    protected MyQRCodePresenter createPresenter() {
+        presenter = new MyQRCodePresenter(this);
+        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        return presenter;
+    }
+
+    public void setupTitle() {
+        TextView tvTitle = findViewById(R.id.cards_all);
+        tvTitle.setText(R.string.my_qr_code);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_myqr_code);
+        bindViews();
+        setupTitle();
+
+        SocketManager.connect(transferListener);
+        presenter.loadQrCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The bitmap is recycled only after the socket is disconnected and only if one was made.
+        SocketManager.disconnect();
+        if (qrBitmap != null) {
+            qrBitmap.recycle();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        isForeground = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isForeground = true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralravik.bitcar.user.ui.picklocation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards current-location clicks to currentLocation; the debouncing base drops rapid repeat
+ * taps.
+ */
+class CurrentLocationClickListener extends DebouncingOnClickListener {
+
+   final PickLocationActivity_ViewBinding binding;
+   final PickLocationActivity act;
+
+   CurrentLocationClickListener(PickLocationActivity_ViewBinding binding, PickLocationActivity act) {
+      this.binding = binding;
+      this.act = act;
+   }
+
+   @Override public void doClick(View view) {
+      act.currentLocation();
+   }
+}

@@ -1,0 +1,40 @@
+package com.ralravik.bitcar.user.ui.selectaddress;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+class DestinationAddressTextWatcher implements TextWatcher {
+    final SelectDestinationActivity activity;
+
+    DestinationAddressTextWatcher(SelectDestinationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        if (TextUtils.isEmpty(charSequence)) {
+            activity.destinationLocation = null;
+            activity.ivClearDestinationAddress.setVisibility(View.GONE);
+        } else {
+            activity.ivClearDestinationAddress.setVisibility(View.VISIBLE);
+        }
+
+        if (activity.fieldTouched) {
+            activity.scheduleSearch(charSequence);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (TextUtils.isEmpty(editable.toString())) {
+            activity.destinationLocation = null;
+        }
+    }
+}

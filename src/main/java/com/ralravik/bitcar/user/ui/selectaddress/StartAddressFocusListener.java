@@ -1,0 +1,19 @@
+package com.ralravik.bitcar.user.ui.selectaddress;
+
+import android.view.View;
+
+class StartAddressFocusListener implements View.OnFocusChangeListener {
+    final SelectDestinationActivity activity;
+
+    StartAddressFocusListener(SelectDestinationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus){
+            activity.fieldTouched = true;
+            activity.activeField = 1;
+        }
+    }
+}

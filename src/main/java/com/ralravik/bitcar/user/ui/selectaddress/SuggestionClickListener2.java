@@ -1,0 +1,30 @@
+package com.ralravik.bitcar.user.ui.selectaddress;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.libraries.places.compat.PlaceBufferResponse;
+
+class SuggestionClickListener2 implements AdapterView.OnItemClickListener {
+    final SelectDestinationActivity activity;
+
+    SuggestionClickListener2(SelectDestinationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        final PlacePrediction prediction = (PlacePrediction) activity.adapter.getItem(i);
+        final String placeId = prediction.getPlaceId();
+        final CharSequence primaryText = prediction.getPrimaryText();
+        final Task<PlaceBufferResponse> placeResult = activity.geoDataClient
+                    .getPlaceById(placeId);
+        placeResult.addOnCompleteListener(activity.detailsCallback);
+        activity.fieldTouched = false;
+        EditText field = activity.activeField == 2? activity.etDestinationAddress:activity.etStartAddress;
+        field.setText(primaryText.toString());
+        activity.adapter.clearPredictions();
+    }
+}

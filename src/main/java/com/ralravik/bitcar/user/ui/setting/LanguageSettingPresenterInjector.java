@@ -1,0 +1,15 @@
+package com.ralravik.bitcar.user.ui.setting;
+
+import com.ralravik.bitcar.user.flow.item.ItemByQueryFlow;
+
+/**
+ * Sets the repository on the presenter by hand; the activity calls inject right after creating the
+ * presenter.
+ */
+public final class LanguageSettingPresenterInjector implements c.b_2<LanguageSettingPresenter> {
+
+	public static void injectRepository(LanguageSettingPresenter presenter, ItemByQueryFlow repository) {
+		presenter.settingsRepository = (repository);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.ralravik.bitcar.user.ui.sidemenu;
+
+import android.view.View;
+
+class InviteClickListener extends butterknife.a.b_2 {
+  final SideMenuFragment_ViewBinding binding;
+  final SideMenuFragment fragment;
+
+  InviteClickListener(SideMenuFragment_ViewBinding binding, SideMenuFragment target) {
+    super();
+    this.binding = binding;
+    this.fragment = target;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.invite();
+  }
+}

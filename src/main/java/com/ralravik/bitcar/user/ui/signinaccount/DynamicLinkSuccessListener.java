@@ -1,0 +1,25 @@
+package com.ralravik.bitcar.user.ui.signinaccount;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.ralravik.bitcar.user.ui.signup.SignUpActivity;
+
+class DynamicLinkSuccessListener implements b.e.a.a.h.g_2<com.google.firebase.b.e_2> {
+  final SignInActivity activity;
+
+  DynamicLinkSuccessListener(SignInActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onSuccess(com.google.firebase.b.e_2 pendingDynamicLinkData) {
+    if (pendingDynamicLinkData != null) {
+      Uri deepLink = pendingDynamicLinkData.a();
+      activity.inviteCode = deepLink.getQueryParameter("invite_code");
+      if (!TextUtils.isEmpty(activity.inviteCode)) {
+        SignUpActivity.startWithInviteCode(activity, activity.inviteCode, false);
+      }
+    }
+  }
+}

@@ -1,0 +1,234 @@
+package com.ralravik.bitcar.user.ui.signinaccount;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ralravik.bitcar.user.CarApplication;
+import com.ralravik.bitcar.user.R;
+import com.ralravik.bitcar.user.base.BCActivity;
+import com.ralravik.bitcar.user.model.ApiError;
+import com.ralravik.bitcar.user.model.LoginResponse;
+import com.ralravik.bitcar.user.model.Profile;
+import com.ralravik.bitcar.user.model.Session;
+import com.ralravik.bitcar.user.model2.FacebookCredentials;
+import com.ralravik.bitcar.user.storage.RealmManager;
+import com.ralravik.bitcar.user.storage.UserPreferences;
+import com.ralravik.bitcar.user.tracking.ScreenEvents;
+import com.ralravik.bitcar.user.ui.activity.HomeActivity;
+import com.ralravik.bitcar.user.ui.signup.SignUpActivity;
+import com.ralravik.bitcar.user.utils.LoadingDialog;
+import com.facebook.accountkit.ui.AccountKitActivity;
+import com.facebook.accountkit.ui.Ia;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+public class SignInActivity extends BCActivity<SignInView, SignInPresenter> implements SignInView,
+		com.google.android.gms.common.api.f_2.c_2 {
+	public static int ACCOUNT_KIT_REQUEST_CODE = 99;
+	public static int GOOGLE_SIGN_IN_REQUEST_CODE = 98;
+
+	com.google.android.gms.auth.api.signin.c_2 googleSignInClient;
+	UserPreferences analytics;
+	View signInButton;
+	TextView tvAppVersion;
+	String inviteCode = "";
+
+	private void handleGoogleSignInResult(b.e.a.a.h.k<GoogleSignInAccount> completedTask) {
+		try {
+			GoogleSignInAccount account = completedTask.a(com.google.android.gms.common.api.b_2.class);
+			String email = account.J();
+			presenter.signInWithGoogle(email);
+		} catch (com.google.android.gms.common.api.b_2 e) {
+			// Sign in unsuccessful
+			showToast(getString(R.string.login_fail));
+		}
+	}
+
+	void signUpWithPassenger(Profile account, String phoneNumber) {
+		if (account != null && account.getName() != null) {
+			account.setLastName(account.getName().getLastName());
+			account.setPhoneNumber(account.getName().getPhoneNumber());
+		}
+		SignUpActivity.startWithPassenger(this, account, phoneNumber, inviteCode, true);
+	}
+
+	private void onLoggedIn(Session session) {
+		LoadingDialog.hide();
+		RealmManager.getInstance().saveItem(session);
+		if (session != null) analytics.putString2("_e",session.getTokens().getAccessToken() + " " + session.getTokens().getRefreshToken());
+		Intent intent = new Intent(this, HomeActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		String id = session != null ? session.getPassenger().getId() : "";
+		Bundle params =new Bundle();
+		params.putString("method",session.getPassenger().getLoginMethod());
+		CarApplication.getInstance().getAnalyticsTracker().logEvent("login",params);
+
+		CarApplication.getInstance().getAnalyticsTracker().setUserId(id);
+		startActivity(intent);
+	}
+
+	 final void onAccountKitPhoneVerified(final String phoneNumber) {
+		LoadingDialog.show(this, "");
+		presenter.signInWithAccountKit(phoneNumber);
+	}
+
+	private void initDynamicLinks() {
+		b.e.a.a.h.k<com.google.firebase.b.e_2> task = com.google.firebase.b.d_2.b().a(getIntent());
+		DynamicLinkSuccessListener success = new DynamicLinkSuccessListener(this);
+		task.a(this, success);
+		SignInFailureListener failure = new SignInFailureListener(this);
+		task.a(this, failure);
+	}
+
+	private void requestAccountKitPhone() {
+		AccountKitPhoneListener listener = new AccountKitPhoneListener(this);
+		com.facebook.a.e_2.a(listener);
+	}
+
+	private void configureGoogleSignIn() {
+		GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
+		builder.a(getString(R.string.server_client_id));
+		builder.b();
+		GoogleSignInOptions gso = builder.a();
+		googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(this, gso);
+	}
+
+	@Override
+	public void showError(ApiError e) {
+		LoadingDialog.hide();
+		super.showError(e);
+		showToast(TextUtils.isEmpty(e.getMessage()) ? getString(R.string.login_fail) : e.getMessage());
+	}
+
+	@Override
+	public void onLoginResponse(LoginResponse loginResponse) {
+		onLoggedIn(loginResponse.getSession());
+	}
+
+	@Override
+	public void onLoginSuccess(Session session) {
+		onLoggedIn(session);
+	}
+
+	@Override
+	public void onAccountNotFound(Profile account) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog);
+		builder.setTitle(getString(R.string.user_not_found_dialog_title));
+		builder.setMessage(getString(R.string.email_not_found_dialog_content));
+		builder.setCancelable(false);
+
+		builder.setPositiveButton(getString(R.string.dialog_cancel), null);
+		builder.setNegativeButton(getString(R.string.dialog_register), new AccountNotFoundDialogListener(this, account));
+		builder.create().show();
+	}
+
+	@Override
+	public void a(com.google.android.gms.common.b_2 connectionResult) {
+		showToast(connectionResult.F());
+	}
+
+	void signIn() {
+		loginWithFacebook();
+	}
+
+	public void signInWithEmail(String email, String password) {
+		LoadingDialog.show(this, "");
+		presenter.signInWithEmail(new FacebookCredentials(email, password));
+	}
+
+	void signUp() {
+		SignUpActivity.startWithInviteCode(this, inviteCode, true);
+	}
+
+	@Override
+	public void onSignUpWithPhone(String phone) {
+		LoadingDialog.hide();
+		SignUpActivity.startWithPhoneNumber(this, phone, inviteCode, true);
+	}
+
+	@Override
+	public void onPhoneNotFound(String phoneNumber) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog);
+		builder.setTitle(getString(R.string.user_not_found_dialog_title));
+		builder.setMessage(getString(R.string.phone_not_found_dialog_content));
+		builder.setCancelable(false);
+
+		builder.setPositiveButton(getString(R.string.dialog_cancel), null);
+		builder.setNegativeButton(getString(R.string.dialog_register), new PhoneNotFoundDialogListener(this, phoneNumber));
+		builder.create().show();
+	}
+
+	void signUpGoogleAccount() {
+		googleSignInClient.j();
+		Intent signInIntent = googleSignInClient.i();
+		startActivityForResult(signInIntent, GOOGLE_SIGN_IN_REQUEST_CODE);
+	}
+
+	@Override
+	public void showToast(String message) {
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+	}
+
+	@Override
+	protected SignInPresenter createPresenter() {
+		presenter = new SignInPresenter(this);
+		CarApplication.getInstance().getMapsComponent().inject(presenter);
+		return presenter;
+	}
+
+	void loginWithFacebook() {
+		Intent intent = new Intent(this, AccountKitActivity.class);
+		com.facebook.accountkit.ui.g_2.a_2 configBuilder = new com.facebook.accountkit.ui.g_2.a_2(Ia.PHONE, AccountKitActivity.a_2.TOKEN);
+		intent.putExtra(AccountKitActivity.a, configBuilder.a());
+		startActivityForResult(intent, ACCOUNT_KIT_REQUEST_CODE);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+
+		if (data == null) {
+			return;
+		} else if (requestCode == ACCOUNT_KIT_REQUEST_CODE) {
+			com.facebook.a.j loginResult = data.getParcelableExtra("account_kit_log_in_result");
+			String toastMessage = "";
+			if (loginResult.getError() != null) {
+				toastMessage = loginResult.getError().b().q();
+				showToast(toastMessage);
+			} else if (loginResult.w()) {
+				toastMessage = getString(R.string.login_cancelled);
+				showToast(toastMessage);
+			} else {
+				if (loginResult.p() != null) {
+					toastMessage = getString(R.string.login_success);
+					requestAccountKitPhone();
+				} else {
+					toastMessage = getString(R.string.success);
+				}
+			}
+			Toast.makeText(this, toastMessage, Toast.LENGTH_LONG).show();
+		}
+		if (requestCode == GOOGLE_SIGN_IN_REQUEST_CODE) {
+			b.e.a.a.h.k<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+			handleGoogleSignInResult(task);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		analytics =UserPreferences.getInstance(this);
+		setContentView(R.layout.activity_sign_in);
+		bindViews();
+		tvAppVersion.setText(getResources().getString(R.string.version_app, "2.1.5"));
+		configureGoogleSignIn();
+		initDynamicLinks();
+
+		CarApplication.getInstance().getAnalyticsTracker().logScreen(this, ScreenEvents.SIGN_IN);
+	}
+}

@@ -1,0 +1,36 @@
+package com.ralravik.bitcar.user.ui.signinaccount;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralravik.bitcar.user.R;
+import com.ralravik.bitcar.user.base.BCActivity_ViewBinding;
+
+public class SignInActivity_ViewBinding extends BCActivity_ViewBinding {
+  private SignInActivity target;
+
+  private View view7f0a00a3;
+
+  private View view7f0a00a2;
+
+  private View view7f0a00a0;
+
+  public SignInActivity_ViewBinding(final SignInActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    view = butterknife.a.c_2.a(source, R.id.sign_in_button, "field 'signInButton' and method 'signUpGoogleAccount'");
+    target.signInButton = view;
+    view7f0a00a3 = view;
+    view.setOnClickListener(new SignUpGoogleClickListener(this, target));
+    target.tvAppVersion = butterknife.a.c_2.b(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
+    view = butterknife.a.c_2.a(source, R.id.signin_to_signup, "method 'signUp'");
+    view7f0a00a2 = view;
+    view.setOnClickListener(new SignUpClickListener(this, target));
+    view = butterknife.a.c_2.a(source, R.id.tv_signin_phone, "method 'signIn'");
+    view7f0a00a0 = view;
+    view.setOnClickListener(new SignInClickListener(this, target));
+  }
+}

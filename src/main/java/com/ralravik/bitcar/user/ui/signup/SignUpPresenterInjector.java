@@ -1,0 +1,12 @@
+package com.ralravik.bitcar.user.ui.signup;
+
+import com.ralravik.bitcar.user.location2.CountryLookupTask;
+
+/**
+ * Sets the country lookup task on the presenter; called from the maps component injection.
+ */
+public final class SignUpPresenterInjector implements c.b_2<SignUpPresenter> {
+    public static void injectInteractor(SignUpPresenter instance, CountryLookupTask interactor) {
+        instance.interactor = interactor;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralravik.bitcar.user.ui.tripprocessing;
+
+/**
+ * Posted work that makes the activity refresh its trip status.
+ */
+class ActivityRunnable implements Runnable {
+
+  final TripProcessingActivity activity;
+
+  ActivityRunnable(TripProcessingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    activity.refreshTripStatus();
+  }
+}

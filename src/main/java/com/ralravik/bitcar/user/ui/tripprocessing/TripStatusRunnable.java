@@ -1,0 +1,35 @@
+package com.ralravik.bitcar.user.ui.tripprocessing;
+
+import com.ralravik.bitcar.user.model.Ride;
+import com.ralravik.bitcar.user.utils.Logger;
+import com.google.gson.Gson;
+
+class TripStatusRunnable implements Runnable {
+
+    final TripStatusListener listener;
+    final Object[] args;
+
+    TripStatusRunnable(TripStatusListener tripStatusListener, Object[] objects) {
+        this.listener = tripStatusListener;
+        this.args = objects;
+    }
+
+    /**
+     * Parse failures are caught and logged, leaving the activity's ride as it was.
+     */
+    @Override
+    public void run() {
+        try {
+            Logger.log(String.valueOf(args[0]));
+            // The first socket argument is parsed as the full Ride JSON and replaces the current
+            // ride.
+            listener.activity.ride = new Gson().fromJson(String.valueOf(args[0]), Ride.class);
+            if (listener.activity.ride != null) {
+                listener.activity.handleRideUpdate(listener.activity.ride);
+                listener.activity.showRideDetails(listener.activity.ride, false, false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

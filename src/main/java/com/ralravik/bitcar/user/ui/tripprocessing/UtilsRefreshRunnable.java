@@ -1,0 +1,20 @@
+package com.ralravik.bitcar.user.ui.tripprocessing;
+
+import com.ralravik.bitcar.user.utils.ThreadUtils;
+
+/**
+ * Runs on the UI thread so ThreadUtils.updateActivity sees the activity from the main thread.
+ */
+class UtilsRefreshRunnable implements Runnable {
+
+  final TripCallback callback;
+
+  UtilsRefreshRunnable(TripCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void run() {
+    ThreadUtils.updateActivity(callback.activity);
+  }
+}

@@ -48,7 +48,7 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
     public void onBindViewHolder(MyRidesViewHolder holder, int position) {
         Trip trip = this.rides.get(position);
         // The vehicle image is loaded asynchronously into the row's image view.
-        b.b.a.c_2.b(holder.itemView.getContext()).a(trip.getVehicleType().getImageUrl()).a((ImageView) holder.itemView.findViewById(R.id.img_sedan));
+        com.bumptech.glide.Glide.b(holder.itemView.getContext()).a(trip.getVehicleType().getImageUrl()).a((ImageView) holder.itemView.findViewById(R.id.img_sedan));
         ((TextView) holder.itemView.findViewById(R.id.my_ride_date)).setText(DateUtils.formatDate(trip.getPickupTime()));
         // Both branches set text and color, so a recycled row never keeps the previous trip's
         // state.
@@ -77,9 +77,9 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
         // If no driver is set, the default avatar is loaded so the recycled image view is
         // overwritten.
         if (trip.getDriver() != null) {
-            b.b.a.c_2.b(holder.itemView.getContext()).a(trip.getDriver().getPhotoUrl()).a(new b.b.a.f.h_2().a(R.drawable.ic_man).e()).a((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
+            com.bumptech.glide.Glide.b(holder.itemView.getContext()).a(trip.getDriver().getPhotoUrl()).a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.ic_man).e()).a((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
         } else {
-            b.b.a.c_2.b(holder.itemView.getContext()).a(Integer.valueOf(R.drawable.ic_man)).a(new b.b.a.f.h_2().e()).a((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
+            com.bumptech.glide.Glide.b(holder.itemView.getContext()).a(Integer.valueOf(R.drawable.ic_man)).a(new com.bumptech.glide.request.RequestOptions().e()).a((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
         }
     }
 

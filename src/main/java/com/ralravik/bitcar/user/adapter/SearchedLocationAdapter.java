@@ -107,7 +107,7 @@ public class SearchedLocationAdapter extends RecyclerView.Adapter<SearchedLocati
         }
 
         @Override
-        public void onResponse(Object o, i.v response) {
+        public void onResponse(Object o, retrofit2.Response response) {
 
         }
 

@@ -122,10 +122,10 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
         }
 
         private void loadImages(String unselected, String selected){
-            b.b.a.c_2.b(itemView.getContext())
+            com.bumptech.glide.Glide.b(itemView.getContext())
                     .a(unselected)
                     .a((AppCompatImageView)itemView.findViewById(R.id.iv_card_unselected));
-            b.b.a.c_2.b(itemView.getContext())
+            com.bumptech.glide.Glide.b(itemView.getContext())
                     .a(selected)
                     .a((AppCompatImageView)itemView.findViewById(R.id.iv_sedan_select));
         }

@@ -8,5 +8,5 @@ public interface ApiCallback {
 
     void onFailure(String error);
 
-    void onResponse(Object object, i.v apiResponse);
+    void onResponse(Object object, retrofit2.Response apiResponse);
 }

@@ -66,13 +66,13 @@ public class ApiClient {
      * Successful responses go to onResponse with the tag. Otherwise the error body is parsed as
      * ErrorResponse, and a parse failure or missing body ends in the generic failure message.
      */
-    void handleResponse(i.v response, String tag, ApiCallback callback) {
-        if (response.d()) {
+    void handleResponse(retrofit2.Response response, String tag, ApiCallback callback) {
+        if (response.isSuccessful()) {
             callback.onResponse(tag, response);
         }else {
             try {
                 // This reads the error body stream, which can be consumed only once.
-                ErrorResponse error = new b.e.c.q().a(response.c().a(), ErrorResponse.class);
+                ErrorResponse error = new com.google.gson.Gson().a(response.errorBody().a(), ErrorResponse.class);
 
                 // Error code 2053 is handed to the hosting activity before an empty failure is reported
                 if (error.getCode() == 2053) {
@@ -239,8 +239,8 @@ public class ApiClient {
         // A null file does nothing: the callback is never invoked.
         if (file != null) {
             // The file is sent as JPEG in the multipart part named "image", keeping its file name.
-            f.N body = f.N.a(f.C.b("image/jpeg"), file);
-            f.D.b_2 formData = f.D.b_2.a("image", file.getName(), body);
+            okhttp3.RequestBody body = okhttp3.RequestBody.a(okhttp3.MediaType.b("image/jpeg"), file);
+            okhttp3.MultipartBody.Part formData = okhttp3.MultipartBody.Part.a("image", file.getName(), body);
 
             apiService
                     .uploadImage(getAuthorization(), formData)
@@ -293,7 +293,7 @@ public class ApiClient {
 
     public void getMessages(String passengerId, String messageId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
-        i.b_2<MessageResponse> call = this.apiService
+        retrofit2.Call<MessageResponse> call = this.apiService
                 .getMessages(messageId, passengerId, getAuthorization());
         // An empty messageId marks the first page, tagged separately so the listener can tell a
         // fresh load from paging. A null messageId throws here.
@@ -358,7 +358,7 @@ public class ApiClient {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         // Without a page token the unpaged endpoint is used; otherwise the token requests the next
         // page.
-        i.b_2 response = TextUtils.isEmpty(nextPageToken) ?
+        retrofit2.Call response = TextUtils.isEmpty(nextPageToken) ?
                 this.apiService
                         .getTransactions(walletId, getAuthorization()) :
                 this.apiService.

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Marks the socket connected before notifying the listener. The flag is set even if the listener
  * is gone.
  */
-final class AuthenticatedListener implements b.d.a.b.a_2.a_3 {
+final class AuthenticatedListener implements io.socket.emitter.Emitter.Listener {
 
     final WeakReference listenerRef;
 
@@ -17,7 +17,7 @@ final class AuthenticatedListener implements b.d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // The argument is optional, so an empty array logs nothing after the label.
         Logger.log("authenticated " + (args.length > 0 ? args[0] : ""));
         SocketManager.connected = true;

@@ -9,7 +9,7 @@ import com.ralravik.bitcar.user.storage.UserPreferences;
  * the value under "_b", 2 saves the code. Any other type, a null body, or an unsuccessful response
  * stores nothing.
  */
-class CountryCallback implements i.d_2<ConfigResponse> {
+class CountryCallback implements retrofit2.Callback<ConfigResponse> {
 
     final ApiClient owner;
 
@@ -21,9 +21,9 @@ class CountryCallback implements i.d_2<ConfigResponse> {
     }
 
     @Override
-    public void a(i.b_2<ConfigResponse> call, i.v<ConfigResponse> response) {
-        if (response.a() != null) {
-            ConfigResponse configResponse = response.a();
+    public void onResponse(retrofit2.Call<ConfigResponse> call, retrofit2.Response<ConfigResponse> response) {
+        if (response.body() != null) {
+            ConfigResponse configResponse = response.body();
             if (configResponse.isSuccess() && configResponse.getData() != null) {
                 switch (type) {
                     case 1:
@@ -41,6 +41,6 @@ class CountryCallback implements i.d_2<ConfigResponse> {
      * Failures are ignored, so the stored value keeps whatever it held before.
      */
     @Override
-    public void a(i.b_2<ConfigResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ConfigResponse> call, Throwable t) {
     }
 }

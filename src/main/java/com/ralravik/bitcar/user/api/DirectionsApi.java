@@ -8,6 +8,6 @@ import java.util.Map;
  * The map becomes query parameters on the maps base URL.
  */
 public interface DirectionsApi {
-    @i.c.f_2("api/directions/json")
-    i.b_2<DirectionsResponse> getDirections(@i.c.t Map<String, String> map);
+    @retrofit2.http.GET("api/directions/json")
+    retrofit2.Call<DirectionsResponse> getDirections(@retrofit2.http.QueryMap Map<String, String> map);
 }

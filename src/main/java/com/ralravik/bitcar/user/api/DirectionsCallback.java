@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Passes the directions response to the listener without handleResponse, so error bodies are never
  * parsed as ErrorResponse here.
  */
-class DirectionsCallback implements i.d_2<DirectionsResponse> {
+class DirectionsCallback implements retrofit2.Callback<DirectionsResponse> {
 
     final ApiClient owner;
 
@@ -20,14 +20,14 @@ class DirectionsCallback implements i.d_2<DirectionsResponse> {
     }
 
     @Override
-    public void a(i.b_2<DirectionsResponse> call, i.v<DirectionsResponse> response) {
+    public void onResponse(retrofit2.Call<DirectionsResponse> call, retrofit2.Response<DirectionsResponse> response) {
         if (this.listenerRef.get() != null) {
             ((ApiCallback)this.listenerRef.get()).onResponse("map_direction", response);
         }
     }
 
     @Override
-    public void a(i.b_2<DirectionsResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<DirectionsResponse> call, Throwable t) {
         if (this.listenerRef.get() != null) {
             ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
         }

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Forwards the emergency contact result to the listener. The listener is held weakly, so the
  * callback is dropped once the screen that asked for it is collected.
  */
-class EmergencyContactCallback implements i.d_2<ItemListResponse> {
+class EmergencyContactCallback implements retrofit2.Callback<ItemListResponse> {
     final ApiClient owner;
 
     final WeakReference listenerRef;
@@ -19,14 +19,14 @@ class EmergencyContactCallback implements i.d_2<ItemListResponse> {
     }
 
     @Override
-    public void a(i.b_2<ItemListResponse> call, i.v<ItemListResponse> response) {
+    public void onResponse(retrofit2.Call<ItemListResponse> call, retrofit2.Response<ItemListResponse> response) {
         if (this.listenerRef.get() != null) {
             this.owner.handleResponse(response, "create_emergency_contact", (ApiCallback)this.listenerRef.get());
         }
     }
 
     @Override
-    public void a(i.b_2<ItemListResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ItemListResponse> call, Throwable t) {
         // The message is concatenated with an empty string so the listener gets a String even when
         // the message is null.
         if (this.listenerRef.get() != null) {

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Routes the ride quote through handleResponse under "estimate_req". A collected listener drops
  * the result.
  */
-class EstimateCallback implements i.d_2<RideQuote> {
+class EstimateCallback implements retrofit2.Callback<RideQuote> {
 
     final ApiClient owner;
 
@@ -20,14 +20,14 @@ class EstimateCallback implements i.d_2<RideQuote> {
     }
 
     @Override
-    public void a(i.b_2<RideQuote> call, i.v<RideQuote> response) {
+    public void onResponse(retrofit2.Call<RideQuote> call, retrofit2.Response<RideQuote> response) {
         if (this.listenerRef.get() != null) {
             this.owner.handleResponse(response, "estimate_req", (ApiCallback)this.listenerRef.get());
         }
     }
 
     @Override
-    public void a(i.b_2<RideQuote> call, Throwable t) {
+    public void onFailure(retrofit2.Call<RideQuote> call, Throwable t) {
         if (this.listenerRef.get() != null) {
             ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
         }

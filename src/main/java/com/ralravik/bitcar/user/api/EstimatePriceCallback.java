@@ -9,7 +9,7 @@ import java.util.List;
  * Routes the price estimate list through handleResponse under "estimate_price". Nothing is
  * delivered once the weakly held listener is gone.
  */
-class EstimatePriceCallback implements i.d_2<List<RideEstimate>> {
+class EstimatePriceCallback implements retrofit2.Callback<List<RideEstimate>> {
     final ApiClient owner;
 
     final WeakReference listenerRef;
@@ -20,14 +20,14 @@ class EstimatePriceCallback implements i.d_2<List<RideEstimate>> {
     }
 
     @Override
-    public void a(i.b_2<List<RideEstimate>> call, i.v<List<RideEstimate>> response) {
+    public void onResponse(retrofit2.Call<List<RideEstimate>> call, retrofit2.Response<List<RideEstimate>> response) {
         if (this.listenerRef.get() != null) {
             this.owner.handleResponse(response, "estimate_price", (ApiCallback)this.listenerRef.get());
         }
     }
 
     @Override
-    public void a(i.b_2<List<RideEstimate>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<List<RideEstimate>> call, Throwable t) {
         if (this.listenerRef.get() != null) {
             ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
         }

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Routes the finished ride through handleResponse under "finish_trip". A collected listener gets
  * nothing.
  */
-class FinishTripCallback implements i.d_2<Ride> {
+class FinishTripCallback implements retrofit2.Callback<Ride> {
 
     final ApiClient owner;
 
@@ -20,14 +20,14 @@ class FinishTripCallback implements i.d_2<Ride> {
     }
 
     @Override
-    public void a(i.b_2<Ride> call, i.v<Ride> response) {
+    public void onResponse(retrofit2.Call<Ride> call, retrofit2.Response<Ride> response) {
         if (this.listenerRef.get() != null) {
             this.owner.handleResponse(response, "finish_trip", (ApiCallback)this.listenerRef.get());
         }
     }
 
     @Override
-    public void a(i.b_2<Ride> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Ride> call, Throwable t) {
         if (this.listenerRef.get() != null) {
             ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
         }

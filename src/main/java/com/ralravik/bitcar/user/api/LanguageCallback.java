@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.model.BaseResponse;
 /**
  * Result and failure are both ignored. No listener exists to notify.
  */
-class LanguageCallback implements i.d_2<BaseResponse> {
+class LanguageCallback implements retrofit2.Callback<BaseResponse> {
 
     final ApiClient owner;
 
@@ -14,12 +14,12 @@ class LanguageCallback implements i.d_2<BaseResponse> {
     }
 
     @Override
-    public void a(i.b_2<BaseResponse> call, i.v<BaseResponse> response) {
+    public void onResponse(retrofit2.Call<BaseResponse> call, retrofit2.Response<BaseResponse> response) {
 
     }
 
     @Override
-    public void a(i.b_2<BaseResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<BaseResponse> call, Throwable t) {
 
     }
 }

@@ -8,35 +8,35 @@ public class RetrofitFactory {
      */
     private static final String BASE_URL = "https://api3.rideservice.example/v1/";
 
-    private i.x mainRetrofit;
+    private retrofit2.Retrofit mainRetrofit;
 
-    private i.x mapsRetrofit;
+    private retrofit2.Retrofit mapsRetrofit;
 
-    private i.x geoRetrofit;
+    private retrofit2.Retrofit geoRetrofit;
 
-    public i.x getMainRetrofit() {
+    public retrofit2.Retrofit getMainRetrofit() {
         return this.mainRetrofit;
     }
 
-    public i.x getMapsRetrofit() {
+    public retrofit2.Retrofit getMapsRetrofit() {
         return this.mapsRetrofit;
     }
 
-    public i.x getGeoRetrofit() {
+    public retrofit2.Retrofit getGeoRetrofit() {
         return this.geoRetrofit;
     }
 
     public RetrofitFactory() {
-        f.F.a_2 builder = new f.F.a_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
 
         builder.a(new StrictHostnameVerifier(this));
 
         // The client is built once and shared by all three Retrofit instances.
         builder.b(true);
 
-        f.b.a_2 loggingInterceptor = new f.b.a_2();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // Logging is set to NONE, so request and response bodies are not logged.
-        loggingInterceptor.a(f.b.a_2.a_3.NONE);
+        loggingInterceptor.a(okhttp3.logging.HttpLoggingInterceptor.a_3.NONE);
         builder.a(loggingInterceptor);
 
         builder.a(true);
@@ -46,13 +46,13 @@ public class RetrofitFactory {
         builder.b(15L, TimeUnit.SECONDS);
         builder.c(15L, TimeUnit.SECONDS);
 
-        f.F okHttpClient = builder.a();
+        okhttp3.OkHttpClient okHttpClient = builder.a();
 
-        i.b.a.a_2 gsonFactory = i.b.a.a_2.a();
+        retrofit2.converter.gson.GsonConverterFactory gsonFactory = retrofit2.converter.gson.GsonConverterFactory.a();
 
-        i.a.a.h_2 rxAdapter = i.a.a.h_2.a();
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxAdapter = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a();
 
-        i.x.a_2 retrofitBuilder = new i.x.a_2();
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
 
         retrofitBuilder.a(BASE_URL);
 
@@ -64,7 +64,7 @@ public class RetrofitFactory {
 
         this.mainRetrofit = retrofitBuilder.a();
 
-        i.x.a_2 retrofitBuilder_2 = new i.x.a_2();
+        retrofit2.Retrofit.Builder retrofitBuilder_2 = new retrofit2.Retrofit.Builder();
 
         retrofitBuilder_2.a("https://maps.googleapis.com/maps/");
 
@@ -76,7 +76,7 @@ public class RetrofitFactory {
 
         this.mapsRetrofit = retrofitBuilder_2.a();
 
-        i.x.a_2 retrofitBuilder_3 = new i.x.a_2();
+        retrofit2.Retrofit.Builder retrofitBuilder_3 = new retrofit2.Retrofit.Builder();
 
         retrofitBuilder_3.a("http://ip-api.com/");
 

@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.api;
 /**
  * Each get returns a new factory, and so a new HTTP client; nothing is cached.
  */
-public final class RetrofitFactoryProvider implements c.a.b_2<RetrofitFactory> {
+public final class RetrofitFactoryProvider implements dagger.internal.Factory<RetrofitFactory> {
     private static final RetrofitFactoryProvider INSTANCE = new RetrofitFactoryProvider();
 
     @Override

@@ -7,12 +7,12 @@ import java.util.Arrays;
 /**
  * Logs the arguments of a socket connect error.
  */
-final class SocketConnectErrorLogger implements b.d.a.b.a_2.a_3 {
+final class SocketConnectErrorLogger implements io.socket.emitter.Emitter.Listener {
     SocketConnectErrorLogger() {
     }
 
     @Override
-    public void a(Object... objects) {
+    public void call(Object... objects) {
         Logger.log("EVENT_CONNECT_ERROR  " + Arrays.toString(objects));
     }
 }

@@ -7,12 +7,12 @@ import java.util.Arrays;
 /**
  * Logs the arguments of the socket connected event.
  */
-final class SocketConnectedLogger implements b.d.a.b.a_2.a_3 {
+final class SocketConnectedLogger implements io.socket.emitter.Emitter.Listener {
     SocketConnectedLogger() {
     }
 
     @Override
-    public void a(Object... objects) {
+    public void call(Object... objects) {
         Logger.log("Socket_connected  " + Arrays.toString(objects));
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * instance, so a second connect replaces the socket the first one built.
  */
 public class SocketManager {
-    private static b.d.a.g.a.G socket;
+    private static io.socket.client.Socket socket;
     static boolean connected = false;
 
     public interface ConnectionListener {
@@ -27,7 +27,7 @@ public class SocketManager {
      * and isConnected still work on it afterwards.
      */
     public static void disconnect() {
-        b.d.a.b.a_2 tempSocket = socket;
+        io.socket.emitter.Emitter tempSocket = socket;
         if (tempSocket != null) {
             tempSocket.a();
             socket.f();
@@ -40,13 +40,13 @@ public class SocketManager {
         WeakReference<ConnectionListener> listenerRef = new WeakReference<>(listener);
 
         try {
-            b.d.a.g.a.b_2.a_2 opt = new b.d.a.g.a.b_2.a_2();
+            io.socket.client.IO.Options opt = new io.socket.client.IO.Options();
             opt.l = new String[]{"websocket"};
             // Needs a saved trip with a name already stored; without one this line throws before
             // any socket is built.
             opt.p = "token=" + RealmManager.getInstance().findSavedTrip().getName().getId();
-            socket = b.d.a.g.a.b_2.a(socketUrl, opt);
-            final b.d.a.g.a.t transport = socket.g();
+            socket = io.socket.client.IO.a(socketUrl, opt);
+            final io.socket.client.Manager transport = socket.g();
             // 10 * 60 * 1000 ms is 600000 ms, ten minutes.
             transport.c(10 * 60 * 1000L);
             transport.a(true);
@@ -88,7 +88,7 @@ public class SocketManager {
      * Reconnects on demand when the socket is not open; fails if connect never ran, since socket
      * is then null.
      */
-    public static b.d.a.g.a.G getSocket() {
+    public static io.socket.client.Socket getSocket() {
         if (!socket.e()) {
             socket.d();
         }

@@ -2,12 +2,12 @@ package com.ralravik.bitcar.user.api;
 
 import com.ralravik.bitcar.user.utils.Logger;
 
-final class SocketReconnectingLogger implements b.d.a.b.a_2.a_3 {
+final class SocketReconnectingLogger implements io.socket.emitter.Emitter.Listener {
     SocketReconnectingLogger() {
     }
 
     @Override
-    public void a(Object... objects) {
+    public void call(Object... objects) {
         // Logs only the first argument and throws if none is given.
         Logger.log("EVENT_RECONNECTING  " + objects[0]);
     }

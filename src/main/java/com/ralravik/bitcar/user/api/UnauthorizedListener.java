@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Marks the socket disconnected before telling the listener. The flag is cleared even if the
  * listener is gone.
  */
-final class UnauthorizedListener implements b.d.a.b.a_2.a_3 {
+final class UnauthorizedListener implements io.socket.emitter.Emitter.Listener {
 
     final WeakReference listenerRef;
 
@@ -17,7 +17,7 @@ final class UnauthorizedListener implements b.d.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
         // The argument is optional, so an empty array logs nothing after the label.
         Logger.log("unauthorized " + (args.length > 0 ? args[0] : ""));
         SocketManager.connected = false;

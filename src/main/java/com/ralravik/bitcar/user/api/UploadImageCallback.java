@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  * An upload counts as successful only when the body carries a non-empty URL. A missing body or an
  * empty URL is reported as an empty failure before handleResponse is reached.
  */
-class UploadImageCallback implements i.d_2<UrlResponse> {
+class UploadImageCallback implements retrofit2.Callback<UrlResponse> {
 
     final ApiClient owner;
 
@@ -22,10 +22,10 @@ class UploadImageCallback implements i.d_2<UrlResponse> {
     }
 
     @Override
-    public void a(i.b_2<UrlResponse> call, i.v<UrlResponse> response) {
+    public void onResponse(retrofit2.Call<UrlResponse> call, retrofit2.Response<UrlResponse> response) {
         // This also catches error responses, whose body is null, so their error body is never
         // parsed.
-        if (response.a() == null || TextUtils.isEmpty(response.a().getUrl())) {
+        if (response.body() == null || TextUtils.isEmpty(response.body().getUrl())) {
             if (this.listenerRef.get() != null) {
                 ((ApiCallback)this.listenerRef.get()).onFailure((Object)"");
             }
@@ -35,7 +35,7 @@ class UploadImageCallback implements i.d_2<UrlResponse> {
     }
 
     @Override
-    public void a(i.b_2<UrlResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<UrlResponse> call, Throwable t) {
         if (this.listenerRef.get() != null) {
             ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
         }

@@ -9,7 +9,7 @@ import java.util.List;
  * Routes the vehicle types response through handleResponse under the "vehicles" tag. Nothing is
  * delivered if the listener has been collected.
  */
-class VehiclesCallback implements i.d_2<List<VehicleOption>> {
+class VehiclesCallback implements retrofit2.Callback<List<VehicleOption>> {
 
     final ApiClient owner;
 
@@ -21,14 +21,14 @@ class VehiclesCallback implements i.d_2<List<VehicleOption>> {
     }
 
     @Override
-    public void a(i.b_2<List<VehicleOption>> call, i.v<List<VehicleOption>> response) {
+    public void onResponse(retrofit2.Call<List<VehicleOption>> call, retrofit2.Response<List<VehicleOption>> response) {
         if (this.listenerRef.get() != null) {
             this.owner.handleResponse(response, "vehicles", (ApiCallback)this.listenerRef.get());
         }
     }
 
     @Override
-    public void a(i.b_2<List<VehicleOption>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<List<VehicleOption>> call, Throwable t) {
         if (this.listenerRef.get() != null) {
             ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
         }

@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.base;
 import com.ralravik.bitcar.user.model.ApiError;
 import com.ralravik.bitcar.user.utils.DirectionsRequestBuilder;
 
-import i.m;
+import retrofit2.HttpException;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
  * Turns stream errors into ApiError codes: -1000 means the host can't be reached, -1001 means any
  * other failure.
  */
-class ApiSubscriber extends d.c.f.a_2 {
+class ApiSubscriber extends io.reactivex.observers.DisposableObserver {
     final ResponseCallback callback;
 
     ApiSubscriber(ResponseCallback callback) {
@@ -35,9 +35,9 @@ class ApiSubscriber extends d.c.f.a_2 {
             this.callback.onFailure(error);
             return;
         }
-        if (e instanceof m) {
+        if (e instanceof HttpException) {
             try {
-                m httpException = (m) e;
+                HttpException httpException = (m) e;
                 int statusCode = httpException.a();
                 // Body is read once and kept as the tag; reading, parsing or a null parse result
                 // all fall into the -1001 branch.

@@ -1,7 +1,7 @@
 package com.ralravik.bitcar.user.base;
 
 import android.os.Bundle;
-import android.support.design.widget.y;
+import android.support.design.widget.BottomSheetDialogFragment;
 
 import com.ralravik.bitcar.user.model.ApiError;
 

@@ -9,7 +9,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
  */
 public class BCPresenter<I extends BaseView> implements LifecycleObserver {
 
-    private d.c.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     public I view;
 
     public BCPresenter() {
@@ -32,7 +32,7 @@ public class BCPresenter<I extends BaseView> implements LifecycleObserver {
      */
     protected <T, Params> void execute(UseCase<T, Params> useCase, ResponseCallback<T> callback) {
         if (disposables == null) {
-            disposables = new d.c.b.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         disposables.b(useCase.execute(callback));
     }

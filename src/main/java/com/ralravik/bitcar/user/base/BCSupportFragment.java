@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import butterknife.ButterKnife;

@@ -7,7 +7,7 @@ import com.ralravik.bitcar.user.model.ApiError;
  * single execution.
  */
 public abstract class ResponseCallback<T> {
-    private d.c.f.a_2<T> subscriber = new ApiSubscriber(this);
+    private io.reactivex.observers.DisposableObserver<T> subscriber = new ApiSubscriber(this);
 
     protected void onComplete() {
     }
@@ -18,7 +18,7 @@ public abstract class ResponseCallback<T> {
 
     protected abstract void setLoading(boolean loading);
 
-    public final d.c.f.a_2<T> getSubscriber() {
+    public final io.reactivex.observers.DisposableObserver<T> getSubscriber() {
         return this.subscriber;
     }
 }

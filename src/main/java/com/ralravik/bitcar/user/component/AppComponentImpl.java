@@ -3,12 +3,12 @@ package com.ralravik.bitcar.user.component;
 import android.app.Application;
 import android.content.Context;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 public final class AppComponentImpl implements AppComponent {
-    private a_2<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
     private AppComponentImpl(Application applicationParam) {
         initialize(applicationParam);
@@ -18,8 +18,8 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final Application applicationParam) {
         // The Application is wrapped in a provider, and the Context provider is built on top of
         // it.
-        this.applicationProvider = c.a.c_2.a(applicationParam);
-        this.contextProvider = c.a.a_2.a(applicationProvider);
+        this.applicationProvider = dagger.internal.InstanceFactory.a(applicationParam);
+        this.contextProvider = dagger.internal.DoubleCheck.a(applicationProvider);
     }
 
     public static Builder builder() {
@@ -38,7 +38,7 @@ public final class AppComponentImpl implements AppComponent {
         public BuilderImpl setApplication(Application application) {
             // setApplication checks its argument straight away, so a bad value fails here and not
             // later in build().
-            c.a.d_2.a(application);
+            dagger.internal.Preconditions.a(application);
             this.application = application;
             return this;
         }
@@ -46,7 +46,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public AppComponent build() {
             // build() checks again that setApplication was called before the component is created.
-            c.a.d_2.a(application, Application.class);
+            dagger.internal.Preconditions.a(application, Application.class);
             return new AppComponentImpl(application);
         }
     }

@@ -3,14 +3,14 @@ package com.ralravik.bitcar.user.drivers;
 import com.ralravik.bitcar.user.location.GeoLocation;
 import com.ralravik.bitcar.user.location.LocationListResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public interface DriversRepository {
 
     /**
      * Sends the coordinates given by the caller; these need not match getCurrentLocation.
      */
-    h_2<LocationListResponse> getNearbyDrivers(double latitude, double longitude);
+    Observable<LocationListResponse> getNearbyDrivers(double latitude, double longitude);
 
     /**
      * Returns the position held in the session, with no network call.

@@ -2,23 +2,23 @@ package com.ralravik.bitcar.user.drivers;
 
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DriversRepositoryImpl on each get call.
  */
-public final class DriversRepositoryFactory implements b_2<DriversRepositoryImpl> {
+public final class DriversRepositoryFactory implements Factory<DriversRepositoryImpl> {
 
-    private final a_2<DriversApi> apiProvider;
-    private final a_2<UserPreferences> sessionProvider;
+    private final Provider<DriversApi> apiProvider;
+    private final Provider<UserPreferences> sessionProvider;
 
-    public DriversRepositoryFactory(a_2<DriversApi> apiProvider, a_2<UserPreferences> sessionProvider) {
+    public DriversRepositoryFactory(Provider<DriversApi> apiProvider, Provider<UserPreferences> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static DriversRepositoryFactory create(a_2<DriversApi> apiProvider, a_2<UserPreferences> sessionProvider) {
+    public static DriversRepositoryFactory create(Provider<DriversApi> apiProvider, Provider<UserPreferences> sessionProvider) {
         return new DriversRepositoryFactory(apiProvider, sessionProvider);
     }
 

@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.location.GeoLocation;
 import com.ralravik.bitcar.user.location.LocationListResponse;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public class DriversRepositoryImpl implements DriversRepository {
 
@@ -26,7 +26,7 @@ public class DriversRepositoryImpl implements DriversRepository {
     }
 
     @Override
-    public h_2<LocationListResponse> getNearbyDrivers(double latitude, double longitude) {
+    public Observable<LocationListResponse> getNearbyDrivers(double latitude, double longitude) {
         // The session key goes in the Authorization header, and the coordinates are sent as query
         // values.
         return api.getNearbyDrivers(session.getSessionKey(), latitude, longitude);

@@ -5,40 +5,40 @@ import com.ralravik.bitcar.user.items.DeleteContactResponse;
 import com.ralravik.bitcar.user.items.ItemListResponse;
 import com.ralravik.bitcar.user.request.trip.TripRequest;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
-import i.c.f_2;
-import i.c.i_2;
-import i.c.n;
-import i.c.r;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface EmergencyContactApi {
 
     /**
      * The passenger id fills the path segment; an id holding a slash would change the path.
      */
-    @f_2("passengers/{passenger_id}/emergencyContacts")
-    h_2<ItemListResponse> getEmergencyContacts(
-            @i_2("Authorization") String auth,
-            @r("passenger_id") String id
+    @GET("passengers/{passenger_id}/emergencyContacts")
+    Observable<ItemListResponse> getEmergencyContacts(
+            @Header("Authorization") String auth,
+            @Path("passenger_id") String id
     );
 
     /**
      * Both path segments are filled from the arguments by their names, so the names in braces must
      * match the annotations.
      */
-    @i.c.b_2("passengers/{passenger_id}/emergencyContacts/{emergency_contact_id}")
-    h_2<DeleteContactResponse> deleteEmergencyContact(
-            @i_2("Authorization") String auth,
-            @r("passenger_id") String passenger_id,
-            @r("emergency_contact_id") String emergency_contact_id);
+    @retrofit2.http.DELETE("passengers/{passenger_id}/emergencyContacts/{emergency_contact_id}")
+    Observable<DeleteContactResponse> deleteEmergencyContact(
+            @Header("Authorization") String auth,
+            @Path("passenger_id") String passenger_id,
+            @Path("emergency_contact_id") String emergency_contact_id);
 
     /**
      * The police call and the text message both post the same TripRequest body to different paths.
      */
-    @n("emergency_contacts/call_police")
-    h_2<BaseResponse> callPolice(@i_2("Authorization") String auth, @i.c.a_2 TripRequest request);
+    @POST("emergency_contacts/call_police")
+    Observable<BaseResponse> callPolice(@Header("Authorization") String auth, @retrofit2.http.Body TripRequest request);
 
-    @n("emergency_contacts/sms")
-    h_2<BaseResponse> sendEmergencyMessage(@i_2("Authorization") String auth, @i.c.a_2 TripRequest request);
+    @POST("emergency_contacts/sms")
+    Observable<BaseResponse> sendEmergencyMessage(@Header("Authorization") String auth, @retrofit2.http.Body TripRequest request);
 }

@@ -2,24 +2,24 @@ package com.ralravik.bitcar.user.emergencycontacts;
 
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new EmergencyContactRepositoryImpl on every get call, so the result is not shared
  * between callers.
  */
-public final class EmergencyContactRepositoryFactory implements b_2<EmergencyContactRepositoryImpl> {
+public final class EmergencyContactRepositoryFactory implements Factory<EmergencyContactRepositoryImpl> {
 
-    private final a_2<EmergencyContactApi> apiProvider;
-    private final a_2<UserPreferences> sessionProvider;
+    private final Provider<EmergencyContactApi> apiProvider;
+    private final Provider<UserPreferences> sessionProvider;
 
-    public EmergencyContactRepositoryFactory(a_2<EmergencyContactApi> apiProvider, a_2<UserPreferences> sessionProvider) {
+    public EmergencyContactRepositoryFactory(Provider<EmergencyContactApi> apiProvider, Provider<UserPreferences> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static EmergencyContactRepositoryFactory create(a_2<EmergencyContactApi> apiProvider, a_2<UserPreferences> sessionProvider) {
+    public static EmergencyContactRepositoryFactory create(Provider<EmergencyContactApi> apiProvider, Provider<UserPreferences> sessionProvider) {
         return new EmergencyContactRepositoryFactory(apiProvider, sessionProvider);
     }
 

@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.items.ItemListResponse;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 import com.ralravik.bitcar.user.request.trip.TripRequest;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Each call reads the session key at call time, so a key stored later in UserPreferences is used
@@ -23,27 +23,27 @@ public class EmergencyContactRepositoryImpl implements EmergencyContactRepositor
     }
 
     @Override
-    public h_2<ItemListResponse> getEmergencyContacts(String id) {
+    public Observable<ItemListResponse> getEmergencyContacts(String id) {
         // The session key is passed as the Authorization header value; the id goes into the path.
         return api.getEmergencyContacts(session.getSessionKey(), id);
     }
 
     @Override
-    public h_2<DeleteContactResponse> deleteEmergencyContact(String passenger_id, String emergency_contact_id) {
+    public Observable<DeleteContactResponse> deleteEmergencyContact(String passenger_id, String emergency_contact_id) {
         // The argument order here must match the api signature: auth first, then passenger id,
         // then contact id.
         return api.deleteEmergencyContact(session.getSessionKey(), passenger_id, emergency_contact_id);
     }
 
     @Override
-    public h_2<BaseResponse> callPolice(TripRequest request) {
+    public Observable<BaseResponse> callPolice(TripRequest request) {
         // The trip request is sent as the request body, with the session key as the Authorization
         // header.
         return api.callPolice(session.getSessionKey(), request);
     }
 
     @Override
-    public h_2<BaseResponse> sendEmergencyMessage(TripRequest request) {
+    public Observable<BaseResponse> sendEmergencyMessage(TripRequest request) {
         return api.sendEmergencyMessage(session.getSessionKey(), request);
     }
 }

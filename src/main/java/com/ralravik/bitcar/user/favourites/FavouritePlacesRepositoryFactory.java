@@ -2,24 +2,24 @@ package com.ralravik.bitcar.user.favourites;
 
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new FavouritePlacesRepositoryImpl from the providers' current values, so no
  * instance is cached here.
  */
-public final class FavouritePlacesRepositoryFactory implements b_2<FavouritePlacesRepositoryImpl> {
+public final class FavouritePlacesRepositoryFactory implements Factory<FavouritePlacesRepositoryImpl> {
 
-    private final a_2<FavouritePlacesApi> apiProvider;
-    private final a_2<UserPreferences> sessionProvider;
+    private final Provider<FavouritePlacesApi> apiProvider;
+    private final Provider<UserPreferences> sessionProvider;
 
-    public FavouritePlacesRepositoryFactory(a_2<FavouritePlacesApi> apiProvider, a_2<UserPreferences> sessionProvider) {
+    public FavouritePlacesRepositoryFactory(Provider<FavouritePlacesApi> apiProvider, Provider<UserPreferences> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static FavouritePlacesRepositoryFactory create(a_2<FavouritePlacesApi> apiProvider, a_2<UserPreferences> sessionProvider) {
+    public static FavouritePlacesRepositoryFactory create(Provider<FavouritePlacesApi> apiProvider, Provider<UserPreferences> sessionProvider) {
         return new FavouritePlacesRepositoryFactory(apiProvider, sessionProvider);
     }
 

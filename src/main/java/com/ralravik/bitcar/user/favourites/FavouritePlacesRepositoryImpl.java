@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.favourites;
 import com.ralravik.bitcar.user.place.SavedPlaceResponse;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public class FavouritePlacesRepositoryImpl implements FavouritePlacesRepository {
 
@@ -16,7 +16,7 @@ public class FavouritePlacesRepositoryImpl implements FavouritePlacesRepository 
     }
 
     @Override
-    public h_2<SavedPlaceResponse> getFavouritePlaces(String user_id, String last_id) {
+    public Observable<SavedPlaceResponse> getFavouritePlaces(String user_id, String last_id) {
         // Unlike the other repositories, this api takes the session key last, after the query
         // values.
         return api.getFavouritePlaces(user_id, last_id, session.getSessionKey());

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Build;
-import android.support.v4.app.ba;
-import android.support.v4.content.e_2;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.ralravik.bitcar.user.CarApplication;
 import com.ralravik.bitcar.user.R;
@@ -153,7 +153,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
   private void broadcastPushNotification() {
     Intent pushNotification = new Intent("pushNotification");
-    e_2.a(this).a(pushNotification);
+    LocalBroadcastManager.a(this).a(pushNotification);
   }
 
   private void incrementUnreadMessages() {

@@ -2,16 +2,16 @@ package com.ralravik.bitcar.user.info;
 
 import com.ralravik.bitcar.user.geoip.IpInfo;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
-import i.c.f_2;
+import retrofit2.http.GET;
 
 public interface InfoApi {
 
     /**
      * The relative path "json" takes no parameters and no Authorization header.
      */
-    @f_2("json")
-    h_2<IpInfo> getAppInfo();
+    @GET("json")
+    Observable<IpInfo> getAppInfo();
 
 }

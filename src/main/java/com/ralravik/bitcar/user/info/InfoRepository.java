@@ -2,8 +2,8 @@ package com.ralravik.bitcar.user.info;
 
 import com.ralravik.bitcar.user.geoip.IpInfo;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public interface InfoRepository {
-    h_2<IpInfo> getAppInfo();
+    Observable<IpInfo> getAppInfo();
 }

@@ -1,20 +1,20 @@
 package com.ralravik.bitcar.user.info;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new InfoRepositoryImpl on each get call.
  */
-public final class InfoRepositoryFactory implements b_2<InfoRepositoryImpl> {
+public final class InfoRepositoryFactory implements Factory<InfoRepositoryImpl> {
 
-    private final a_2<InfoApi> apiProvider;
+    private final Provider<InfoApi> apiProvider;
 
-    public InfoRepositoryFactory(a_2<InfoApi> apiProvider) {
+    public InfoRepositoryFactory(Provider<InfoApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static InfoRepositoryFactory create(a_2<InfoApi> apiProvider) {
+    public static InfoRepositoryFactory create(Provider<InfoApi> apiProvider) {
         return new InfoRepositoryFactory(apiProvider);
     }
 

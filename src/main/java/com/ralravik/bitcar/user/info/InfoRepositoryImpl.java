@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.info;
 
 import com.ralravik.bitcar.user.geoip.IpInfo;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Passes calls straight on to the api and adds no session key.
@@ -16,7 +16,7 @@ public class InfoRepositoryImpl implements InfoRepository {
     }
 
     @Override
-    public h_2<IpInfo> getAppInfo() {
+    public Observable<IpInfo> getAppInfo() {
         return api.getAppInfo();
     }
 }

@@ -6,21 +6,21 @@ import com.ralravik.bitcar.user.RemoteConfigManager;
 import com.ralravik.bitcar.user.geoip.IpInfo;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.d.e_2;
-import d.c.h_2;
-import d.c.i_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-class CountryLookupFunction implements e_2<IpInfo, i_2<String>> {
+class CountryLookupFunction implements Function<IpInfo, ObservableSource<String>> {
   final CountryLookupTask owner;
 
   CountryLookupFunction(CountryLookupTask owner) {
     this.owner = owner;
   }
 
-  @Override public i_2<String> apply(IpInfo ipInfo) {
+  @Override public ObservableSource<String> apply(IpInfo ipInfo) {
     // A successful IP lookup gives the country code directly; no geocoding request is made.
     if (ipInfo.status.equalsIgnoreCase("success")) {
-      return h_2.a(ipInfo.countryCode);
+      return Observable.a(ipInfo.countryCode);
     } else {
       // Fall back to reverse geocoding the last stored position
       Double latitude = UserPreferences.getInstance((Context)owner.params).getLatitude();

@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.info.InfoRepository;
 import com.ralravik.bitcar.user.maps.MapsRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public class CountryLookupTask extends UseCase<String, Context> {
     private InfoRepository locationSource;
@@ -21,7 +21,7 @@ public class CountryLookupTask extends UseCase<String, Context> {
      * The lookup first tries the app info source and geocodes only when that source reports
      * failure.
      */
-    @Override protected h_2<String> createObservable(Context params) {
+    @Override protected Observable<String> createObservable(Context params) {
         return locationSource.getAppInfo().a(new CountryLookupFunction(this));
     }
 

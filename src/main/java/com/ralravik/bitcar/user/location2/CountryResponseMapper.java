@@ -4,11 +4,11 @@ import com.ralravik.bitcar.user.geocode.AddressComponent;
 import com.ralravik.bitcar.user.geocode.GeocodeResponse;
 import com.ralravik.bitcar.user.geocode.GeocodeResult;
 
-import d.c.d.e_2;
-import d.c.h_2;
-import d.c.i_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-class CountryResponseMapper implements e_2<GeocodeResponse, i_2<String>> {
+class CountryResponseMapper implements Function<GeocodeResponse, ObservableSource<String>> {
   final CountryLookupFunction owner;
 
   CountryResponseMapper(CountryLookupFunction owner) {
@@ -16,7 +16,7 @@ class CountryResponseMapper implements e_2<GeocodeResponse, i_2<String>> {
   }
 
   @Override
-  public i_2<String> apply(GeocodeResponse geocodeResponse) {
+  public ObservableSource<String> apply(GeocodeResponse geocodeResponse) {
     // Only an "OK" status is searched; any other status, or no country component, gives a failed
     // single with "Failed".
     if (geocodeResponse.status.equals("OK")) {
@@ -34,7 +34,7 @@ class CountryResponseMapper implements e_2<GeocodeResponse, i_2<String>> {
                   if (t.equals("country")) {
                     // The short name is the country code form, matching the code returned by the
                     // IP lookup path.
-                    return h_2.a(addressComponent.shortName);
+                    return Observable.a(addressComponent.shortName);
                   }
                 }
               }
@@ -43,6 +43,6 @@ class CountryResponseMapper implements e_2<GeocodeResponse, i_2<String>> {
         }
       }
     }
-    return h_2.a(new Exception("Failed"));
+    return Observable.a(new Exception("Failed"));
   }
 }

@@ -3,11 +3,11 @@ package com.ralravik.bitcar.user.maps;
 import com.ralravik.bitcar.user.model.DirectionsResponse;
 import com.ralravik.bitcar.user.geocode.GeocodeResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
-import i.c.f_2;
-import i.c.s;
-import i.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -16,9 +16,9 @@ public interface MapsApi {
     /**
      * No Authorization header is sent; the key goes only in the query.
      */
-    @f_2("api/geocode/json")
-    h_2<GeocodeResponse> geocode(@s("latlng") String latlng, @s("key") String key);
+    @GET("api/geocode/json")
+    Observable<GeocodeResponse> geocode(@Query("latlng") String latlng, @Query("key") String key);
 
-    @f_2("api/directions/json")
-    h_2<DirectionsResponse> getDirections(@t Map<String, String> params);
+    @GET("api/directions/json")
+    Observable<DirectionsResponse> getDirections(@QueryMap Map<String, String> params);
 }

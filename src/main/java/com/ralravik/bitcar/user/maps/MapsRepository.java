@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.maps;
 import com.ralravik.bitcar.user.model.DirectionsResponse;
 import com.ralravik.bitcar.user.geocode.GeocodeResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public interface MapsRepository {
 
-    h_2<GeocodeResponse> geocode(double lat, double lng, String key);
+    Observable<GeocodeResponse> geocode(double lat, double lng, String key);
 
-    h_2<DirectionsResponse> getDirections(Map<String, String> params);
+    Observable<DirectionsResponse> getDirections(Map<String, String> params);
 }

@@ -1,20 +1,20 @@
 package com.ralravik.bitcar.user.maps;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MapsRepositoryImpl on each get call.
  */
-public final class MapsRepositoryFactory implements b_2<MapsRepositoryImpl> {
+public final class MapsRepositoryFactory implements Factory<MapsRepositoryImpl> {
 
-    private final a_2<MapsApi> apiProvider;
+    private final Provider<MapsApi> apiProvider;
 
-    public MapsRepositoryFactory(a_2<MapsApi> apiProvider) {
+    public MapsRepositoryFactory(Provider<MapsApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static MapsRepositoryFactory create(a_2<MapsApi> apiProvider) {
+    public static MapsRepositoryFactory create(Provider<MapsApi> apiProvider) {
         return new MapsRepositoryFactory(apiProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.ralravik.bitcar.user.storage;
 
-import io.realm.F;
+import io.realm.RealmModel;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -28,7 +28,7 @@ class DeleteFirstTransaction<E extends F, L extends List<E>> implements Realm.Tr
     public void execute(Realm realm) {
         RealmQuery<E> query = realm.c(type);
         query.a(this.field, this.value);
-        final F fObject = query.b();
+        final RealmModel fObject = query.b();
         // A null result means there was no match, and the transaction then commits without making
         // any change.
         if (fObject != null) {

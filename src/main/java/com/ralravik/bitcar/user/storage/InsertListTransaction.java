@@ -1,6 +1,6 @@
 package com.ralravik.bitcar.user.storage;
 
-import io.realm.F;
+import io.realm.RealmModel;
 import io.realm.Realm;
 import io.realm.RealmList;
 

@@ -2,11 +2,11 @@ package com.ralravik.bitcar.user.storage;
 
 import com.ralravik.bitcar.user.model.Session;
 
-import io.realm.F;
+import io.realm.RealmModel;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
-import io.realm.m;
+import io.realm.ImportFlag;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class RealmManager<E extends F, L extends List<E>> {
     public void saveItem(E item) {
         getRealm().a();
         // An empty array is passed for the extra flag parameters.
-        m[] m = new m[0];
+        ImportFlag[] m = new ImportFlag[0];
         getRealm().b(item, m);
         getRealm().p();
     }

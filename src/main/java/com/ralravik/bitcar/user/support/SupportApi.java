@@ -3,28 +3,28 @@ package com.ralravik.bitcar.user.support;
 import com.ralravik.bitcar.user.help.ArticleListResponse;
 import com.ralravik.bitcar.user.help.SupportResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
-import i.c.f_2;
-import i.c.i_2;
-import i.c.r;
-import i.c.s;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface SupportApi {
 
     /**
      * The last id is sent as a query value; the session key goes in the Authorization header.
      */
-    @f_2("help_support")
-    h_2<ArticleListResponse> getHelpSupport(
-            @i_2("Authorization") String auth,
-            @s("last_id") String last_id);
+    @GET("help_support")
+    Observable<ArticleListResponse> getHelpSupport(
+            @Header("Authorization") String auth,
+            @Query("last_id") String last_id);
 
     /**
      * The country code is placed in the path, so it must not be empty.
      */
-    @f_2("countries/{country_code}")
-    h_2<SupportResponse> getCountry(
-            @i_2("Authorization") String auth,
-            @r("country_code") String country_code);
+    @GET("countries/{country_code}")
+    Observable<SupportResponse> getCountry(
+            @Header("Authorization") String auth,
+            @Path("country_code") String country_code);
 }

@@ -3,15 +3,15 @@ package com.ralravik.bitcar.user.support;
 import com.ralravik.bitcar.user.help.ArticleListResponse;
 import com.ralravik.bitcar.user.help.SupportResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public interface SupportRepository {
     /**
      * The last id marks where the next page of articles begins.
      */
-    h_2<ArticleListResponse> getHelpSupport(String last_id);
+    Observable<ArticleListResponse> getHelpSupport(String last_id);
     /**
      * The country code fills a path segment.
      */
-    h_2<SupportResponse> getCountry(String country_code);
+    Observable<SupportResponse> getCountry(String country_code);
 }

@@ -2,23 +2,23 @@ package com.ralravik.bitcar.user.support;
 
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new SupportRepositoryImpl built from the providers' current values.
  */
-public final class SupportRepositoryFactory implements b_2<SupportRepositoryImpl> {
+public final class SupportRepositoryFactory implements Factory<SupportRepositoryImpl> {
 
-    private final a_2<SupportApi> apiProvider;
-    private final a_2<UserPreferences> sessionProvider;
+    private final Provider<SupportApi> apiProvider;
+    private final Provider<UserPreferences> sessionProvider;
 
-    public SupportRepositoryFactory(a_2<SupportApi> apiProvider, a_2<UserPreferences> sessionProvider) {
+    public SupportRepositoryFactory(Provider<SupportApi> apiProvider, Provider<UserPreferences> sessionProvider) {
         this.apiProvider = apiProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static SupportRepositoryFactory create(a_2<SupportApi> apiProvider, a_2<UserPreferences> sessionProvider) {
+    public static SupportRepositoryFactory create(Provider<SupportApi> apiProvider, Provider<UserPreferences> sessionProvider) {
         return new SupportRepositoryFactory(apiProvider, sessionProvider);
     }
 

@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.help.ArticleListResponse;
 import com.ralravik.bitcar.user.help.SupportResponse;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls read the session key when they run, not when the repository is built.
@@ -20,14 +20,14 @@ public class SupportRepositoryImpl implements SupportRepository {
     }
 
     @Override
-    public h_2<ArticleListResponse> getHelpSupport(String last_id) {
+    public Observable<ArticleListResponse> getHelpSupport(String last_id) {
         // The session key goes first as the Authorization header, then the last id as a query
         // value.
         return api.getHelpSupport(session.getSessionKey(), last_id);
     }
 
     @Override
-    public h_2<SupportResponse> getCountry(String country_code) {
+    public Observable<SupportResponse> getCountry(String country_code) {
         return api.getCountry(session.getSessionKey(), country_code);
     }
 }

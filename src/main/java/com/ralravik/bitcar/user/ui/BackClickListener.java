@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui;
 
 import android.view.View;
 
-class BackClickListener extends butterknife.a.b_2 {
+class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final BaseActivity_ViewBinding binding;
 
   final BaseActivity activity;
@@ -13,7 +13,7 @@ class BackClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Delegates to BaseActivity.back, which performs the normal back press.
     activity.back();
   }

@@ -1,7 +1,7 @@
 package com.ralravik.bitcar.user.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Toast;
 

@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.help.ArticleListResponse;
 import com.ralravik.bitcar.user.support.SupportRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case passing its String request to getHelpSupport and emitting an ArticleListResponse.
@@ -16,7 +16,7 @@ public class CodeFlow extends UseCase<ArticleListResponse, String> {
         this.source = source;
     }
 
-    @Override protected h_2<ArticleListResponse> createObservable(String request) {
+    @Override protected Observable<ArticleListResponse> createObservable(String request) {
         return source.getHelpSupport(request);
     }
 

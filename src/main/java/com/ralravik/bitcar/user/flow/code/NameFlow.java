@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.help.SupportResponse;
 import com.ralravik.bitcar.user.support.SupportRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case passing its String request to getCountry and emitting a SupportResponse.
@@ -16,7 +16,7 @@ public class NameFlow extends UseCase<SupportResponse, String> {
         this.source = source;
     }
 
-    @Override protected h_2<SupportResponse> createObservable(String request) {
+    @Override protected Observable<SupportResponse> createObservable(String request) {
         return source.getCountry(request);
     }
 

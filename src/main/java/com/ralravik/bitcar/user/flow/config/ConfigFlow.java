@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.location.GeoLocation;
 import com.ralravik.bitcar.user.drivers.DriversRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Reads the current location straight from the drivers repository rather than through an
@@ -18,7 +18,7 @@ public class ConfigFlow extends UseCase<GeoLocation, Void> {
     }
 
     // No observable; the value is read synchronously through fetchConfig().
-    @Override protected h_2<GeoLocation> createObservable(Void request) {
+    @Override protected Observable<GeoLocation> createObservable(Void request) {
         return null;
     }
 

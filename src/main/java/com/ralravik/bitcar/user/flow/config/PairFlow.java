@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.location.LocationListResponse;
 import com.ralravik.bitcar.user.request.geo.LatLng2;
 import com.ralravik.bitcar.user.drivers.DriversRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case emitting nearby drivers, passing latitude then longitude from the LatLng2 request.
@@ -17,7 +17,7 @@ public class PairFlow extends UseCase<LocationListResponse, LatLng2> {
         this.source = source;
     }
 
-    @Override protected h_2<LocationListResponse> createObservable(LatLng2 request) {
+    @Override protected Observable<LocationListResponse> createObservable(LatLng2 request) {
         return source.getNearbyDrivers(request.latitude, request.longitude);
     }
 

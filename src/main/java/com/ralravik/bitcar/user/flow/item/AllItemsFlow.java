@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.model.ProfileEnvelope;
 import com.ralravik.bitcar.user.service.passenger.PassengerRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case emitting the passenger profile envelope; it takes no input, so its Void request is
@@ -17,7 +17,7 @@ public class AllItemsFlow extends UseCase<ProfileEnvelope, Void> {
         this.source = source;
     }
 
-    @Override protected h_2<ProfileEnvelope> createObservable(Void request) {
+    @Override protected Observable<ProfileEnvelope> createObservable(Void request) {
         return source.getProfile();
     }
 }

@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.model.Session;
 import com.ralravik.bitcar.user.service.passenger.PassengerRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case whose String request goes unchanged to loginByPhone, emitting a Session.
@@ -16,7 +16,7 @@ public class ItemByCodeFlow extends UseCase<Session, String> {
         this.source = source;
     }
 
-    @Override protected h_2<Session> createObservable(String request) {
+    @Override protected Observable<Session> createObservable(String request) {
         return source.loginByPhone(request);
     }
 

@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.model.Session;
 import com.ralravik.bitcar.user.model2.FacebookCredentials;
 import com.ralravik.bitcar.user.service.passenger.PassengerRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that emits a Session from a Facebook login, passing only the fbid from the credentials
@@ -18,7 +18,7 @@ public class ItemByIdFlow extends UseCase<Session, FacebookCredentials> {
         this.source = source;
     }
 
-    @Override protected h_2<Session> createObservable(FacebookCredentials request) {
+    @Override protected Observable<Session> createObservable(FacebookCredentials request) {
         return source.loginByFacebook(request.getFbid());
     }
 

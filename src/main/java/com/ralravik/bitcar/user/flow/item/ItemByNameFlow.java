@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.model.LoginResponse;
 import com.ralravik.bitcar.user.service.passenger.PassengerRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case whose String request is handed unchanged to loginByGoogle, emitting a LoginResponse
@@ -17,7 +17,7 @@ public class ItemByNameFlow extends UseCase<LoginResponse, String> {
         this.source = source;
     }
 
-    @Override protected h_2<LoginResponse> createObservable(String request) {
+    @Override protected Observable<LoginResponse> createObservable(String request) {
         return source.loginByGoogle(request);
     }
 

@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.model.BaseResponse;
 import com.ralravik.bitcar.user.request.language.LanguageRequest;
 import com.ralravik.bitcar.user.service.passenger.PassengerRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that sends a LanguageRequest to updateLanguage and emits the BaseResponse; the request
@@ -18,7 +18,7 @@ public class ItemByQueryFlow extends UseCase<BaseResponse, LanguageRequest> {
     this.source = source;
   }
 
-  @Override protected h_2<BaseResponse> createObservable(LanguageRequest request) {
+  @Override protected Observable<BaseResponse> createObservable(LanguageRequest request) {
     return source.updateLanguage(request);
   }
 

@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.ride.place.PlaceListResponse;
 import com.ralravik.bitcar.user.service.reason.ReasonRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case emitting the cancel reasons as a PlaceListResponse; it takes no input and applies no
@@ -17,7 +17,7 @@ public class CancelUseCase extends UseCase<PlaceListResponse, Void> {
     this.source = source;
   }
 
-  @Override protected h_2<PlaceListResponse> createObservable(Void request) {
+  @Override protected Observable<PlaceListResponse> createObservable(Void request) {
     return source.getCancelReason();
   }
 }

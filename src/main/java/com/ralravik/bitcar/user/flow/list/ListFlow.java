@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.ride.place.PlacePayload;
 import com.ralravik.bitcar.user.service.reason.ReasonRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,11 +21,11 @@ public class ListFlow extends UseCase<List<PlacePayload>, Void> {
   /**
    * Overrides the base build to apply a scheduler through b(...) on the created observable.
    */
-  @Override public h_2<List<PlacePayload>> buildObservable() {
-    return createObservable(this.params).b(d.c.a.b.b_2.a());
+  @Override public Observable<List<PlacePayload>> buildObservable() {
+    return createObservable(this.params).b(io.reactivex.android.schedulers.AndroidSchedulers.a());
   }
 
-  @Override protected h_2<List<PlacePayload>> createObservable(Void request) {
+  @Override protected Observable<List<PlacePayload>> createObservable(Void request) {
     // Each emitted list passes through NonEmptyListMapper, so an empty result turns into an error.
     return source.getReasons().a(new NonEmptyListMapper(this));
   }

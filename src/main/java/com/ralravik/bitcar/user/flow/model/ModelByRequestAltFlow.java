@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.model.BaseResponse;
 import com.ralravik.bitcar.user.request.trip.TripRequest;
 import com.ralravik.bitcar.user.emergencycontacts.EmergencyContactRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Same input and output types as ModelByRequestFlow, but it calls callPolice instead of sending a
@@ -18,7 +18,7 @@ public class ModelByRequestAltFlow extends UseCase<BaseResponse, TripRequest> {
         this.source = source;
     }
 
-    @Override protected h_2<BaseResponse> createObservable(TripRequest request) {
+    @Override protected Observable<BaseResponse> createObservable(TripRequest request) {
         return source.callPolice(request);
     }
 

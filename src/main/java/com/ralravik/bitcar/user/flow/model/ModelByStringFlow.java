@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.items.ItemListResponse;
 import com.ralravik.bitcar.user.emergencycontacts.EmergencyContactRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case whose String request is passed to getEmergencyContacts, emitting an ItemListResponse.
@@ -16,7 +16,7 @@ public class ModelByStringFlow extends UseCase<ItemListResponse, String> {
         this.source = source;
     }
 
-    @Override protected h_2<ItemListResponse> createObservable(String request) {
+    @Override protected Observable<ItemListResponse> createObservable(String request) {
         return source.getEmergencyContacts(request);
     }
 

@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.items.DeleteContactResponse;
 import com.ralravik.bitcar.user.request.trip.StringPair;
 import com.ralravik.bitcar.user.emergencycontacts.EmergencyContactRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case deleting an emergency contact; the pair's first and second are passed in that order as
@@ -18,7 +18,7 @@ public class RangeFlow extends UseCase<DeleteContactResponse, StringPair> {
         this.source = source;
     }
 
-    @Override protected h_2<DeleteContactResponse> createObservable(StringPair request) {
+    @Override protected Observable<DeleteContactResponse> createObservable(StringPair request) {
         // Swapping first and second here would change which value goes into each
         // deleteEmergencyContact argument.
         return source.deleteEmergencyContact(request.first, request.second);

@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.place.SavedPlaceResponse;
 import com.ralravik.bitcar.user.model2.PassengerRef;
 import com.ralravik.bitcar.user.favourites.FavouritePlacesRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case fetching saved places for a passenger, passing the passenger and last id from
@@ -18,7 +18,7 @@ public class RouteFlow extends UseCase<SavedPlaceResponse, PassengerRef> {
         this.source = source;
     }
 
-    @Override protected h_2<SavedPlaceResponse> createObservable(PassengerRef request) {
+    @Override protected Observable<SavedPlaceResponse> createObservable(PassengerRef request) {
         return source.getFavouritePlaces(request.getPassenger(), request.getLastId());
     }
 

@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.model2.DirectionsRequest;
 import com.ralravik.bitcar.user.maps.MapsRepository;
 import com.ralravik.bitcar.user.utils.DirectionsRequestBuilder;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case for directions; the DirectionsRequest is first converted by
@@ -19,7 +19,7 @@ public class ValidatedFlow extends UseCase<DirectionsResponse, DirectionsRequest
         this.source = source;
     }
 
-    @Override protected h_2<DirectionsResponse> createObservable(DirectionsRequest request) {
+    @Override protected Observable<DirectionsResponse> createObservable(DirectionsRequest request) {
         // The repository never gets the raw request, only what DirectionsRequestBuilder.build
         // returns.
         return source.getDirections(DirectionsRequestBuilder.build(request));

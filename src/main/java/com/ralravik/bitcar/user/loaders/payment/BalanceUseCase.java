@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.model.invitation.BonusInfo;
 import com.ralravik.bitcar.user.service.invite.InviteRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Takes no parameters: createObservable ignores its Void argument and always requests the bonus
@@ -19,7 +19,7 @@ public class BalanceUseCase extends UseCase<BonusInfo, Void> {
     }
 
     @Override
-    protected h_2<BonusInfo> createObservable(Void params) {
+    protected Observable<BonusInfo> createObservable(Void params) {
         return repository.fetchBonusEstimate();
     }
 }

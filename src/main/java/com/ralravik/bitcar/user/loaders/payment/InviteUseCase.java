@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.model.invitation.PagedList;
 import com.ralravik.bitcar.user.model2.PageQuery;
 import com.ralravik.bitcar.user.service.invite.InviteRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public class InviteUseCase extends UseCase<PagedList, PageQuery> {
 
@@ -16,7 +16,7 @@ public class InviteUseCase extends UseCase<PagedList, PageQuery> {
     }
 
     @Override
-    protected h_2<PagedList> createObservable(PageQuery params) {
+    protected Observable<PagedList> createObservable(PageQuery params) {
         // Only the page number of the query is forwarded; a null query throws here.
         return repository.fetchReferrals(params.getPage());
     }

@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.loaders.search;
 import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.notification.NotificationListResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Use case that loads notifications for a query string set through setQuery.
@@ -17,7 +17,7 @@ public class NotificationRepository extends UseCase<NotificationListResponse, St
     }
 
     @Override
-    protected h_2<NotificationListResponse> createObservable(String params) {
+    protected Observable<NotificationListResponse> createObservable(String params) {
         return repository.fetchNotifications(params);
     }
 

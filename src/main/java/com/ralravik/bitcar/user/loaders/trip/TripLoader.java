@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.UseCase;
 import com.ralravik.bitcar.user.payment.ApiResult;
 import com.ralravik.bitcar.user.service.qrcode.QrCodeRepository;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Takes no parameters: createObservable ignores its Void argument and always fetches the QR code.
@@ -18,7 +18,7 @@ public class TripLoader extends UseCase<ApiResult, Void> {
     }
 
     @Override
-    protected h_2<ApiResult> createObservable(Void params) {
+    protected Observable<ApiResult> createObservable(Void params) {
         return repository.fetchQrCode();
     }
 }

@@ -2,23 +2,23 @@ package com.ralravik.bitcar.user.service.invite;
 
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates an InviteRepositoryImpl on each get() call from whatever the two providers return.
  */
-public final class InviteRepositoryFactory implements b_2<InviteRepositoryImpl> {
+public final class InviteRepositoryFactory implements Factory<InviteRepositoryImpl> {
 
-    private final a_2<InviteApi> apiProvider;
-    private final a_2<UserPreferences> preferencesProvider;
+    private final Provider<InviteApi> apiProvider;
+    private final Provider<UserPreferences> preferencesProvider;
 
-    public InviteRepositoryFactory(a_2<InviteApi> apiProvider, a_2<UserPreferences> preferencesProvider) {
+    public InviteRepositoryFactory(Provider<InviteApi> apiProvider, Provider<UserPreferences> preferencesProvider) {
         this.apiProvider = apiProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static InviteRepositoryFactory create(a_2<InviteApi> apiProvider, a_2<UserPreferences> preferencesProvider) {
+    public static InviteRepositoryFactory create(Provider<InviteApi> apiProvider, Provider<UserPreferences> preferencesProvider) {
         return new InviteRepositoryFactory(apiProvider, preferencesProvider);
     }
 

@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.model.invitation.BonusInfo;
 import com.ralravik.bitcar.user.model.invitation.PagedList;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public class InviteRepositoryImpl implements InviteRepository {
 
@@ -17,14 +17,14 @@ public class InviteRepositoryImpl implements InviteRepository {
     }
 
     @Override
-    public h_2<PagedList> fetchReferrals(String page) {
+    public Observable<PagedList> fetchReferrals(String page) {
         // The argument order here is page first, then key, matching the InviteApi signature rather
         // than the Authorization-first order used in the other APIs.
         return api.fetchReferrals(page, preferences.getSessionKey());
     }
 
     @Override
-    public h_2<BonusInfo> fetchBonusEstimate() {
+    public Observable<BonusInfo> fetchBonusEstimate() {
         return api.fetchBonusEstimate(preferences.getSessionKey());
     }
 }

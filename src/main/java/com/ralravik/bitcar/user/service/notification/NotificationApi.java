@@ -2,11 +2,11 @@ package com.ralravik.bitcar.user.service.notification;
 
 import com.ralravik.bitcar.user.notification.NotificationListResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
-import i.c.f_2;
-import i.c.i_2;
-import i.c.s;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface NotificationApi {
 
@@ -14,10 +14,10 @@ public interface NotificationApi {
      * The token is sent as the Authorization header and the last id as a query parameter, both
      * passed through unchanged.
      */
-    @f_2("notifications")
-    h_2<NotificationListResponse> fetchNotifications(
-            @i_2("Authorization") String token,
-            @s("last_id") String for_last_id
+    @GET("notifications")
+    Observable<NotificationListResponse> fetchNotifications(
+            @Header("Authorization") String token,
+            @Query("last_id") String for_last_id
     );
 
 

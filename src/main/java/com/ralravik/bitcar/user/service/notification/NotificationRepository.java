@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.service.notification;
 
 import com.ralravik.bitcar.user.notification.NotificationListResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public interface NotificationRepository {
 
@@ -10,6 +10,6 @@ public interface NotificationRepository {
      * Loads one page of notifications for the current session; the id says which notification the
      * page should continue after.
      */
-    h_2<NotificationListResponse> fetchNotifications(String for_last_id);
+    Observable<NotificationListResponse> fetchNotifications(String for_last_id);
 
 }

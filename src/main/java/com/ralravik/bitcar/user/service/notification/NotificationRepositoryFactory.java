@@ -2,24 +2,24 @@ package com.ralravik.bitcar.user.service.notification;
 
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get() call, taking the API and preferences from their providers
  * at that moment.
  */
-public final class NotificationRepositoryFactory implements b_2<NotificationRepositoryImpl> {
+public final class NotificationRepositoryFactory implements Factory<NotificationRepositoryImpl> {
 
-    private final a_2<NotificationApi> apiProvider;
-    private final a_2<UserPreferences> preferencesProvider;
+    private final Provider<NotificationApi> apiProvider;
+    private final Provider<UserPreferences> preferencesProvider;
 
-    public NotificationRepositoryFactory(a_2<NotificationApi> apiProvider, a_2<UserPreferences> preferencesProvider) {
+    public NotificationRepositoryFactory(Provider<NotificationApi> apiProvider, Provider<UserPreferences> preferencesProvider) {
         this.apiProvider = apiProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static NotificationRepositoryFactory create(a_2<NotificationApi> apiProvider, a_2<UserPreferences> preferencesProvider) {
+    public static NotificationRepositoryFactory create(Provider<NotificationApi> apiProvider, Provider<UserPreferences> preferencesProvider) {
         return new NotificationRepositoryFactory(apiProvider, preferencesProvider);
     }
 

@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.service.notification;
 import com.ralravik.bitcar.user.notification.NotificationListResponse;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public class NotificationRepositoryImpl implements NotificationRepository {
 
@@ -20,7 +20,7 @@ public class NotificationRepositoryImpl implements NotificationRepository {
     }
 
     @Override
-    public h_2<NotificationListResponse> fetchNotifications(String last_id) {
+    public Observable<NotificationListResponse> fetchNotifications(String last_id) {
         // The stored session key goes out unchanged as the Authorization header, and an empty
         // string is sent when no key is saved.
         return api.fetchNotifications(preferences.getSessionKey(), last_id);

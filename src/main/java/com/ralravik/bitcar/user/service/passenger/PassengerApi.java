@@ -6,11 +6,11 @@ import com.ralravik.bitcar.user.model.LoginResponse;
 import com.ralravik.bitcar.user.model.ProfileEnvelope;
 import com.ralravik.bitcar.user.model.Session;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
-import i.c.f_2;
-import i.c.m;
-import i.c.n;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -23,28 +23,28 @@ import retrofit2.http.Header;
  */
 public interface PassengerApi {
     @FormUrlEncoded
-    @n("passengers/login/phone")
-    h_2<Session> loginByPhone(@Field("phone_number") String phoneNumber);
+    @POST("passengers/login/phone")
+    Observable<Session> loginByPhone(@Field("phone_number") String phoneNumber);
 
-    @m("passengers/language")
-    h_2<BaseResponse> updateLanguage(
+    @PATCH("passengers/language")
+    Observable<BaseResponse> updateLanguage(
             @Header("Authorization") String sessionKey,
             @Body LanguageRequest requestBody
     );
 
     @FormUrlEncoded
-    @n("passengers/login/google")
-    h_2<LoginResponse> loginByGoogle(
+    @POST("passengers/login/google")
+    Observable<LoginResponse> loginByGoogle(
             @Field("id_token") String token
     );
 
     @FormUrlEncoded
-    @n("passengers/login/facebook")
-    h_2<Session> loginByFacebook(
+    @POST("passengers/login/facebook")
+    Observable<Session> loginByFacebook(
             @Field("fbid") String facebook
     );
 
-    @f_2("passengers/me")
-    h_2<ProfileEnvelope> getProfile(@Header("Authorization") String sessionKey);
+    @GET("passengers/me")
+    Observable<ProfileEnvelope> getProfile(@Header("Authorization") String sessionKey);
 
 }

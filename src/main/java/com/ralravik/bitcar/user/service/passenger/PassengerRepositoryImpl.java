@@ -7,7 +7,7 @@ import com.ralravik.bitcar.user.model.ProfileEnvelope;
 import com.ralravik.bitcar.user.model.Session;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 /**
  * Passes calls through to PassengerApi. Authenticated calls read the session key at call time, so
@@ -24,30 +24,30 @@ public class PassengerRepositoryImpl implements PassengerRepository {
     }
 
     @Override
-    public h_2<ProfileEnvelope> getProfile() {
+    public Observable<ProfileEnvelope> getProfile() {
         // The stored session key goes into the Authorization header unchanged. No prefix is added
         // here.
         return service.getProfile(appConfig.getSessionKey());
     }
 
     @Override
-    public h_2<BaseResponse> updateLanguage(LanguageRequest requestBody) {
+    public Observable<BaseResponse> updateLanguage(LanguageRequest requestBody) {
         return service.updateLanguage(appConfig.getSessionKey(), requestBody);
     }
 
     @Override
-    public h_2<Session> loginByPhone(String phoneNumber) {
+    public Observable<Session> loginByPhone(String phoneNumber) {
         // Login calls send no session key, since none exists before the user logs in.
         return service.loginByPhone(phoneNumber);
     }
 
     @Override
-    public h_2<LoginResponse> loginByGoogle(String token) {
+    public Observable<LoginResponse> loginByGoogle(String token) {
         return service.loginByGoogle(token);
     }
 
     @Override
-    public h_2<Session> loginByFacebook(String facebook) {
+    public Observable<Session> loginByFacebook(String facebook) {
         return service.loginByFacebook(facebook);
     }
 }

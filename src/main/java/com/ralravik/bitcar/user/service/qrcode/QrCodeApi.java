@@ -2,10 +2,10 @@ package com.ralravik.bitcar.user.service.qrcode;
 
 import com.ralravik.bitcar.user.payment.ApiResult;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
-import i.c.f_2;
-import i.c.i_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 public interface QrCodeApi {
 
@@ -13,9 +13,9 @@ public interface QrCodeApi {
      * The only input is the Authorization header, so the code belongs to whichever passenger that
      * token identifies.
      */
-    @f_2("passengers/me/qrcode")
-    h_2<ApiResult> fetchQrCode(
-            @i_2("Authorization") String token
+    @GET("passengers/me/qrcode")
+    Observable<ApiResult> fetchQrCode(
+            @Header("Authorization") String token
     );
 
 }

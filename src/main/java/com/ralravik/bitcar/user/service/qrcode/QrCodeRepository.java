@@ -2,12 +2,12 @@ package com.ralravik.bitcar.user.service.qrcode;
 
 import com.ralravik.bitcar.user.payment.ApiResult;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public interface QrCodeRepository {
 
     /**
      * Requests the passenger's QR code for the session stored in preferences.
      */
-    h_2<ApiResult> fetchQrCode();
+    Observable<ApiResult> fetchQrCode();
 }

@@ -2,23 +2,23 @@ package com.ralravik.bitcar.user.service.qrcode;
 
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import c.a.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a fresh QrCodeRepositoryImpl from the provider values.
  */
-public final class QrCodeRepositoryFactory implements b_2<QrCodeRepositoryImpl> {
+public final class QrCodeRepositoryFactory implements Factory<QrCodeRepositoryImpl> {
 
-    private final a_2<QrCodeApi> apiProvider;
-    private final a_2<UserPreferences> preferencesProvider;
+    private final Provider<QrCodeApi> apiProvider;
+    private final Provider<UserPreferences> preferencesProvider;
 
-    public QrCodeRepositoryFactory(a_2<QrCodeApi> apiProvider, a_2<UserPreferences> preferencesProvider) {
+    public QrCodeRepositoryFactory(Provider<QrCodeApi> apiProvider, Provider<UserPreferences> preferencesProvider) {
         this.apiProvider = apiProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static QrCodeRepositoryFactory create(a_2<QrCodeApi> apiProvider, a_2<UserPreferences> preferencesProvider) {
+    public static QrCodeRepositoryFactory create(Provider<QrCodeApi> apiProvider, Provider<UserPreferences> preferencesProvider) {
         return new QrCodeRepositoryFactory(apiProvider, preferencesProvider);
     }
 

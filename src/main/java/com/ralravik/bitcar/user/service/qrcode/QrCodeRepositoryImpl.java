@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.service.qrcode;
 import com.ralravik.bitcar.user.payment.ApiResult;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 public class QrCodeRepositoryImpl implements QrCodeRepository {
 
@@ -16,7 +16,7 @@ public class QrCodeRepositoryImpl implements QrCodeRepository {
     }
 
     @Override
-    public h_2<ApiResult> fetchQrCode() {
+    public Observable<ApiResult> fetchQrCode() {
         // An empty session key is still sent when the user is not signed in.
         return api.fetchQrCode(preferences.getSessionKey());
     }

@@ -2,9 +2,9 @@ package com.ralravik.bitcar.user.service.reason;
 
 import com.ralravik.bitcar.user.ride.place.PlaceListResponse;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
-import i.c.f_2;
+import retrofit2.http.GET;
 
 import retrofit2.http.Header;
 
@@ -12,6 +12,6 @@ import retrofit2.http.Header;
  * Retrofit endpoint for cancel reasons. It needs the session key in the Authorization header.
  */
 public interface ReasonApi {
-    @f_2("cancel_reason")
-    h_2<PlaceListResponse> getCancelReason(@Header("Authorization") String sessionKey);
+    @GET("cancel_reason")
+    Observable<PlaceListResponse> getCancelReason(@Header("Authorization") String sessionKey);
 }

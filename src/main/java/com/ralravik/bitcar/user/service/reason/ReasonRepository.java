@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.service.reason;
 import com.ralravik.bitcar.user.ride.place.PlaceListResponse;
 import com.ralravik.bitcar.user.ride.place.PlacePayload;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Reason lookups. getReasons reads local storage, while getCancelReason asks the server.
  */
 public interface ReasonRepository {
-    h_2<List<PlacePayload>> getReasons();
+    Observable<List<PlacePayload>> getReasons();
 
-    h_2<PlaceListResponse> getCancelReason();
+    Observable<PlaceListResponse> getCancelReason();
 }

@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.ride.place.PlaceListResponse;
 import com.ralravik.bitcar.user.ride.place.PlacePayload;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-import d.c.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,13 @@ public class ReasonRepositoryImpl implements ReasonRepository {
     }
 
     @Override
-    public h_2<List<PlacePayload>> getReasons() {
+    public Observable<List<PlacePayload>> getReasons() {
         // Deferring through ReasonLoader means Realm is read only when the result is consumed.
-        return h_2.b(new ReasonLoader(this));
+        return Observable.b(new ReasonLoader(this));
     }
 
     @Override
-    public h_2<PlaceListResponse> getCancelReason() {
+    public Observable<PlaceListResponse> getCancelReason() {
         return service.getCancelReason(appConfig.getSessionKey());
     }
 }

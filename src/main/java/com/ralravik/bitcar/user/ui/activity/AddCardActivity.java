@@ -145,9 +145,9 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
   }
 
   @Override
-  public void onRequestSucceeded(Object object, i.v apiResponse) {
+  public void onRequestSucceeded(Object object, retrofit2.Response apiResponse) {
     LoadingDialog.dismiss();
-    CardResponse cardResponse = (CardResponse) apiResponse.a();
+    CardResponse cardResponse = (CardResponse) apiResponse.body();
     // A null body or a false success flag leaves the screen open and shows no message.
     if (cardResponse != null && cardResponse.getSuccess()) {
       // RESULT_OK makes AllCardsActivity refresh its list.

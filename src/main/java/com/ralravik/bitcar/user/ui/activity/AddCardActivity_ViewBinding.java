@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.activity;
 
+import butterknife.internal.Utils;
+
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
@@ -31,23 +33,23 @@ public class AddCardActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     // Assigned during binding, so it is set before the activity's setupTitle reads it.
-    target.view = butterknife.a.c_2.b(source, R.id.cards_all, "field 'view'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.tv_save, "method 'saveCard'");
+    target.view = Utils.findRequiredViewAsType(source, R.id.cards_all, "field 'view'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'saveCard'");
     saveView = view;
     view.setOnClickListener(new AddCardSaveListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.img_visa_card, "method 'myTripFinished'");
+    view = Utils.findRequiredView(source, R.id.img_visa_card, "method 'myTripFinished'");
     visaCardView = view;
     view.setOnClickListener(new AddCardTripFinishedListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.edt_add_card_number, "method 'onCardNumberTextChanged'");
+    view = Utils.findRequiredView(source, R.id.edt_add_card_number, "method 'onCardNumberTextChanged'");
     cardNumberView = view;
     // Each watcher is kept in a field next to its view.
     cardNumberTextWatcher = new CardNumberTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(cardNumberTextWatcher);
-    view = butterknife.a.c_2.a(source, R.id.tv_date, "method 'onCardDateTextChanged'");
+    view = Utils.findRequiredView(source, R.id.tv_date, "method 'onCardDateTextChanged'");
     dateView = view;
     dateTextWatcher = new ExpiryDateTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(dateTextWatcher);
-    view = butterknife.a.c_2.a(source, R.id.cvv, "method 'onCardCVCTextChanged'");
+    view = Utils.findRequiredView(source, R.id.cvv, "method 'onCardCVCTextChanged'");
     cvvView = view;
     cvvTextWatcher = new CvcTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(cvvTextWatcher);

@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui.activity;
 
 import android.view.View;
 
-class AddEmergencyContactClickListener extends butterknife.a.b_2 {
+class AddEmergencyContactClickListener extends butterknife.internal.DebouncingOnClickListener {
   final EmergencyContactActivity_ViewBinding binding;
 
   final EmergencyContactActivity activity;
@@ -14,7 +14,7 @@ class AddEmergencyContactClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Forwards the click to the activity; the stored binding reference is not used here.
     activity.onAddEmergencyContact();
   }

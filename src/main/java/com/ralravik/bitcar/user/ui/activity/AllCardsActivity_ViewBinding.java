@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,9 +21,9 @@ public class AllCardsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     // Uses the same cards_all id as the add-card screen's title view.
-    target.tvTitle = butterknife.a.c_2.b(source, R.id.cards_all, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.cards_all, "field 'tvTitle'", TextView.class);
     // Tapping this view calls wallet, which opens AddCardActivity.
-    view = butterknife.a.c_2.a(source, R.id.wallet_cards, "method 'wallet'");
+    view = Utils.findRequiredView(source, R.id.wallet_cards, "method 'wallet'");
     walletView = view;
     view.setOnClickListener(new AllCardsWalletListener(this, target));
   }

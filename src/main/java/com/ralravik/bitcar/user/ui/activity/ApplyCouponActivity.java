@@ -49,10 +49,10 @@ public class ApplyCouponActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object tag, i.v response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
-        if (response.a() instanceof PriceChange) {
-            PriceChange model = ((PriceChange) response.a());
+        if (response.body() instanceof PriceChange) {
+            PriceChange model = ((PriceChange) response.body());
             if (model.isSuccess()) {
                 Intent returnIntent = new Intent();
                 // The trimmed code is returned, not the raw text, so surrounding spaces never

@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.activity;
 
+import butterknife.internal.Utils;
+
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -29,18 +31,18 @@ public class ApplyCouponActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mTvResponseMessage = butterknife.internal.Utils.b(source, R.id.tv_promotion_code_invalid, "field 'mTvResponseMessage'", TextView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_code, "field 'mEtCode' and method 'onPromotionCodeChance'");
-    target.mEtCode = butterknife.internal.Utils.a(view, R.id.et_code, "field 'mEtCode'", EditText.class);
+    target.mTvResponseMessage = Utils.findRequiredViewAsType(source, R.id.tv_promotion_code_invalid, "field 'mTvResponseMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_code, "field 'mEtCode' and method 'onPromotionCodeChance'");
+    target.mEtCode = Utils.castView(view, R.id.et_code, "field 'mEtCode'", EditText.class);
     codeView = view;
     // The text watcher sends every edit of the code to onPromotionCodeChance.
     codeTextWatcher = new PromotionCodeTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(codeTextWatcher);
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.cancle, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.cancle, "method 'cancel'");
     cancelView = view;
     // The cancel id is spelled "cancle" in the layout and must match it.
     view.setOnClickListener(new ApplyCouponCancelListener(this, target));
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_continue, "method 'continueCode'");
+    view = Utils.findRequiredView(source, R.id.ll_continue, "method 'continueCode'");
     continueView = view;
     view.setOnClickListener(new ApplyCouponContinueListener(this, target));
   }

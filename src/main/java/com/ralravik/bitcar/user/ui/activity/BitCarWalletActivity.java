@@ -102,12 +102,12 @@ public class BitCarWalletActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object tag, i.v response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         hideProgress();
         // Only the "wallets" tag is handled. An unsuccessful response keeps the previous list and
         // balances.
         if ("wallets".equals(tag)) {
-            WalletsResponse walletsResponse = (WalletsResponse) response.a();
+            WalletsResponse walletsResponse = (WalletsResponse) response.body();
             if (walletsResponse.getSuccess()) {
                 wallets = walletsResponse.getData();
                 // The list is saved locally before the balances are drawn.

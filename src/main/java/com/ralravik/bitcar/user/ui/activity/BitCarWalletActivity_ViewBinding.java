@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 
 import com.ralravik.bitcar.user.R;
@@ -21,10 +23,10 @@ public class BitCarWalletActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.wallet_rl_parent, "method 'topUPWallet'");
+    view = Utils.findRequiredView(source, R.id.wallet_rl_parent, "method 'topUPWallet'");
     topUpView = view;
     view.setOnClickListener(new BitCarWalletTopUpListener(this, target));
-    view = butterknife.internal.Utils.findRequiredView(source, R.id.wallet_rl_first, "method 'referalWallet'");
+    view = Utils.findRequiredView(source, R.id.wallet_rl_first, "method 'referalWallet'");
     referralView = view;
     view.setOnClickListener(new WalletReferralClickListener(this, target));
   }

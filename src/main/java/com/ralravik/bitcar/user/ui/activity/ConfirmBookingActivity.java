@@ -52,7 +52,7 @@ import java.util.List;
  * the booking of a ride.
  */
 public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCallback, ApiCallback,
-        UpdateCallback, GoogleMap.b_2 {
+        UpdateCallback, GoogleMap.OnMapLoadedCallback {
     private String dropAddress, pickupAddress;
     private LatLng dropLatLng, pickupLatLng;
     private GoogleMap map;
@@ -449,17 +449,17 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
     }
 
     @Override
-    public void onResponse(Object tag, i.v response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         hideProgress();
         // The response is routed by the tag given with each request.
         if (tag.equals("vehicles")) {
-            List<VehicleOption> list = (List<VehicleOption>) response.a();
+            List<VehicleOption> list = (List<VehicleOption>) response.body();
             showVehicles(list);
         } else if (tag.equals("estimate_req")) {
             TripProcessingActivity.start(this, response, dropAddress, pickupAddress, dropLatLng, pickupLatLng);
         } else if (tag.equals("estimate_price")) {
             hideProgress();
-            estimates = (List<RideEstimate>) response.a();
+            estimates = (List<RideEstimate>) response.body();
             // No estimate means the area is not served, so the screen shows an error and closes.
             if (estimates == null || estimates.isEmpty()) {
                 showError(getString(R.string.bc_not_support_area));
@@ -469,7 +469,7 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
                 vehicleAdapter.updateEstimates(estimates);
             }
         } else if (tag.equals("map_direction")) {
-            DirectionsResponse directionsResponse = (DirectionsResponse) response.a();
+            DirectionsResponse directionsResponse = (DirectionsResponse) response.body();
             if (directionsResponse != null) {
                 DirectionsResponse.Route[] routes = directionsResponse.getRoutes();
                 if (routes.length > 0) {

@@ -43,10 +43,10 @@ public class ConfirmBookingActivity_ViewBinding extends BaseActivity_ViewBinding
     View view;
     // Each field lookup passes a label string. Butter Knife puts that label in the error it raises
     // when the view cannot be found or cast.
-    target.tvOldFare = Utils.b(source, R.id.tv_old_fare, "field 'tvOldFare'", TextView.class);
-    target.tvApplyCoupon = Utils.b(source, R.id.tv_apply_coupon, "field 'tvApplyCoupon'", TextView.class);
+    target.tvOldFare = Utils.findRequiredViewAsType(source, R.id.tv_old_fare, "field 'tvOldFare'", TextView.class);
+    target.tvApplyCoupon = Utils.findRequiredViewAsType(source, R.id.tv_apply_coupon, "field 'tvApplyCoupon'", TextView.class);
     // The layout id here is tv_fair, while the field is named tvFare.
-    target.tvFare = Utils.b(source, R.id.tv_fair, "field 'tvFare'", TextView.class);
+    target.tvFare = Utils.findRequiredViewAsType(source, R.id.tv_fair, "field 'tvFare'", TextView.class);
     // findRequiredView throws if the id is missing from the layout, so every view wired below must
     // exist in this layout.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");

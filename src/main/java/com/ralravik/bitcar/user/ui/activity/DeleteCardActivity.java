@@ -85,9 +85,9 @@ public class DeleteCardActivity extends BaseActivity implements ApiCallback {
      * is closed and the screen stays as it is.
      */
     @Override
-    public void onSuccess(Object tag, i.v response) {
+    public void onSuccess(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
-        CardResponse cardResponse = (CardResponse) response.a();
+        CardResponse cardResponse = (CardResponse) response.body();
         if (tag.equals("makeCardPrimary")) {
             if (cardResponse.isSuccess()) {
                 onPrimaryCardSet();

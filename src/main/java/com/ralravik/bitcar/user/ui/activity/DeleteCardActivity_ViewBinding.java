@@ -25,8 +25,8 @@ public class DeleteCardActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // The title uses the id cards_all, the same id the emergency contact screen uses for its
     // title.
-    target.tvTitle = Utils.b(source, R.id.cards_all, "field 'tvTitle'", TextView.class);
-    target.switchButton = Utils.b(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.cards_all, "field 'tvTitle'", TextView.class);
+    target.switchButton = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switchButton'", SwitchButton.class);
     // A missing card_ll view throws while binding.
     view = Utils.findRequiredView(source, R.id.card_ll, "method 'clickDelete'");
     cardLayout = view;

@@ -41,7 +41,7 @@ public class EmergencyContactActivity extends BaseActivity implements ApiCallbac
      * Any success response, whatever its body or tag, closes the screen with RESULT_OK.
      */
     @Override
-    public void onSuccess(Object tag, i.v response) {
+    public void onSuccess(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
         setResult(-1);
         finish();

@@ -27,10 +27,10 @@ public class EmergencyContactActivity_ViewBinding extends BaseActivity_ViewBindi
     View view;
     // Each required field lookup throws at bind time if its id is missing from the layout or the
     // view has another type.
-    target.tvTitle = Utils.b(source, R.id.cards_all, "field 'tvTitle'", TextView.class);
-    target.countryCodePicker = Utils.b(source, R.id.countryCodePicker, "field 'countryCodePicker'", CountryCodePicker.class);
-    target.edtEmergencyNumber = Utils.b(source, R.id.emergency_number, "field 'edtEmergencyNumber'", EditText.class);
-    target.edtEmergencyName = Utils.b(source, R.id.emergency_name, "field 'edtEmergencyName'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.cards_all, "field 'tvTitle'", TextView.class);
+    target.countryCodePicker = Utils.findRequiredViewAsType(source, R.id.countryCodePicker, "field 'countryCodePicker'", CountryCodePicker.class);
+    target.edtEmergencyNumber = Utils.findRequiredViewAsType(source, R.id.emergency_number, "field 'edtEmergencyNumber'", EditText.class);
+    target.edtEmergencyName = Utils.findRequiredViewAsType(source, R.id.emergency_name, "field 'edtEmergencyName'", EditText.class);
     // The add button's click is routed to onAddEmergencyContact, which validates the inputs and
     // sends the request.
     view = Utils.findRequiredView(source, R.id.emergency_add, "method 'onAddEmergencyContact'");

@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.request.device.DeviceInfo;
 /**
  * Sends the new Firebase instance ID token to the backend as this device's registration.
  */
-class FcmTokenListener implements b.e.a.a.h.g_2<com.google.firebase.iid.a_2> {
+class FcmTokenListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.iid.InstanceIdResult> {
 
   final HomeActivity homeActivity;
 
@@ -14,7 +14,7 @@ class FcmTokenListener implements b.e.a.a.h.g_2<com.google.firebase.iid.a_2> {
     this.homeActivity = homeActivity;
   }
 
-  @Override public void onSuccess(com.google.firebase.iid.a_2 instanceIdResult) {
+  @Override public void onSuccess(com.google.firebase.iid.InstanceIdResult instanceIdResult) {
     ApiClient.getInstance().registerDevice(new DeviceInfo(instanceIdResult.a()));
   }
 }

@@ -51,9 +51,9 @@ public class HelpCenterDetailsActivity extends BaseActivity implements ApiCallba
     }
 
     @Override
-    public void onSuccess(Object object, i.v response) {
+    public void onSuccess(Object object, retrofit2.Response response) {
         LoadingDialog.dismiss();
-        HelpArticleResponse articleResponse = (HelpArticleResponse) response.a();
+        HelpArticleResponse articleResponse = (HelpArticleResponse) response.body();
         // Content loads only when the response reports success; otherwise the WebView stays blank.
         if(articleResponse.getSuccess()){
             webView.loadData(articleResponse.getData().getContent(), "text/html; charset=utf-8", "UTF-8");

@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.ui.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
@@ -98,7 +98,7 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
     }
 
     public void showHomeFragment() {
-        H transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().a();
         transaction.a(R.id.fragment_container, new HomeFragment());
         transaction.a();
     }
@@ -141,8 +141,8 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
      * onActivityResult under request code 145.
      */
     @Override
-    public void onSuccess(Object object, i.v response) {
-        Ride ride = (Ride) response.a();
+    public void onSuccess(Object object, retrofit2.Response response) {
+        Ride ride = (Ride) response.body();
         if (ride != null) {
             TripProcessingActivity.start(this, ride.getRideId(), 145);
         }
@@ -180,7 +180,7 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
     private void handleTripData(Intent intent) {
         String tripData = intent.getStringExtra("tripData");
         if (!TextUtils.isEmpty(tripData)) {
-            Ride ride = new b.e.c.q().a(tripData, Ride.class);
+            Ride ride = new com.google.gson.Gson().a(tripData, Ride.class);
             if (ride != null) {
                 if (!ride.isPassengerRated())
                     RateTripDialog.newInstance(ride).b(getSupportFragmentManager(), "trip_finished");

@@ -44,7 +44,7 @@ public class MyRidesActivity extends BaseActivity {
         // The adapter is set after setupWithViewPager; the tab order follows the list order, with
         // completed rides first.
         tabLayout.setupWithViewPager(viewPager);
-        List<android.support.v4.app.m> fragmentList = new ArrayList<>();
+        List<android.support.v4.app.Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(new RideCompletedFragment());
         fragmentList.add(new RideUpcomingFragment());
         TripPagerAdapter tripPagerAdapter = new TripPagerAdapter(getSupportFragmentManager(), fragmentList, this);

@@ -40,9 +40,9 @@ public class NotificationDetailActivity extends BaseActivity implements ApiCallb
     }
 
     @Override
-    public void onSuccess(Object object, i.v response) {
+    public void onSuccess(Object object, retrofit2.Response response) {
         LoadingDialog.dismiss();
-        NotificationResponse articleResponse = (NotificationResponse) response.a();
+        NotificationResponse articleResponse = (NotificationResponse) response.body();
         if(articleResponse.getSuccess()){
             // Loads content only when both the data and its detail are present; a successful
             // response without them leaves the view blank.

@@ -23,7 +23,7 @@ import com.google.android.libraries.places.compat.Places;
  * Autocomplete place search limited to fixed map bounds; a tapped suggestion triggers a
  * place-details lookup.
  */
-public class PlaceSearchActivity extends android.support.v7.app.n {
+public class PlaceSearchActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * The southwest corner comes first, then the northeast; LatLngBounds requires that order.
      */
@@ -35,7 +35,7 @@ public class PlaceSearchActivity extends android.support.v7.app.n {
     TextView placeAttribution;
     PlaceAutocompleteAdapter adapter;
     private AdapterView.OnItemClickListener onItemClickListener = new PlaceSearchItemClickListener(this);
-    b.e.a.a.h.e_2<PlaceBufferResponse> placeResultCallback = new PlaceDetailsCallback(this);
+    com.google.android.gms.tasks.OnCompleteListener<PlaceBufferResponse> placeResultCallback = new PlaceDetailsCallback(this);
     static String TAG = "PLACE";
 
     @Override

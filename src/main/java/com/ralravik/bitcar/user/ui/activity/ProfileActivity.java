@@ -29,7 +29,7 @@ import com.ralravik.bitcar.user.utils.AmountFormatter;
 import com.ralravik.bitcar.user.utils.LocaleManager;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.facebook.accountkit.ui.AccountKitActivity;
-import com.facebook.accountkit.ui.Ia;
+import com.facebook.accountkit.ui.LoginType;
 
 import java.util.Arrays;
 import java.util.List;
@@ -68,20 +68,20 @@ public class ProfileActivity extends BaseActivity
 
   String referrer;
 
-  private com.facebook.j callbackManager;
+  private com.facebook.CallbackManager callbackManager;
 
   /**
    * The fragment starts this activity, so the result set in onSuccess (RESULT_OK) goes to that
    * fragment's onActivityResult under requestCode.
    */
-  public static void start(android.support.v4.app.m fragment, int requestCode) {
+  public static void start(android.support.v4.app.Fragment fragment, int requestCode) {
     Intent intent = new Intent(fragment.getActivity(), ProfileActivity.class);
     fragment.startActivityForResult(intent, requestCode);
   }
 
-  private void fetchFacebookProfile(com.facebook.b_2 loginResult) {
-    com.facebook.E request =
-        com.facebook.E.a(loginResult, new ProfileFacebookGraphCallback(this));
+  private void fetchFacebookProfile(com.facebook.AccessToken loginResult) {
+    com.facebook.GraphRequest request =
+        com.facebook.GraphRequest.a(loginResult, new ProfileFacebookGraphCallback(this));
 
     Bundle parameters = new Bundle();
     // Only id, name and link are requested from the Graph call; any other profile field read later
@@ -92,7 +92,7 @@ public class ProfileActivity extends BaseActivity
   }
 
   private void fetchAccountKitAccount() {
-    com.facebook.a.e_2.a(new ProfilePhoneCallback(this));
+    com.facebook.accountkit.AccountKit.a(new ProfilePhoneCallback(this));
   }
 
   private void loadWalletBalances() {
@@ -149,9 +149,9 @@ public class ProfileActivity extends BaseActivity
    * Only a non-null, successful response with data updates the session and reports success; any
    * other response hides the dialog and does nothing more.
    */
-  @Override public void onSuccess(Object tag, i.v apiResponse) {
+  @Override public void onSuccess(Object tag, retrofit2.Response apiResponse) {
     LoadingDialog.hide();
-    ProfileResponse2 response = (ProfileResponse2) apiResponse.a();
+    ProfileResponse2 response = (ProfileResponse2) apiResponse.body();
     if (response != null && response.isSuccess() && response.getData() != null) {
       Session session = RealmManager.getInstance().findFirst(Session.class);
       // session comes from findFirst and is not null-checked, so this throws if no Session is
@@ -180,14 +180,14 @@ public class ProfileActivity extends BaseActivity
   }
 
   void linkFB() {
-    com.facebook.login.J.a().a(this, Arrays.asList("public_profile"));
+    com.facebook.login.LoginManager.a().a(this, Arrays.asList("public_profile"));
   }
 
   void loginWithFacebook() {
     Intent intent = new Intent(this, AccountKitActivity.class);
-    com.facebook.accountkit.ui.g_2.a_2 configurationBuilder =
-        new com.facebook.accountkit.ui.g_2.a_2(Ia.PHONE,
-            AccountKitActivity.a_2.TOKEN);
+    com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder =
+        new com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder(Ia.PHONE,
+            AccountKitActivity.ResponseType.TOKEN);
 
     intent.putExtra(AccountKitActivity.a, configurationBuilder.a());
 
@@ -195,7 +195,7 @@ public class ProfileActivity extends BaseActivity
   }
 
   public void registerFacebookCallback() {
-    com.facebook.login.J.a().a(callbackManager, new ProfileFacebookLoginCallback(this));
+    com.facebook.login.LoginManager.a().a(callbackManager, new ProfileFacebookLoginCallback(this));
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -208,7 +208,7 @@ public class ProfileActivity extends BaseActivity
     if (requestCode == SignInActivity.ACCOUNT_KIT_REQUEST_CODE) { // confirm that this response matches your request
       // data is dereferenced without a null check; a cancelled Account Kit screen that returns no
       // Intent would throw here.
-      com.facebook.a.j loginResult = data.getParcelableExtra("account_kit_log_in_result");
+      com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
       // The account is fetched only when there is no error, the login was not cancelled, and a
       // token is present.
       if (loginResult.getError() == null && !loginResult.w() && loginResult.p() != null) {
@@ -234,7 +234,7 @@ public class ProfileActivity extends BaseActivity
     bindViews();
     // The callback manager must exist before registerFacebookCallback, which passes it to the
     // login manager.
-    callbackManager = com.facebook.j.a_2.a();
+    callbackManager = com.facebook.CallbackManager.Factory.a();
 
     setupAppBarListener();
     registerFacebookCallback();
@@ -255,7 +255,7 @@ public class ProfileActivity extends BaseActivity
         etCity.setText(passenger.getCity());
 
         if (!TextUtils.isEmpty(passenger.getPicture())) {
-          b.b.a.c_2.a(this).a(passenger.getPicture()).a(new b.b.a.f.h_2().e().a(R.drawable.ic_man))
+          com.bumptech.glide.Glide.a(this).a(passenger.getPicture()).a(new com.bumptech.glide.request.RequestOptions().e().a(R.drawable.ic_man))
               .a(ivUser);
         }
 

@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.activity;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,26 +31,26 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // The first lookup is required and fails with this description if the view is missing. The
     // second lookup casts the view to the field type.
-    view = butterknife.a.c_2.a(source, R.id.link_fb, "field 'fbLinkAccount' and method 'linkFB'");
-    target.fbLinkAccount = butterknife.a.c_2.a(view, R.id.link_fb, "field 'fbLinkAccount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.link_fb, "field 'fbLinkAccount' and method 'linkFB'");
+    target.fbLinkAccount = Utils.castView(view, R.id.link_fb, "field 'fbLinkAccount'", TextView.class);
     linkFbView = view;
     linkFbView.setOnClickListener(new ProfileLinkFbClickListener(this, target));
-    target.contentView = butterknife.a.c_2.a(source, R.id.re_main, "field 'contentView'");
+    target.contentView = Utils.findRequiredView(source, R.id.re_main, "field 'contentView'");
     // The b-variant finds and casts a view in one step, for fields that have no click handler.
-    target.etFirstName = butterknife.a.c_2.b(source, R.id.et_first_name, "field 'etFirstName'", EditText.class);
-    target.etLastName = butterknife.a.c_2.b(source, R.id.et_last_name, "field 'etLastName'", EditText.class);
-    view = butterknife.a.c_2.a(source, R.id.tv_phone, "field 'tvPhone' and method 'loginWithFacebook'");
-    target.tvPhone = butterknife.a.c_2.a(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.etFirstName = Utils.findRequiredViewAsType(source, R.id.et_first_name, "field 'etFirstName'", EditText.class);
+    target.etLastName = Utils.findRequiredViewAsType(source, R.id.et_last_name, "field 'etLastName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'loginWithFacebook'");
+    target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     phoneView = view;
     phoneView.setOnClickListener(new ProfilePhoneClickListener(this, target));
-    target.etUserId = butterknife.a.c_2.b(source, R.id.et_user_id, "field 'etUserId'", EditText.class);
-    target.etEmail = butterknife.a.c_2.b(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etProvince = butterknife.a.c_2.b(source, R.id.et_province, "field 'etProvince'", EditText.class);
-    target.etCity = butterknife.a.c_2.b(source, R.id.et_city, "field 'etCity'", EditText.class);
-    target.ivUser = butterknife.a.c_2.b(source, R.id.img_profile, "field 'ivUser'", ImageView.class);
-    target.tvUserName = butterknife.a.c_2.b(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.btn_save, "field 'btnSave' and method 'onSaveUserProfile'");
-    target.btnSave = butterknife.a.c_2.a(view, R.id.btn_save, "field 'btnSave'", TextView.class);
+    target.etUserId = Utils.findRequiredViewAsType(source, R.id.et_user_id, "field 'etUserId'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etProvince = Utils.findRequiredViewAsType(source, R.id.et_province, "field 'etProvince'", EditText.class);
+    target.etCity = Utils.findRequiredViewAsType(source, R.id.et_city, "field 'etCity'", EditText.class);
+    target.ivUser = Utils.findRequiredViewAsType(source, R.id.img_profile, "field 'ivUser'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onSaveUserProfile'");
+    target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", TextView.class);
     saveView = view;
     saveView.setOnClickListener(new ProfileSaveClickListener(this, target));
   }

@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.R;
  * Stores the "id" field as the referrer and then locks the link button. Any exception is only
  * printed, which leaves the button unchanged.
  */
-class ProfileFacebookGraphCallback implements com.facebook.E.c_2 {
+class ProfileFacebookGraphCallback implements com.facebook.GraphRequest.GraphJSONObjectCallback {
 
   final ProfileActivity activity;
 
@@ -15,7 +15,7 @@ class ProfileFacebookGraphCallback implements com.facebook.E.c_2 {
   }
 
   @Override
-  public void a(h.a.d_2 jsonObject, com.facebook.I response) {
+  public void a(org.json.JSONObject jsonObject, com.facebook.GraphResponse response) {
       try {
           this.activity.referrer = jsonObject.h("id");
           this.activity.fbLinkAccount.setText(this.activity.getText(R.string.unlink_from_facebook));

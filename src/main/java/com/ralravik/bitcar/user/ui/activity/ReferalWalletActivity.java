@@ -68,11 +68,11 @@ public class ReferalWalletActivity extends BaseActivity
     LoadingDialog.hide();
   }
 
-  @Override public void onSuccess(Object tag, i.v apiResponse) {
+  @Override public void onSuccess(Object tag, retrofit2.Response apiResponse) {
     loading = false;
     LoadingDialog.hide();
 
-    WalletListResponse response = (WalletListResponse) apiResponse.a();
+    WalletListResponse response = (WalletListResponse) apiResponse.body();
 
     if (response.getSuccess()) {
       hasMore = response.getLoadMore();

@@ -31,14 +31,14 @@ import com.karumi.dexter.Dexter;
  * map.
  */
 public class RideDetailActivity extends BaseActivity
-    implements com.google.android.gms.maps.e_2, ApiCallback {
+    implements com.google.android.gms.maps.OnMapReadyCallback, ApiCallback {
 
   int peekHeight;
   String rideId;
 
   View card;
 
-  com.google.android.gms.maps.c_2 map;
+  com.google.android.gms.maps.GoogleMap map;
 
   private LatLng pickupLatLng;
   private LatLng dropLatLng;
@@ -78,9 +78,9 @@ public class RideDetailActivity extends BaseActivity
       ((TextView) findViewById(R.id.tv_distance)).setText(ride.getDistance() + " " + ride.getDistanceUnit());
       ((TextView) findViewById(R.id.tv_price)).setText(ride.getFare().getCurrency() + " " + ride.getFare().getAmount());
 
-      b.b.a.c_2.a(this)
+      com.bumptech.glide.Glide.a(this)
           .a(ride.getDriver().getPicture())
-          .a(new b.b.a.f.h_2().a(R.drawable.ic_man).e())
+          .a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.ic_man).e())
           .a((ImageView) findViewById(R.id.iv_driver_pic));
       ((TextView) findViewById(R.id.tv_name)).setText(
           ride.getDriver().getName().getDisplayFirstName() + " " + ride.getDriver().getName().getDisplayLastName());
@@ -124,23 +124,23 @@ public class RideDetailActivity extends BaseActivity
       pickupLatLng = new LatLng(ride.getPickup().getLatitude(), ride.getPickup().getLongitude());
       dropLatLng = new LatLng(ride.getDestination().getLatitude(), ride.getDestination().getLongitude());
 
-      com.google.android.gms.maps.model.g_2 pickupMarkerOptions = new com.google.android.gms.maps.model.g_2();
+      com.google.android.gms.maps.model.MarkerOptions pickupMarkerOptions = new com.google.android.gms.maps.model.MarkerOptions();
       pickupMarkerOptions.a(pickupLatLng);
-      pickupMarkerOptions.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_pickup_circle));
+      pickupMarkerOptions.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.a(R.drawable.ic_pickup_circle));
       this.map.a(pickupMarkerOptions);
 
-      com.google.android.gms.maps.model.g_2 dropMarkerOptions = new com.google.android.gms.maps.model.g_2();
+      com.google.android.gms.maps.model.MarkerOptions dropMarkerOptions = new com.google.android.gms.maps.model.MarkerOptions();
       dropMarkerOptions.a(dropLatLng);
-      dropMarkerOptions.a(com.google.android.gms.maps.model.b_2.a(R.drawable.ic_pickup_location));
+      dropMarkerOptions.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.a(R.drawable.ic_pickup_location));
       this.map.a(dropMarkerOptions);
 
-      LatLngBounds.a_2 latLngBoundsBuilder = new LatLngBounds.a_2();
+      LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
       latLngBoundsBuilder.a(pickupLatLng);
       latLngBoundsBuilder.a(dropLatLng);
 
       // The camera fits both points with a 30dp margin. The directions request that follows
       // returns tagged "map_direction".
-      this.map.b(com.google.android.gms.maps.b_2.a(latLngBoundsBuilder.a(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
+      this.map.b(com.google.android.gms.maps.CameraUpdateFactory.a(latLngBoundsBuilder.a(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
       ApiClient.getInstance().getDirections(pickupLatLng, dropLatLng, RemoteConfigManager.getInstance().getDirectionKey(), this);
     }
   }
@@ -151,12 +151,12 @@ public class RideDetailActivity extends BaseActivity
   }
 
   @Override
-  public void a(com.google.android.gms.maps.c_2 googleMap) {
+  public void a(com.google.android.gms.maps.GoogleMap googleMap) {
     this.map = googleMap;
     try {
       // Customise the styling of the base map using a JSON object defined
       // in a raw resource file.
-      boolean success = this.map.a(com.google.android.gms.maps.model.e_2.a(
+      boolean success = this.map.a(com.google.android.gms.maps.model.MapStyleOptions.a(
           this, R.raw.map_style));
 
       if (!success) {
@@ -171,11 +171,11 @@ public class RideDetailActivity extends BaseActivity
     hideLoading();
   }
 
-  @Override public void onSuccess(Object tag, i.v response) {
+  @Override public void onSuccess(Object tag, retrofit2.Response response) {
     // Direction responses keep the loading indicator up, because it was already hidden by the
     // ride-detail response.
     if (tag.equals("map_direction")) {
-      DirectionsResponse directionResponse = (DirectionsResponse) response.a();
+      DirectionsResponse directionResponse = (DirectionsResponse) response.body();
 
 
       if (directionResponse != null) {
@@ -185,7 +185,7 @@ public class RideDetailActivity extends BaseActivity
           DirectionsResponse.Leg[] legs = routes[0].getLegs();
 
           if (legs.length > 0) {
-            com.google.android.gms.maps.model.j polylineOptions = new com.google.android.gms.maps.model.j();
+            com.google.android.gms.maps.model.PolylineOptions polylineOptions = new com.google.android.gms.maps.model.PolylineOptions();
             polylineOptions.a(8.0F);
             polylineOptions.c(Color.argb(200, 15, 92, 222));
             polylineOptions.a(true);
@@ -204,7 +204,7 @@ public class RideDetailActivity extends BaseActivity
       }
     } else {
       hideLoading();
-      TripResponse tripResponse = (TripResponse) response.a();
+      TripResponse tripResponse = (TripResponse) response.body();
       if (tripResponse.isSuccess()) {
         bindRideDetails(tripResponse.getRide());
       }

@@ -229,7 +229,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
   }
 
   private void initAccountKit() {
-    com.facebook.a.e_2.a(new SignUpAccountCallback(this));
+    com.facebook.accountkit.AccountKit.a(new SignUpAccountCallback(this));
   }
 
   @Override
@@ -239,7 +239,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
     // throw here.
     if (requestCode == SignInActivity.ACCOUNT_KIT_REQUEST_CODE) {
 
-      final com.facebook.a.j loginResult = data.getParcelableExtra("account_kit_log_in_result");
+      final com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
       String toastMessage;
       if (loginResult.getError() != null) {
         toastMessage = loginResult.getError().b().q();
@@ -266,10 +266,10 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
   }
 
   @Override
-  public void onSuccess(Object request, i.v response) {
+  public void onSuccess(Object request, retrofit2.Response response) {
     LoadingDialog.dismiss();
     // A null body ends handling with the dialog dismissed but no navigation.
-    final SessionResponse authResponse = (SessionResponse) response.a();
+    final SessionResponse authResponse = (SessionResponse) response.body();
 
     if (authResponse == null) return;
 

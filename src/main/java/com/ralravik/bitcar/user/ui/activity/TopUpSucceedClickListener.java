@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui.activity;
 
 import android.view.View;
 
-class TopUpSucceedClickListener extends butterknife.a.b_2 {
+class TopUpSucceedClickListener extends butterknife.internal.DebouncingOnClickListener {
   final TopUpSucceedActivity_ViewBinding binding;
 
   final TopUpSucceedActivity activity;
@@ -14,7 +14,7 @@ class TopUpSucceedClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // Forwards the click unchanged to succedTopUp; the stored binding is not used.
     activity.succedTopUp();
   }

@@ -189,17 +189,17 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
     }
 
     @Override
-    public void onResponse(Object tag, i.v response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
         // The tag "topup_wallet" marks a top-up response. Every other tag, including a wallet
         // transfer, is read as a CardsResponse.
         if (tag.equals("topup_wallet")) {
-            PaymentRecordResponse recordResponse = (PaymentRecordResponse) response.a();
+            PaymentRecordResponse recordResponse = (PaymentRecordResponse) response.body();
             if (recordResponse.isSuccess()) {
                 finishTopUp(recordResponse, currencyCode);
             }
         } else {
-            CardsResponse cardsResponse = (CardsResponse) response.a();
+            CardsResponse cardsResponse = (CardsResponse) response.body();
             if (cardsResponse.isSuccess()) {
                 // The stored cards are replaced as a whole, not merged.
                 RealmManager.getInstance().deleteAllOf(PaymentCard.class);

@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.utils.Logger;
 /**
  * Socket trip-status handler; an empty payload is dropped, and parsing moves to the UI thread.
  */
-class TripStatusListener implements b.d.a.b.a_2.a_3 {
+class TripStatusListener implements io.socket.emitter.Emitter.Listener {
   final FindingNearByActivity activity;
 
   TripStatusListener(FindingNearByActivity activity) {
@@ -13,7 +13,7 @@ class TripStatusListener implements b.d.a.b.a_2.a_3 {
   }
 
   @Override
-  public void a(Object... args) {
+  public void call(Object... args) {
     Logger.log("TRIP_STATUS  " + args.length);
     if (args.length > 0) {
       activity.runOnUiThread(new TripStatusTask(this, args));

@@ -20,7 +20,7 @@ class TripStatusTask implements Runnable {
   public void run() {
     try {
       Logger.log(String.valueOf(args[0]));
-      owner.activity.ride = new b.e.c.q().a(String.valueOf(args[0]), Ride.class);
+      owner.activity.ride = new com.google.gson.Gson().a(String.valueOf(args[0]), Ride.class);
       if (owner.activity.ride != null) {
         owner.activity.showTripInfo(owner.activity.ride);
         owner.activity.handleTripStatus(owner.activity.ride, false, false);

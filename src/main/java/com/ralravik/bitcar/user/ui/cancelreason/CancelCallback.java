@@ -7,7 +7,7 @@ import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.ui.activity.HomeActivity;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 
-import i.v;
+import retrofit2.Response;
 
 /**
  * Handles the reply to the cancel request; every outcome dismisses the loading dialog.
@@ -26,7 +26,7 @@ class CancelCallback implements ApiCallback {
 
     // Returns to the home screen once the cancellation went through
     @Override
-    public void onSuccess(Object model, v response) {
+    public void onSuccess(Object model, Response response) {
         LoadingDialog.dismiss();
         Intent i = new Intent(sheet.getContext(), HomeActivity.class);
         // NEW_TASK with CLEAR_TOP brings back an existing HomeActivity and drops the screens

@@ -21,8 +21,8 @@ public class CancelReasonBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvCancelReason = Utils.b(source, R.id.rvCancelReason, "field 'rvCancelReason'", RecyclerView.class);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.rvCancelReason = Utils.findRequiredViewAsType(source, R.id.rvCancelReason, "field 'rvCancelReason'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'close'");
     viewClose = view;
     view.setOnClickListener(new SheetCloseListener(this, target));

@@ -23,8 +23,8 @@ public class CancelReasonOtherDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.etNote = Utils.b(source, R.id.etNote, "field 'etNote'", AppCompatEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.etNote, "field 'etNote'", AppCompatEditText.class);
     // Cancel only closes the dialog, so the target gets no result and onActivityResult is never
     // reached.
     view = Utils.findRequiredView(source, R.id.rlCancel, "method 'close'");

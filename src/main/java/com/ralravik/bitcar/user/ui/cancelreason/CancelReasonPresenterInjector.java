@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.flow.list.ListFlow;
 /**
  * Fills the presenter's two use-case fields during injection.
  */
-public final class CancelReasonPresenterInjector implements c.b<CancelReasonPresenter> {
+public final class CancelReasonPresenterInjector implements dagger.MembersInjector<CancelReasonPresenter> {
   public static void injectReasonsUseCase(CancelReasonPresenter instance,
       ListFlow reasonsUseCase) {
     instance.reasonsUseCase = reasonsUseCase;

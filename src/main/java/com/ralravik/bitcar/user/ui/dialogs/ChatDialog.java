@@ -134,13 +134,13 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object tag, i.v response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
         // The tag says which request answered: a first load replaces the list, a later page is
         // appended, and a send only clears the input.
         if (tag.equals("all_messages")) {
             loading = false;
-            MessageResponse messageResponse = (MessageResponse) response.a();
+            MessageResponse messageResponse = (MessageResponse) response.body();
             // When success is false, hasMore and the list stay as they were.
             if (messageResponse.getSuccess()) {
                 hasMore = messageResponse.getLoadMore();
@@ -152,7 +152,7 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
             etMessage.setText("");
         } else if (tag.equals("first_all_messages")) {
             loading = false;
-            MessageResponse messageResponse = (MessageResponse) response.a();
+            MessageResponse messageResponse = (MessageResponse) response.body();
             if (messageResponse.getSuccess()) {
                 hasMore = messageResponse.getLoadMore();
                 adapter.setMessages(messageResponse.getData());

@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.utils.Logger;
 /**
  * Socket event handler for trip chat; ignores events with no arguments.
  */
-class ChatSocketListener implements b.d.a.b.a_2.a_3 {
+class ChatSocketListener implements io.socket.emitter.Emitter.Listener {
   final ChatDialog dialog;
 
   ChatSocketListener(ChatDialog dialog) {
@@ -13,7 +13,7 @@ class ChatSocketListener implements b.d.a.b.a_2.a_3 {
   }
 
   @Override
-  public void a(Object... args) {
+  public void call(Object... args) {
     if (args.length > 0) {
       // Adapter and RecyclerView changes must run on the main thread, hence the hop.
       dialog.getActivity().runOnUiThread(new ChatMessageRunnable(this, args));

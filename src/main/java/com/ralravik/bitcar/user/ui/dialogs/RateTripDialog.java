@@ -76,7 +76,7 @@ public class RateTripDialog extends DialogFragment implements ApiCallback {
      * The dialog is dismissed on any response, whatever it contains.
      */
     @Override
-    public void onResponse(Object tag, i.v response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
         g();
     }

@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.dialogs;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,16 +27,16 @@ public class RateTripDialog_ViewBinding implements Unbinder {
     View view;
     // Each lookup names the field in its description string so a missing or mistyped view can be
     // reported by field name.
-    target.ivDriver = butterknife.a.c_2.b(source, R.id.iv_profile_pic, "field 'ivDriver'", ImageView.class);
-    target.tvDriverName = butterknife.a.c_2.b(source, R.id.tv_name, "field 'tvDriverName'", TextView.class);
-    target.tvCarModel = butterknife.a.c_2.b(source, R.id.tv_car_model, "field 'tvCarModel'", TextView.class);
-    target.tvLicencePlate = butterknife.a.c_2.b(source, R.id.tv_licence_plate, "field 'tvLicencePlate'", TextView.class);
-    target.tvPrice = butterknife.a.c_2.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.customRating = butterknife.a.c_2.b(source, R.id.rating_view, "field 'customRating'", CustomRating.class);
-    target.etMessage = butterknife.a.c_2.b(source, R.id.et_message, "field 'etMessage'", EditText.class);
-    target.tvRatingText = butterknife.a.c_2.b(source, R.id.tv_rating_text, "field 'tvRatingText'", TextView.class);
+    target.ivDriver = Utils.findRequiredViewAsType(source, R.id.iv_profile_pic, "field 'ivDriver'", ImageView.class);
+    target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvDriverName'", TextView.class);
+    target.tvCarModel = Utils.findRequiredViewAsType(source, R.id.tv_car_model, "field 'tvCarModel'", TextView.class);
+    target.tvLicencePlate = Utils.findRequiredViewAsType(source, R.id.tv_licence_plate, "field 'tvLicencePlate'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.customRating = Utils.findRequiredViewAsType(source, R.id.rating_view, "field 'customRating'", CustomRating.class);
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'etMessage'", EditText.class);
+    target.tvRatingText = Utils.findRequiredViewAsType(source, R.id.tv_rating_text, "field 'tvRatingText'", TextView.class);
     // The done view is kept in a field so unbind can detach its click listener later.
-    view = butterknife.a.c_2.a(source, R.id.li_done, "method 'done'");
+    view = Utils.findRequiredView(source, R.id.li_done, "method 'done'");
     viewDone = view;
     view.setOnClickListener(new RateTripDoneListener(this, target));
   }

@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.dialogs;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,17 +25,17 @@ public class TripFinishedDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivDriver = butterknife.a.c_2.b(source, R.id.iv_profile_pic, "field 'ivDriver'", ImageView.class);
-    target.tvDriverName = butterknife.a.c_2.b(source, R.id.tv_name, "field 'tvDriverName'", TextView.class);
-    target.tvCarModel = butterknife.a.c_2.b(source, R.id.tv_car_model, "field 'tvCarModel'", TextView.class);
-    target.tvLicencePlate = butterknife.a.c_2.b(source, R.id.tv_licence_plate, "field 'tvLicencePlate'", TextView.class);
-    target.tvPrice = butterknife.a.c_2.b(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvPaymentMethod = butterknife.a.c_2.b(source, R.id.tv_payment_method, "field 'tvPaymentMethod'", TextView.class);
+    target.ivDriver = Utils.findRequiredViewAsType(source, R.id.iv_profile_pic, "field 'ivDriver'", ImageView.class);
+    target.tvDriverName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvDriverName'", TextView.class);
+    target.tvCarModel = Utils.findRequiredViewAsType(source, R.id.tv_car_model, "field 'tvCarModel'", TextView.class);
+    target.tvLicencePlate = Utils.findRequiredViewAsType(source, R.id.tv_licence_plate, "field 'tvLicencePlate'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tv_payment_method, "field 'tvPaymentMethod'", TextView.class);
     // The close click is taken from the signup_left_back view of this layout.
-    view = butterknife.a.c_2.a(source, R.id.signup_left_back, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.signup_left_back, "method 'close'");
     viewClose = view;
     view.setOnClickListener(new TripFinishedCloseListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.li_done, "method 'done'");
+    view = Utils.findRequiredView(source, R.id.li_done, "method 'done'");
     viewDone = view;
     view.setOnClickListener(new TripFinishedDoneListener(this, target));
   }

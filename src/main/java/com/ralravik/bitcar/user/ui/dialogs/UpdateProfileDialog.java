@@ -233,8 +233,8 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
             tvPhone.setAlpha(0.6f);
 
             if (!TextUtils.isEmpty(userProfile.getPicture())) {
-                b.b.a.c_2.a(this).a(userProfile.getPicture())
-                        .a(new b.b.a.f.h_2().e().a(R.drawable.ic_man))
+                com.bumptech.glide.Glide.a(this).a(userProfile.getPicture())
+                        .a(new com.bumptech.glide.request.RequestOptions().e().a(R.drawable.ic_man))
                         .a(ivUser);
             }
 
@@ -274,8 +274,8 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
             if (userProfile.getIdPictures() != null) {
                 if (!TextUtils.isEmpty(userProfile.getIdPictures().getFront())) {
                     imFrontDelete.setVisibility(View.VISIBLE);
-                    b.b.a.c_2.b(getContext()).a(userProfile.getIdPictures().getFront())
-                            .a(new b.b.a.f.h_2().a(R.drawable.ic_add_picture))
+                    com.bumptech.glide.Glide.b(getContext()).a(userProfile.getIdPictures().getFront())
+                            .a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.ic_add_picture))
                             .a(imageViewPassportFornt);
                     // Existing pictures are copied into passportImages so saving without retaking
                     // keeps them.
@@ -284,8 +284,8 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
 
                 if (!TextUtils.isEmpty(userProfile.getIdPictures().getBack())) {
                     imBackDelete.setVisibility(View.VISIBLE);
-                    b.b.a.c_2.b(getContext()).a(userProfile.getIdPictures().getBack())
-                            .a(new b.b.a.f.h_2().a(R.drawable.ic_add_picture))
+                    com.bumptech.glide.Glide.b(getContext()).a(userProfile.getIdPictures().getBack())
+                            .a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.ic_add_picture))
                             .a(imageViewPassportBack);
                     passportImages.back = userProfile.getIdPictures().getBack();
                 }
@@ -354,7 +354,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object data, i.v response) {
+    public void onSuccess(Object data, retrofit2.Response response) {
         // Marks the profile as updated in preferences before the dialog is closed.
         UserPreferences.getInstance(getActivity()).setFlag(true);
         Toast.makeText(getContext(), getString(R.string.update_profile_successfully), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.dialogs;
 
+import butterknife.internal.Utils;
+
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -33,39 +35,39 @@ public class UpdateProfileDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvUserName = butterknife.a.c_2.b(source, R.id.tv_name, "field 'tvUserName'", TextView.class);
-    target.tvPhone = butterknife.a.c_2.b(source, R.id.tv_phone_number, "field 'tvPhone'", TextView.class);
-    target.tvReferralWalletBalance = butterknife.a.c_2.b(source, R.id.referral_wallet_balance, "field 'tvReferralWalletBalance'", TextView.class);
-    target.tvTopUpWalletBalance = butterknife.a.c_2.b(source, R.id.top_up_wallet_balance, "field 'tvTopUpWalletBalance'", TextView.class);
-    target.ivUser = butterknife.a.c_2.b(source, R.id.iv_profile_pic, "field 'ivUser'", ImageView.class);
-    target.radioGender = butterknife.a.c_2.b(source, R.id.radioGender, "field 'radioGender'", RadioGroup.class);
-    target.radioMale = butterknife.a.c_2.b(source, R.id.radioMale, "field 'radioMale'", RadioButton.class);
-    target.radioFemale = butterknife.a.c_2.b(source, R.id.radioFemale, "field 'radioFemale'", RadioButton.class);
-    target.radioOther = butterknife.a.c_2.b(source, R.id.radioOther, "field 'radioOther'", RadioButton.class);
-    target.etIdNumber = butterknife.a.c_2.b(source, R.id.id_number, "field 'etIdNumber'", EditText.class);
-    target.etReferralCode = butterknife.a.c_2.b(source, R.id.et_referral_code, "field 'etReferralCode'", EditText.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvUserName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhone'", TextView.class);
+    target.tvReferralWalletBalance = Utils.findRequiredViewAsType(source, R.id.referral_wallet_balance, "field 'tvReferralWalletBalance'", TextView.class);
+    target.tvTopUpWalletBalance = Utils.findRequiredViewAsType(source, R.id.top_up_wallet_balance, "field 'tvTopUpWalletBalance'", TextView.class);
+    target.ivUser = Utils.findRequiredViewAsType(source, R.id.iv_profile_pic, "field 'ivUser'", ImageView.class);
+    target.radioGender = Utils.findRequiredViewAsType(source, R.id.radioGender, "field 'radioGender'", RadioGroup.class);
+    target.radioMale = Utils.findRequiredViewAsType(source, R.id.radioMale, "field 'radioMale'", RadioButton.class);
+    target.radioFemale = Utils.findRequiredViewAsType(source, R.id.radioFemale, "field 'radioFemale'", RadioButton.class);
+    target.radioOther = Utils.findRequiredViewAsType(source, R.id.radioOther, "field 'radioOther'", RadioButton.class);
+    target.etIdNumber = Utils.findRequiredViewAsType(source, R.id.id_number, "field 'etIdNumber'", EditText.class);
+    target.etReferralCode = Utils.findRequiredViewAsType(source, R.id.et_referral_code, "field 'etReferralCode'", EditText.class);
     // The front photo view is both a field and a click target, so it is fetched once as a View and
     // then cast to ImageView.
-    view = butterknife.a.c_2.a(source, R.id.im_passport_front, "field 'imageViewPassportFornt' and method 'takeFrontPassportImage'");
-    target.imageViewPassportFornt = butterknife.a.c_2.a(view, R.id.im_passport_front, "field 'imageViewPassportFornt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_passport_front, "field 'imageViewPassportFornt' and method 'takeFrontPassportImage'");
+    target.imageViewPassportFornt = Utils.castView(view, R.id.im_passport_front, "field 'imageViewPassportFornt'", ImageView.class);
     viewPassportFront = view;
     view.setOnClickListener(new UpdateProfileFrontPassportClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.im_passport_back, "field 'imageViewPassportBack' and method 'takeBackPassportImage'");
-    target.imageViewPassportBack = butterknife.a.c_2.a(view, R.id.im_passport_back, "field 'imageViewPassportBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_passport_back, "field 'imageViewPassportBack' and method 'takeBackPassportImage'");
+    target.imageViewPassportBack = Utils.castView(view, R.id.im_passport_back, "field 'imageViewPassportBack'", ImageView.class);
     viewPassportBack = view;
     view.setOnClickListener(new UpdateProfileBackPassportClickListener(this, target));
     // The delete icons act the same way: the bound field and the click source are one view.
-    view = butterknife.a.c_2.a(source, R.id.back_delete, "field 'imBackDelete' and method 'deleteBackImage'");
-    target.imBackDelete = butterknife.a.c_2.a(view, R.id.back_delete, "field 'imBackDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_delete, "field 'imBackDelete' and method 'deleteBackImage'");
+    target.imBackDelete = Utils.castView(view, R.id.back_delete, "field 'imBackDelete'", ImageView.class);
     viewBackDelete = view;
     view.setOnClickListener(new UpdateProfileDeleteBackClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.front_delete, "field 'imFrontDelete' and method 'deleteFrontImage'");
-    target.imFrontDelete = butterknife.a.c_2.a(view, R.id.front_delete, "field 'imFrontDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.front_delete, "field 'imFrontDelete' and method 'deleteFrontImage'");
+    target.imFrontDelete = Utils.castView(view, R.id.front_delete, "field 'imFrontDelete'", ImageView.class);
     viewFrontDelete = view;
     view.setOnClickListener(new UpdateProfileDeleteFrontClickListener(this, target));
-    target.viewImageUpload = butterknife.a.c_2.b(source, R.id.viewImageUpload, "field 'viewImageUpload'", ConstraintLayout.class);
+    target.viewImageUpload = Utils.findRequiredViewAsType(source, R.id.viewImageUpload, "field 'viewImageUpload'", ConstraintLayout.class);
     // Save has no field; only its view is stored so unbind can detach the listener.
-    view = butterknife.a.c_2.a(source, R.id.btn_save, "method 'save'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'save'");
     viewSave = view;
     view.setOnClickListener(new UpdateProfileSaveClickListener(this, target));
   }

@@ -8,7 +8,7 @@ import com.ralravik.bitcar.user.flow.model.ModelByStringFlow;
  * Static setters that fill the presenter's package-private use-case fields; each must run before
  * the presenter issues its first request.
  */
-public final class EmergencyPresenterInjector implements c.b_2<EmergencyPresenter> {
+public final class EmergencyPresenterInjector implements dagger.MembersInjector<EmergencyPresenter> {
   public static void injectCallPoliceUseCase(EmergencyPresenter instance, ModelByRequestFlow callPoliceUseCase) {
 	  instance.callPoliceUseCase = callPoliceUseCase;
   }

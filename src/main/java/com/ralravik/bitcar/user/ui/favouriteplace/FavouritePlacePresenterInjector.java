@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.flow.route.RouteFlow;
 /**
  * Static setter that fills the presenter's package-private repository field.
  */
-public final class FavouritePlacePresenterInjector implements c.b_2<FavouritePlacePresenter> {
+public final class FavouritePlacePresenterInjector implements dagger.MembersInjector<FavouritePlacePresenter> {
   public static void injectPlacesRepository(FavouritePlacePresenter instance, RouteFlow placesRepository) {
 	  instance.placesRepository = placesRepository;
   }

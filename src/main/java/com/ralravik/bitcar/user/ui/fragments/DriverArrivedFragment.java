@@ -22,7 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.e.c.q;
+import com.google.gson.Gson;
 
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.api.ApiCallback;
@@ -38,7 +38,7 @@ import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.google.android.gms.maps.model.LatLng;
 import com.karumi.dexter.Dexter;
 
-import i.v;
+import retrofit2.Response;
 
 /**
  * Bottom-sheet card for an active ride. It shows driver, car, fare and status, and handles call,
@@ -92,7 +92,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         // Reads the arguments without a null check, although the code below checks them. Missing
         // "trip_data" fails here.
         String data = getArguments().getString("trip_data");
-        tripData = new q().a(data, Ride.class);
+        tripData = new Gson().a(data, Ride.class);
         updateDriverUi();
         // The car-name row is always hidden when the ride is first shown.
         setCarNameVisible(false);
@@ -126,9 +126,9 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         tvLicencePlate.setText(plateNum);
 
         if (!TextUtils.isEmpty(driver.getPicture())) {
-            b.b.a.c_2.b(getContext())
+            com.bumptech.glide.Glide.b(getContext())
                     .a(driver.getPicture())
-                    .a(((b.b.a.f.h_2) new b.b.a.f.h_2().e()).a(R.drawable.ic_man))
+                    .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().e()).a(R.drawable.ic_man))
                     .a(ivDriver);
         }
 
@@ -179,7 +179,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
                 final LatLng driverLatLng = new LatLng(tripData.getPickup().getLatitude(), tripData.getPickup().getLongitude());
                 // Both the accepted and driver_arrived cases measure to the pickup point; the trip
                 // states measure to the destination.
-                final double distance = b.e.e.a.b_2.b(currentLatLng, driverLatLng);
+                final double distance = com.google.maps.android.SphericalUtil.b(currentLatLng, driverLatLng);
                 remainingTimeInMin = distance / pace / 60;
                 // Casting to int truncates, so anything under a minute shows as 0.
                 tvDriverStatus.setText((int) remainingTimeInMin + " min");
@@ -188,7 +188,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
 
             case "driver_arrived": {
                 final LatLng latLng = new LatLng(tripData.getPickup().getLatitude(), tripData.getPickup().getLongitude());
-                final double distance = b.e.e.a.b_2.b(currentLatLng, latLng);
+                final double distance = com.google.maps.android.SphericalUtil.b(currentLatLng, latLng);
                 remainingTimeInMin = distance / pace / 60;
                 tvDriverStatus.setText(getString(R.string.waiting_for, "" + (int) remainingTimeInMin));
                 break;
@@ -197,7 +197,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
             case "on_the_trip":
             case "wait_for_payment": {
                 final LatLng driverLatLng = new LatLng(tripData.getDestination().getLatitude(), tripData.getDestination().getLongitude());
-                final double distance = b.e.e.a.b_2.b(currentLatLng, driverLatLng);
+                final double distance = com.google.maps.android.SphericalUtil.b(currentLatLng, driverLatLng);
                 remainingTimeInMin = distance / pace / 60;
                 tvDriverStatus.setText((int) remainingTimeInMin + " min");
                 break;
@@ -223,7 +223,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponse(Object key, v response) {
+    public void onResponse(Object key, Response response) {
         LoadingDialog.dismiss();
     }
 

@@ -21,7 +21,7 @@ import com.ralravik.bitcar.user.model.trip.TripListResponse;
 import com.ralravik.bitcar.user.ui.BaseFragment;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 
-import i.v;
+import retrofit2.Response;
 
 /**
  * Paged list of completed trips, loaded via ApiClient with the last trip id as the cursor.
@@ -76,7 +76,7 @@ public class RideCompletedFragment extends BaseFragment implements ApiCallback, 
     }
 
     @Override
-    public void onResponse(Object key, v response) {
+    public void onResponse(Object key, Response response) {
 
         loading = false;
         LoadingDialog.dismiss();
@@ -85,7 +85,7 @@ public class RideCompletedFragment extends BaseFragment implements ApiCallback, 
         // Only the "trip_history" key is handled; other keys just clear loading state. A
         // non-success response leaves hasMorePages unchanged.
         if (key.equals("trip_history")) {
-            TripListResponse tripList = (TripListResponse) response.a();
+            TripListResponse tripList = (TripListResponse) response.body();
             if (tripList.getSuccess()) {
                 hasMorePages = tripList.getLoadMore();
                 tripAdapter.appendRides(tripList.getTrips());

@@ -18,6 +18,6 @@ public class RideUpcomingFragment_ViewBinding implements Unbinder {
     public RideUpcomingFragment_ViewBinding(RideUpcomingFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     }
 }

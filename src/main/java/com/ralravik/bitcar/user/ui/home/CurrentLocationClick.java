@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener bound to the current-location view; it forwards every click to the fragment.
  */
-class CurrentLocationClick extends butterknife.a.b_2 {
+class CurrentLocationClick extends butterknife.internal.DebouncingOnClickListener {
 
   final HomeFragment_ViewBinding binding;
   final HomeFragment fragment;
@@ -16,7 +16,7 @@ class CurrentLocationClick extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.currentLocation();
   }
 }

@@ -9,7 +9,7 @@ import com.ralravik.bitcar.user.flow.item.AllItemsFlow;
  * Field injector for HomePresenter; each method writes one dependency straight into a presenter
  * field.
  */
-public final class HomePresenterMembersInjector implements c.b_2<HomePresenter> {
+public final class HomePresenterMembersInjector implements dagger.MembersInjector<HomePresenter> {
 
   public static void injectAllItemsFlow(HomePresenter presenter, AllItemsFlow allItemsFlow) {
     presenter.allItemsFlow = allItemsFlow;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener bound to the destination view; it only forwards to the fragment.
  */
-class SelectDestinationClick extends butterknife.a.b_2 {
+class SelectDestinationClick extends butterknife.internal.DebouncingOnClickListener {
 
   final HomeFragment_ViewBinding binding;
   final HomeFragment fragment;
@@ -16,7 +16,7 @@ class SelectDestinationClick extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     // The binding reference is held but not used here; only the fragment is called.
     fragment.selectDestination();
   }

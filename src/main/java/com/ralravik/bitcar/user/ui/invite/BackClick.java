@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Back button on the invite screen; it forwards to the activity's onBackPressed.
  */
-class BackClick extends butterknife.a.b_2 {
+class BackClick extends butterknife.internal.DebouncingOnClickListener {
 
   final InviteAndEarnActivity_ViewBinding binding;
   final InviteAndEarnActivity activity;
@@ -16,7 +16,7 @@ class BackClick extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.backClick();
   }
 }

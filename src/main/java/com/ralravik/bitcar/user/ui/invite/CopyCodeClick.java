@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Starts copying the invite link (mode 2) through the activity.
  */
-class CopyCodeClick extends butterknife.a.b_2 {
+class CopyCodeClick extends butterknife.internal.DebouncingOnClickListener {
 
   final InviteAndEarnActivity_ViewBinding binding;
   final InviteAndEarnActivity activity;
@@ -16,7 +16,7 @@ class CopyCodeClick extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.copyCode();
   }
 }

@@ -33,7 +33,7 @@ public class InviteAndEarnPresenter extends BCPresenter<InviteAndEarnView> {
     // collected.
     WeakReference activityRef = new WeakReference<>(activity);
     ((InviteAndEarnActivity) activityRef.get()).showProgress();
-    com.google.firebase.b.b_2 linkBuilder = com.google.firebase.b.d_2.b().a();
+    com.google.firebase.dynamiclinks.DynamicLink linkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.b().a();
     linkBuilder.a(Uri.parse(AppRestarter.buildInviteLink(code)));
     linkBuilder.a(AppRestarter.LINK_DOMAIN);
     linkBuilder.a(new com.google.firebase.b.a_2.a_3().a());

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Back button on the referral screen; it forwards to the activity's onBackPressed.
  */
-class ReferralBackClick extends butterknife.a.b_2 {
+class ReferralBackClick extends butterknife.internal.DebouncingOnClickListener {
 
   final ReferralListActivity_ViewBinding binding;
   final ReferralListActivity activity;
@@ -16,7 +16,7 @@ class ReferralBackClick extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.backClick();
   }
 }

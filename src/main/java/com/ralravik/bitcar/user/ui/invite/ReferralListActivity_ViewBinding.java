@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.invite;
 
+import butterknife.internal.Utils;
+
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +21,12 @@ public class ReferralListActivity_ViewBinding extends BCActivity_ViewBinding {
   public ReferralListActivity_ViewBinding(ReferralListActivity target, View source) {
     super(target, source);
     activity = target;
-    target.mInviteNum = butterknife.a.c_2.b(source, R.id.invite_num, "field \'mInviteNum\'", TextView.class);
-    target.mTimeStart = butterknife.a.c_2.b(source, R.id.tv_date_start, "field \'mTimeStart\'", TextView.class);
-    target.mTimeEnd = butterknife.a.c_2.b(source, R.id.tv_date_end, "field \'mTimeEnd\'", TextView.class);
-    target.tvBalance = butterknife.a.c_2.b(source, R.id.tv_balance, "field \'tvBalance\'", TextView.class);
-    target.recyclerView = butterknife.a.c_2.b(source, R.id.rc_referral_list, "field \'recyclerView\'", RecyclerView.class);
-    View backButton = butterknife.a.c_2.a(source, R.id.signup_left_back, "method \'backClick\'");
+    target.mInviteNum = Utils.findRequiredViewAsType(source, R.id.invite_num, "field \'mInviteNum\'", TextView.class);
+    target.mTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_date_start, "field \'mTimeStart\'", TextView.class);
+    target.mTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_date_end, "field \'mTimeEnd\'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field \'tvBalance\'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rc_referral_list, "field \'recyclerView\'", RecyclerView.class);
+    View backButton = Utils.findRequiredView(source, R.id.signup_left_back, "method \'backClick\'");
     backView = backButton;
     backView.setOnClickListener(new ReferralBackClick(this, target));
   }

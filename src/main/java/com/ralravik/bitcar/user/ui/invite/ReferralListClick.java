@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Opens the referral list when the invite list view is clicked.
  */
-class ReferralListClick extends butterknife.a.b_2 {
+class ReferralListClick extends butterknife.internal.DebouncingOnClickListener {
 
   final InviteAndEarnActivity_ViewBinding binding;
   final InviteAndEarnActivity activity;
@@ -16,7 +16,7 @@ class ReferralListClick extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.referralList();
   }
 }

@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.ui.invite;
 import com.ralravik.bitcar.user.flow.referral.BalanceUseCase;
 import com.ralravik.bitcar.user.flow.referral.InviteUseCase;
 
-public final class ReferralListPresenterMembersInjector implements c.b_2<ReferralListPresenter> {
+public final class ReferralListPresenterMembersInjector implements dagger.MembersInjector<ReferralListPresenter> {
 
   /**
    * The parameter named referralUseCase is stored in balanceUseCase; the names differ but the

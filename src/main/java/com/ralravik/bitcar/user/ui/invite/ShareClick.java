@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Starts sharing the invite code (mode 1) through the activity.
  */
-class ShareClick extends butterknife.a.b_2 {
+class ShareClick extends butterknife.internal.DebouncingOnClickListener {
 
   final InviteAndEarnActivity_ViewBinding binding;
   final InviteAndEarnActivity activity;
@@ -16,7 +16,7 @@ class ShareClick extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.share();
   }
 }

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Handles the generated link; every path checks the weak activity first and does nothing if it is
  * gone.
  */
-class ShareCompleteListener implements b.e.a.a.h.e_2<com.google.firebase.b.f_2> {
+class ShareCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.dynamiclinks.ShortDynamicLink> {
 
   final InviteAndEarnPresenter presenter;
   final WeakReference activityRef;
@@ -22,7 +22,7 @@ class ShareCompleteListener implements b.e.a.a.h.e_2<com.google.firebase.b.f_2> 
   }
 
   @Override
-  public void onComplete(b.e.a.a.h.k<com.google.firebase.b.f_2> task) {
+  public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {
     // Only a successful task gives a link; on failure a failure toast is shown.
     if (task.e()) {
       Uri link = task.b().D();

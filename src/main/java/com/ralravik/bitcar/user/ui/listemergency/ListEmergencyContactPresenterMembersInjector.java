@@ -8,7 +8,7 @@ import com.ralravik.bitcar.user.flow.model.RangeFlow;
  * runs.
  */
 public final class ListEmergencyContactPresenterMembersInjector
-    implements c.b_2<ListEmergencyContactPresenter> {
+    implements dagger.MembersInjector<ListEmergencyContactPresenter> {
 
   public static void injectLoadContactsUseCase(ListEmergencyContactPresenter instance,
       ModelByStringFlow loadContactsUseCase) {

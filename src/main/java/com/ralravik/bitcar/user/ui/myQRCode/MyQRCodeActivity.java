@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.widget.TextView;
 
-import b.e.f.j;
+import com.google.zxing.WriterException;
 
 import com.ralravik.bitcar.user.CarApplication;
 import com.ralravik.bitcar.user.R;
@@ -33,10 +33,10 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
 
     @Override
     public void showQrCode(String qrText) {
-        b.e.f.f.a_2 writer = new b.e.f.f.a_2();
+        com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
         try {
             // Builds a 512 by 512 matrix; the bitmap takes the matrix size as returned.
-            b.e.f.b.b_2 bitMatrix = writer.a(qrText, b.e.f.a_2.QR_CODE, 512, 512);
+            com.google.zxing.common.BitMatrix bitMatrix = writer.a(qrText, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512);
             int width = bitMatrix.f();
             int height = bitMatrix.e();
             qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
@@ -48,7 +48,7 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
             }
             AppCompatImageView ivQRCode = findViewById(R.id.ivQRCode);
             ivQRCode.setImageBitmap(qrBitmap);
-        } catch (j e) {
+        } catch (WriterException e) {
             // If encoding fails no image is set, but the transfer listener is still registered.
             e.printStackTrace();
         }

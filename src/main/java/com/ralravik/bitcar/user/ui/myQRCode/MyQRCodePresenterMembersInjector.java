@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui.myQRCode;
 
 import com.ralravik.bitcar.user.flow.qrcode.QrCodeUseCase;
 
-public final class MyQRCodePresenterMembersInjector implements c.b_2<MyQRCodePresenter> {
+public final class MyQRCodePresenterMembersInjector implements dagger.MembersInjector<MyQRCodePresenter> {
 
   /**
    * Sets the use case loadQrCode runs.

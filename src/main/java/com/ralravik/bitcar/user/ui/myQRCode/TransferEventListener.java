@@ -2,14 +2,14 @@ package com.ralravik.bitcar.user.ui.myQRCode;
 
 import com.ralravik.bitcar.user.utils.Logger;
 
-class TransferEventListener implements b.d.a.b.a_2.a_3 {
+class TransferEventListener implements io.socket.emitter.Emitter.Listener {
   final MyQRCodeActivity activity;
 
   TransferEventListener(MyQRCodeActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(Object... args) {
+  @Override public void call(Object... args) {
     Logger.log("TRANSFER  " + args.length);
     // Events with no arguments are logged and then ignored.
     if (args.length > 0) {

@@ -8,7 +8,7 @@ import com.ralravik.bitcar.user.g.h.NotificationRepository;
  * must be set before it fetches or reads the count.
  */
 public final class NotificationPresenterInjector
-  implements c.b_2<NotificationPresenter>
+  implements dagger.MembersInjector<NotificationPresenter>
 {
   public static void injectPreferences(NotificationPresenter presenter, UserPreferences preferences)
   {

@@ -20,7 +20,7 @@ import com.ralravik.bitcar.user.ui.activity.AddCardActivity;
 import com.ralravik.bitcar.user.utils.AmountFormatter;
 import com.ralravik.bitcar.user.utils.IntentKeys;
 
-import i.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -139,9 +139,9 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
      * the existing ones.
      */
     @Override
-    public void onResponse(Object param, v response) {
+    public void onResponse(Object param, Response response) {
         hideProgress();
-        CardsResponse cardsResponse = (CardsResponse) response.a();
+        CardsResponse cardsResponse = (CardsResponse) response.body();
         if (cardsResponse.getSuccess()) {
             // Stored cards are cleared even when the response has no card list.
             RealmManager.getInstance().deleteAllOf(PaymentCard.class);

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.GoogleMap;
  * Runs when the camera stops moving, taking the map centre as the picked location and looking up
  * its address.
  */
-class CameraIdleListener implements GoogleMap.a_2 {
+class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
 
    final PickLocationActivity act;
 

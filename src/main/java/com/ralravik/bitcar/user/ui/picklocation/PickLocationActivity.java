@@ -61,9 +61,9 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
    @Override public void onMapReady(GoogleMap googleMap) {
       map = googleMap;
       int accessFineLocation =
-              android.support.v4.content.b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+              android.support.v4.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
       int accessCoarseLocation =
-              android.support.v4.content.b_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+              android.support.v4.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
       // Styling, initial camera and the idle listener are only set up when at least one location
       // permission is granted; otherwise the map stays unstyled and nothing is ever picked.
       if (accessFineLocation == PackageManager.PERMISSION_GRANTED

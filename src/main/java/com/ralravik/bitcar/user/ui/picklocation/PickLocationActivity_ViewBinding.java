@@ -26,11 +26,11 @@ public class PickLocationActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.tvPickTitle = Utils.b(source, R.id.tv_pick_title, "field 'tvPickTitle'", TextView.class);
-    target.tvAddress = Utils.b(source, R.id.tv_map_address, "field 'tvAddress'", TextView.class);
-    target.tvAddressName = Utils.b(source, R.id.tv_map_address_name, "field 'tvAddressName'", TextView.class);
-    target.ivPickup = Utils.b(source, R.id.ic_map_pickup, "field 'ivPickup'", ImageView.class);
-    target.ivDestination = Utils.b(source, R.id.ic_map_destination, "field 'ivDestination'", ImageView.class);
+    target.tvPickTitle = Utils.findRequiredViewAsType(source, R.id.tv_pick_title, "field 'tvPickTitle'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_map_address, "field 'tvAddress'", TextView.class);
+    target.tvAddressName = Utils.findRequiredViewAsType(source, R.id.tv_map_address_name, "field 'tvAddressName'", TextView.class);
+    target.ivPickup = Utils.findRequiredViewAsType(source, R.id.ic_map_pickup, "field 'ivPickup'", ImageView.class);
+    target.ivDestination = Utils.findRequiredViewAsType(source, R.id.ic_map_destination, "field 'ivDestination'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.re_confirm, "method 'confirmLocation'");
     viewConfirm = view;
     // The click listeners hold both the binding and the activity and forward clicks to activity

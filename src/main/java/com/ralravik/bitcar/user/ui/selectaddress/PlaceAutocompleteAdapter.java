@@ -29,7 +29,7 @@ import com.google.android.libraries.places.compat.AutocompletePredictionBufferRe
 import com.google.android.libraries.places.compat.GeoDataClient;
 import com.google.android.libraries.places.compat.Place;
 
-import i.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +151,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
     }
 
     @Override
-    public void onResultWithStatus(Object result, v apiResponse) {
+    public void onResultWithStatus(Object result, Response apiResponse) {
 
     }
 

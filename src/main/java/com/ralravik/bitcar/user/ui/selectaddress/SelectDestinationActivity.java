@@ -31,7 +31,7 @@ import com.google.android.libraries.places.compat.GeoDataClient;
 import com.google.android.libraries.places.compat.PlaceBufferResponse;
 import com.google.android.libraries.places.compat.Places;
 
-import i.v;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -296,8 +296,8 @@ public class SelectDestinationActivity extends BaseActivity
   @Override public void onLoadStarted(Object caller) {
   }
 
-  @Override public void onResponse(Object caller, v responsed) {
-    SavedPlaceResponse response = (SavedPlaceResponse) responsed.a();
+  @Override public void onResponse(Object caller, Response responsed) {
+    SavedPlaceResponse response = (SavedPlaceResponse) responsed.body();
     if (response != null && response.isSuccess() && response.getPlaces() != null
         && !response.getPlaces().isEmpty()) {
       ArrayList<PlacePrediction> predictions = new ArrayList<>();

@@ -31,24 +31,24 @@ public class SelectDestinationActivity_ViewBinding extends BaseActivity_ViewBind
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.recycler, "field 'recyclerView'", ListView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", ListView.class);
     // Touch on either address field marks it active before any typing.
     view = Utils.findRequiredView(source, R.id.et_destination_address, "field 'etDestinationAddress' and method 'touchEditTextAddress'");
-    target.etDestinationAddress = Utils.a(view, R.id.et_destination_address, "field 'etDestinationAddress'", AppCompatEditText.class);
+    target.etDestinationAddress = Utils.castView(view, R.id.et_destination_address, "field 'etDestinationAddress'", AppCompatEditText.class);
     viewDestinationAddress = view;
     // Touch listeners are needed because focus alone is not reported when the field already has
     // focus.
     view.setOnTouchListener(new DestinationAddressTouchListener(this, target));
     view = Utils.findRequiredView(source, R.id.et_start_address, "field 'etStartAddress' and method 'touchEditTextAddress'");
-    target.etStartAddress = Utils.a(view, R.id.et_start_address, "field 'etStartAddress'", AppCompatEditText.class);
+    target.etStartAddress = Utils.castView(view, R.id.et_start_address, "field 'etStartAddress'", AppCompatEditText.class);
     viewStartAddress = view;
     view.setOnTouchListener(new StartAddressTouchListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_clear_destination_address, "field 'ivClearDestinationAddress' and method 'clearEndAddress'");
-    target.ivClearDestinationAddress = Utils.a(view, R.id.iv_clear_destination_address, "field 'ivClearDestinationAddress'", AppCompatImageView.class);
+    target.ivClearDestinationAddress = Utils.castView(view, R.id.iv_clear_destination_address, "field 'ivClearDestinationAddress'", AppCompatImageView.class);
     viewClearDestinationAddress = view;
     view.setOnClickListener(new ClearEndAddressClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_clear_start_address, "field 'ivClearStartAddress' and method 'clearStartAddress'");
-    target.ivClearStartAddress = Utils.a(view, R.id.iv_clear_start_address, "field 'ivClearStartAddress'", AppCompatImageView.class);
+    target.ivClearStartAddress = Utils.castView(view, R.id.iv_clear_start_address, "field 'ivClearStartAddress'", AppCompatImageView.class);
     viewClearStartAddress = view;
     view.setOnClickListener(new ClearStartAddressClickListener(this, target));
     // The select-location button opens the map picker for whichever field is active.

@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.flow.item.ItemByQueryFlow;
  * Sets the repository on the presenter by hand; the activity calls inject right after creating the
  * presenter.
  */
-public final class LanguageSettingPresenterInjector implements c.b_2<LanguageSettingPresenter> {
+public final class LanguageSettingPresenterInjector implements dagger.MembersInjector<LanguageSettingPresenter> {
 
 	public static void injectRepository(LanguageSettingPresenter presenter, ItemByQueryFlow repository) {
 		presenter.settingsRepository = (repository);

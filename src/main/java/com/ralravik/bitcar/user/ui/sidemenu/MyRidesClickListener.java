@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui.sidemenu;
 
 import android.view.View;
 
-class MyRidesClickListener extends butterknife.a.b_2 {
+class MyRidesClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SideMenuFragment_ViewBinding binding;
   final SideMenuFragment fragment;
 
@@ -13,7 +13,7 @@ class MyRidesClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.myRides();
   }
 }

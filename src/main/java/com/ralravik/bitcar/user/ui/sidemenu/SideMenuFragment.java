@@ -36,7 +36,7 @@ import com.ralravik.bitcar.user.utils.AppRestarter;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.ralravik.bitcar.user.utils.ThreadUtils;
 
-import i.v;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -74,8 +74,8 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
 
         if (profile != null) {
             mTvUserName.setText(profile.getName().getValue());
-            b.b.a.c_2.b(getContext()).a(profile.getPicture())
-                    .a(new b.b.a.f.h_2().e().a(R.drawable.ic_man))
+            com.bumptech.glide.Glide.b(getContext()).a(profile.getPicture())
+                    .a(new com.bumptech.glide.request.RequestOptions().e().a(R.drawable.ic_man))
                     .a((ImageView) view.findViewById(R.id.img_profile_menu));
         }
 
@@ -95,10 +95,10 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onWalletListLoaded(Object tag, v response) {
+    public void onWalletListLoaded(Object tag, Response response) {
         LoadingDialog.dismiss();
 
-        WalletsResponse response1 = (WalletsResponse) response.a();
+        WalletsResponse response1 = (WalletsResponse) response.body();
 
         // If the response reports failure, the stored wallets and the displayed balances stay
         // unchanged.

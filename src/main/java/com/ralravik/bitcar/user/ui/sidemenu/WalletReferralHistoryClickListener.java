@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui.sidemenu;
 
 import android.view.View;
 
-class WalletReferralHistoryClickListener extends butterknife.a.b_2 {
+class WalletReferralHistoryClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SideMenuFragment_ViewBinding binding;
   final SideMenuFragment fragment;
 
@@ -14,7 +14,7 @@ class WalletReferralHistoryClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onShowWalletReferralHistory();
   }
 }

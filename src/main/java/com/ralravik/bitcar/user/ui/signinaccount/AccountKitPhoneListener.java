@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui.signinaccount;
 
 import com.ralravik.bitcar.user.utils.Logger;
 
-class AccountKitPhoneListener implements com.facebook.a.f_2<com.facebook.a.d_2> {
+class AccountKitPhoneListener implements com.facebook.accountkit.AccountKitCallback<com.facebook.accountkit.Account> {
   final SignInActivity activity;
 
   AccountKitPhoneListener(SignInActivity activity) {
@@ -10,14 +10,14 @@ class AccountKitPhoneListener implements com.facebook.a.f_2<com.facebook.a.d_2> 
   }
 
   @Override
-  public void onSuccess(com.facebook.a.d_2 phoneNumber) {
+  public void onSuccess(com.facebook.accountkit.Account phoneNumber) {
     final String phoneNumberString = phoneNumber.getPhoneNumber().toString();
     Logger.log(phoneNumberString);
     activity.onAccountKitPhoneVerified(phoneNumberString);
   }
 
   @Override
-  public void a(com.facebook.a.h_2 error) {
+  public void a(com.facebook.accountkit.AccountKitError error) {
 
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ralravik.bitcar.user.ui.signup.SignUpActivity;
 
-class DynamicLinkSuccessListener implements b.e.a.a.h.g_2<com.google.firebase.b.e_2> {
+class DynamicLinkSuccessListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.dynamiclinks.PendingDynamicLinkData> {
   final SignInActivity activity;
 
   DynamicLinkSuccessListener(SignInActivity activity) {
@@ -13,7 +13,7 @@ class DynamicLinkSuccessListener implements b.e.a.a.h.g_2<com.google.firebase.b.
   }
 
   @Override
-  public void onSuccess(com.google.firebase.b.e_2 pendingDynamicLinkData) {
+  public void onSuccess(com.google.firebase.dynamiclinks.PendingDynamicLinkData pendingDynamicLinkData) {
     if (pendingDynamicLinkData != null) {
       Uri deepLink = pendingDynamicLinkData.a();
       activity.inviteCode = deepLink.getQueryParameter("invite_code");

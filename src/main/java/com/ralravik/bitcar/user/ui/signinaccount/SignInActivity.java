@@ -23,27 +23,27 @@ import com.ralravik.bitcar.user.ui.activity.HomeActivity;
 import com.ralravik.bitcar.user.ui.signup.SignUpActivity;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.facebook.accountkit.ui.AccountKitActivity;
-import com.facebook.accountkit.ui.Ia;
+import com.facebook.accountkit.ui.LoginType;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 public class SignInActivity extends BCActivity<SignInView, SignInPresenter> implements SignInView,
-		com.google.android.gms.common.api.f_2.c_2 {
+		com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
 	public static int ACCOUNT_KIT_REQUEST_CODE = 99;
 	public static int GOOGLE_SIGN_IN_REQUEST_CODE = 98;
 
-	com.google.android.gms.auth.api.signin.c_2 googleSignInClient;
+	com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
 	UserPreferences analytics;
 	View signInButton;
 	TextView tvAppVersion;
 	String inviteCode = "";
 
-	private void handleGoogleSignInResult(b.e.a.a.h.k<GoogleSignInAccount> completedTask) {
+	private void handleGoogleSignInResult(com.google.android.gms.tasks.Task<GoogleSignInAccount> completedTask) {
 		try {
-			GoogleSignInAccount account = completedTask.a(com.google.android.gms.common.api.b_2.class);
+			GoogleSignInAccount account = completedTask.a(com.google.android.gms.common.api.ApiException.class);
 			String email = account.J();
 			presenter.signInWithGoogle(email);
-		} catch (com.google.android.gms.common.api.b_2 e) {
+		} catch (com.google.android.gms.common.api.ApiException e) {
 			// Sign in unsuccessful
 			showToast(getString(R.string.login_fail));
 		}
@@ -78,7 +78,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	}
 
 	private void initDynamicLinks() {
-		b.e.a.a.h.k<com.google.firebase.b.e_2> task = com.google.firebase.b.d_2.b().a(getIntent());
+		com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.PendingDynamicLinkData> task = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.b().a(getIntent());
 		DynamicLinkSuccessListener success = new DynamicLinkSuccessListener(this);
 		task.a(this, success);
 		SignInFailureListener failure = new SignInFailureListener(this);
@@ -87,15 +87,15 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 
 	private void requestAccountKitPhone() {
 		AccountKitPhoneListener listener = new AccountKitPhoneListener(this);
-		com.facebook.a.e_2.a(listener);
+		com.facebook.accountkit.AccountKit.a(listener);
 	}
 
 	private void configureGoogleSignIn() {
-		GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
+		GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
 		builder.a(getString(R.string.server_client_id));
 		builder.b();
 		GoogleSignInOptions gso = builder.a();
-		googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(this, gso);
+		googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.a(this, gso);
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	}
 
 	@Override
-	public void a(com.google.android.gms.common.b_2 connectionResult) {
+	public void a(com.google.android.gms.common.ConnectionResult connectionResult) {
 		showToast(connectionResult.F());
 	}
 
@@ -183,7 +183,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 
 	void loginWithFacebook() {
 		Intent intent = new Intent(this, AccountKitActivity.class);
-		com.facebook.accountkit.ui.g_2.a_2 configBuilder = new com.facebook.accountkit.ui.g_2.a_2(Ia.PHONE, AccountKitActivity.a_2.TOKEN);
+		com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder configBuilder = new com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder(Ia.PHONE, AccountKitActivity.ResponseType.TOKEN);
 		intent.putExtra(AccountKitActivity.a, configBuilder.a());
 		startActivityForResult(intent, ACCOUNT_KIT_REQUEST_CODE);
 	}
@@ -195,7 +195,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 		if (data == null) {
 			return;
 		} else if (requestCode == ACCOUNT_KIT_REQUEST_CODE) {
-			com.facebook.a.j loginResult = data.getParcelableExtra("account_kit_log_in_result");
+			com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
 			String toastMessage = "";
 			if (loginResult.getError() != null) {
 				toastMessage = loginResult.getError().b().q();
@@ -214,7 +214,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 			Toast.makeText(this, toastMessage, Toast.LENGTH_LONG).show();
 		}
 		if (requestCode == GOOGLE_SIGN_IN_REQUEST_CODE) {
-			b.e.a.a.h.k<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+			com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.a(data);
 			handleGoogleSignInResult(task);
 		}
 	}

@@ -1,5 +1,7 @@
 package com.ralravik.bitcar.user.ui.signinaccount;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,15 +23,15 @@ public class SignInActivity_ViewBinding extends BCActivity_ViewBinding {
     this.target = target;
 
     View view;
-    view = butterknife.a.c_2.a(source, R.id.sign_in_button, "field 'signInButton' and method 'signUpGoogleAccount'");
+    view = Utils.findRequiredView(source, R.id.sign_in_button, "field 'signInButton' and method 'signUpGoogleAccount'");
     target.signInButton = view;
     view7f0a00a3 = view;
     view.setOnClickListener(new SignUpGoogleClickListener(this, target));
-    target.tvAppVersion = butterknife.a.c_2.b(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
-    view = butterknife.a.c_2.a(source, R.id.signin_to_signup, "method 'signUp'");
+    target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.signin_to_signup, "method 'signUp'");
     view7f0a00a2 = view;
     view.setOnClickListener(new SignUpClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.tv_signin_phone, "method 'signIn'");
+    view = Utils.findRequiredView(source, R.id.tv_signin_phone, "method 'signIn'");
     view7f0a00a0 = view;
     view.setOnClickListener(new SignInClickListener(this, target));
   }

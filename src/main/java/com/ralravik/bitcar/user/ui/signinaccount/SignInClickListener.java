@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui.signinaccount;
 
 import android.view.View;
 
-class SignInClickListener extends butterknife.a.b_2 {
+class SignInClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SignInActivity_ViewBinding binding;
 
   final SignInActivity activity;
@@ -14,7 +14,7 @@ class SignInClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.signIn();
   }
 }

@@ -1,6 +1,6 @@
 package com.ralravik.bitcar.user.ui.signinaccount;
 
-class SignInFailureListener implements b.e.a.a.h.f_2 {
+class SignInFailureListener implements com.google.android.gms.tasks.OnFailureListener {
   final SignInActivity activity;
 
   SignInFailureListener(SignInActivity activity) {

@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.flow.item.ItemByCodeFlow;
 import com.ralravik.bitcar.user.flow.item.ItemByIdFlow;
 import com.ralravik.bitcar.user.flow.item.ItemByNameFlow;
 
-public final class SignInPresenter_MembersInjector implements c.b_2<SignInPresenter> {
+public final class SignInPresenter_MembersInjector implements dagger.MembersInjector<SignInPresenter> {
   public static void injectEmailLoginUseCase(SignInPresenter instance,
       ItemByIdFlow emailLoginUseCase) {
     instance.emailLoginUseCase = emailLoginUseCase;

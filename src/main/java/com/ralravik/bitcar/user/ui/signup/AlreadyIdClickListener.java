@@ -2,12 +2,12 @@ package com.ralravik.bitcar.user.ui.signup;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The login link simply goes back via allreadyId.
  */
-class AlreadyIdClickListener extends b_2 {
+class AlreadyIdClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
@@ -18,7 +18,7 @@ class AlreadyIdClickListener extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.allreadyId();
   }
 }

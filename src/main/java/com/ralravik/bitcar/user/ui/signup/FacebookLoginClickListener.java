@@ -2,12 +2,12 @@ package com.ralravik.bitcar.user.ui.signup;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the Account Kit phone flow for the Facebook button.
  */
-class FacebookLoginClickListener extends b_2 {
+class FacebookLoginClickListener extends DebouncingOnClickListener {
   final SignUpActivity_ViewBinding binding;
 
   final SignUpActivity activity;
@@ -18,7 +18,7 @@ class FacebookLoginClickListener extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.loginWithFacebook();
   }
 }

@@ -1,12 +1,12 @@
 package com.ralravik.bitcar.user.ui.signup;
 
 import com.ralravik.bitcar.user.utils.Logger;
-import com.facebook.a.w;
+import com.facebook.accountkit.PhoneNumber;
 
 /**
  * Writes the Account Kit phone into the phone field.
  */
-class PhoneNumberCallback implements com.facebook.a.f_2<com.facebook.a.d_2> {
+class PhoneNumberCallback implements com.facebook.accountkit.AccountKitCallback<com.facebook.accountkit.Account> {
     final SignUpActivity activity;
 
     PhoneNumberCallback(SignUpActivity activity) {
@@ -14,15 +14,15 @@ class PhoneNumberCallback implements com.facebook.a.f_2<com.facebook.a.d_2> {
     }
 
     @Override
-    public void onSuccess(com.facebook.a.d_2 account) {
-        w phone = account.getPhoneNumber();
+    public void onSuccess(com.facebook.accountkit.Account account) {
+        PhoneNumber phone = account.getPhoneNumber();
 
         // A "+" is prepended to the returned number text.
         activity.etPhone.setText(String.format("+%s", phone.c()));
     }
 
     @Override
-    public void a(com.facebook.a.h_2 error) {
+    public void a(com.facebook.accountkit.AccountKitError error) {
         Logger.log(error.c());
     }
 }

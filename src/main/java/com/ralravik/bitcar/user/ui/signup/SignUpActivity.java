@@ -34,9 +34,9 @@ import com.ralravik.bitcar.user.utils.IntentKeys;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.ralravik.bitcar.user.utils.Logger;
 import com.facebook.accountkit.ui.AccountKitActivity;
-import com.facebook.accountkit.ui.Ia;
+import com.facebook.accountkit.ui.LoginType;
 
-import i.v;
+import retrofit2.Response;
 
 /**
  * Sign-up screen: gathers profile fields, resolves the country to choose the province input, and
@@ -212,9 +212,9 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
      * 2012 shows a dialog and still continues to goToHome.
      */
     @Override
-    public void onResponse(Object method, v rawResponse) {
+    public void onResponse(Object method, Response rawResponse) {
         LoadingDialog.hide();
-        SessionResponse response = (SessionResponse) rawResponse.a();
+        SessionResponse response = (SessionResponse) rawResponse.body();
         if (response == null) return;
         RealmManager.getInstance().deleteItem(response.getData());
 
@@ -353,9 +353,9 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
 
     void loginWithFacebook() {
         final Intent intent = new Intent(this, AccountKitActivity.class);
-        com.facebook.accountkit.ui.g_2.a_2 configurationBuilder
-                = new com.facebook.accountkit.ui.g_2.a_2(
-                Ia.PHONE, AccountKitActivity.a_2.TOKEN);
+        com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder
+                = new com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder(
+                Ia.PHONE, AccountKitActivity.ResponseType.TOKEN);
 
         intent.putExtra(AccountKitActivity.a, configurationBuilder.a());
         startActivityForResult(intent, SignInActivity.ACCOUNT_KIT_REQUEST_CODE);
@@ -387,7 +387,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
         if (requestCode == SignInActivity.ACCOUNT_KIT_REQUEST_CODE) { // confirm that this response matches your request
             // The result is read without a null check, so data must be non-null for this request
             // code.
-            com.facebook.a.j loginResult = data.getParcelableExtra("account_kit_log_in_result");
+            com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
 
             if (loginResult.getError() != null) {
                 toastMessage = loginResult.getError().b().q();
@@ -419,7 +419,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
     }
 
     private void fetchAccountKitPhone() {
-        com.facebook.a.e_2.a(new PhoneNumberCallback(this));
+        com.facebook.accountkit.AccountKit.a(new PhoneNumberCallback(this));
     }
 
     /**

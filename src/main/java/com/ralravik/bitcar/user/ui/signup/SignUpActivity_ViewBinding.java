@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.base.BCActivity_ViewBinding;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout's views into the activity fields and wires the three click targets.
@@ -31,25 +31,25 @@ public class SignUpActivity_ViewBinding extends BCActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.etPhone = c_2.b(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.spinnerGender = c_2.b(source, R.id.spinner, "field 'spinnerGender'", Spinner.class);
-    target.etFirstName = c_2.b(source, R.id.signup_first_name, "field 'etFirstName'", EditText.class);
-    target.etLastName = c_2.b(source, R.id.signup_last_name, "field 'etLastName'", EditText.class);
-    target.etEmail = c_2.b(source, R.id.signup_email, "field 'etEmail'", EditText.class);
-    target.etSignUpId = c_2.b(source, R.id.signup_id, "field 'etSignUpId'", EditText.class);
-    target.etProvince = c_2.b(source, R.id.signup_province, "field 'etProvince'", EditText.class);
-    target.etCity = c_2.b(source, R.id.signup_city, "field 'etCity'", EditText.class);
-    target.etReferralCode = c_2.b(source, R.id.signup_referral_code, "field 'etReferralCode'", EditText.class);
-    target.spinnerProvince = c_2.b(source, R.id.spinnerProvince, "field 'spinnerProvince'", Spinner.class);
-    target.flProvince = c_2.b(source, R.id.flProvince, "field 'flProvince'", FrameLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.spinnerGender = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinnerGender'", Spinner.class);
+    target.etFirstName = Utils.findRequiredViewAsType(source, R.id.signup_first_name, "field 'etFirstName'", EditText.class);
+    target.etLastName = Utils.findRequiredViewAsType(source, R.id.signup_last_name, "field 'etLastName'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.signup_email, "field 'etEmail'", EditText.class);
+    target.etSignUpId = Utils.findRequiredViewAsType(source, R.id.signup_id, "field 'etSignUpId'", EditText.class);
+    target.etProvince = Utils.findRequiredViewAsType(source, R.id.signup_province, "field 'etProvince'", EditText.class);
+    target.etCity = Utils.findRequiredViewAsType(source, R.id.signup_city, "field 'etCity'", EditText.class);
+    target.etReferralCode = Utils.findRequiredViewAsType(source, R.id.signup_referral_code, "field 'etReferralCode'", EditText.class);
+    target.spinnerProvince = Utils.findRequiredViewAsType(source, R.id.spinnerProvince, "field 'spinnerProvince'", Spinner.class);
+    target.flProvince = Utils.findRequiredViewAsType(source, R.id.flProvince, "field 'flProvince'", FrameLayout.class);
     // The view is kept in a field so it stays reachable after construction.
-    view = c_2.a(source, R.id.signup_next, "method 'signUp'");
+    view = Utils.findRequiredView(source, R.id.signup_next, "method 'signUp'");
     signUpNextView = view;
     view.setOnClickListener(new SignUpClickListener(this, target));
-    view = c_2.a(source, R.id.signup_to_login, "method 'allreadyId'");
+    view = Utils.findRequiredView(source, R.id.signup_to_login, "method 'allreadyId'");
     loginLinkView = view;
     view.setOnClickListener(new AlreadyIdClickListener(this, target));
-    view = c_2.a(source, R.id.li_number, "method 'loginWithFacebook'");
+    view = Utils.findRequiredView(source, R.id.li_number, "method 'loginWithFacebook'");
     facebookLoginView = view;
     view.setOnClickListener(new FacebookLoginClickListener(this, target));
   }

@@ -11,7 +11,7 @@ import com.ralravik.bitcar.user.location2.CountryLookupTask;
 public class SignUpPresenter extends BCPresenter<SignUpView> {
     CountryLookupTask interactor;
 
-    private d.c.b.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     SignUpPresenter(SignUpView view) {
         super(view);

@@ -2,8 +2,8 @@ package com.ralravik.bitcar.user.ui.tripprocessing;
 
 import com.ralravik.bitcar.user.utils.Logger;
 
-import h.a.b_2;
-import h.a.d_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 import io.socket.emitter.Emitter;
 
 /**
@@ -22,14 +22,14 @@ class DriverLocationListener implements Emitter.Listener {
     // Reads args[0] without a length check, so an event with no arguments throws here.
     Logger.log("DRIVER_LOCATION" + args[0]);
     try {
-      d_2 location = new d_2(String.valueOf(args[0]));
+      JSONObject location = new JSONObject(String.valueOf(args[0]));
       // Both keys must exist before reading, so partial payloads are ignored.
       if (location.i("longitude") && location.i("latitude")) {
         Double latitude = location.c("latitude");
         Double longitude = location.c("longitude");
         activity.runOnUiThread(new DriverLocationRunnable(this, latitude, longitude));
       }
-    } catch (b_2 e) {
+    } catch (JSONException e) {
       e.printStackTrace();
     }
   }

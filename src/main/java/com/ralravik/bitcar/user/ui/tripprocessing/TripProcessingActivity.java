@@ -60,8 +60,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
-import b.e.c.q;
-import i.v;
+import com.google.gson.Gson;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -114,13 +114,13 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         return destinationLocation.bearingTo(centerLocation);
     }
 
-    public static void start(Activity activity, v response, String destination, String pickup, LatLng dropLatLng, LatLng pickupLatLng) {
+    public static void start(Activity activity, Response response, String destination, String pickup, LatLng dropLatLng, LatLng pickupLatLng) {
         Intent intent = new Intent(activity, TripProcessingActivity.class);
         // CLEAR_TOP reuses an existing instance in the task instead of stacking a second trip
         // screen. The new extras then arrive through onNewIntent.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(IntentKeys.MODE, 1);
-        intent.putExtra("estimate", new q().a(response.a()));
+        intent.putExtra("estimate", new Gson().a(response.body()));
         intent.putExtra("dropAddress", destination);
         intent.putExtra("pickupAddress", pickup);
         intent.putExtra("dropLocation", dropLatLng);
@@ -268,7 +268,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
             if (!paused) {
                 driverArrivedFragment = new DriverArrivedFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("trip_data", new q().a(ride));
+                bundle.putString("trip_data", new Gson().a(ride));
                 bundle.putBoolean(IntentKeys.OPEN_CHAT, startChat);
                 driverArrivedFragment.setArguments(bundle);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -465,13 +465,13 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     }
 
     private void bindRideInfo() {
-        b.b.a.c_2.a(this).a(RealmManager.getInstance().findSavedTrip().getPassenger().getPhotoUrl())
-                .a(((b.b.a.f.h_2) new b.b.a.f.h_2().e()).a(R.drawable.ic_man))
+        com.bumptech.glide.Glide.a(this).a(RealmManager.getInstance().findSavedTrip().getPassenger().getPhotoUrl())
+                .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().e()).a(R.drawable.ic_man))
                 .a(ivProfile);
         Intent bundle = getIntent();
         String address = bundle.getStringExtra("pickupAddress");
         String quote = bundle.getStringExtra("estimate");
-        RideQuote rideQuote = new q().a(quote, RideQuote.class);
+        RideQuote rideQuote = new Gson().a(quote, RideQuote.class);
         // The quote id saved here is what startTrip sends when it requests the ride.
         rideQuoteId = rideQuote.getId();
         tvTitle.setText(address);
@@ -554,14 +554,14 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         // attached.
         if (mode == 2) {
             Intent i = new Intent();
-            i.putExtra("tripData", new q().a(ride));
+            i.putExtra("tripData", new Gson().a(ride));
             setResult(RESULT_OK, i);
             finish();
 
         } else {
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra(IntentKeys.TRIP_COMPLETED, true);
-            intent.putExtra("tripData", new q().a(ride));
+            intent.putExtra("tripData", new Gson().a(ride));
             // NEW_TASK together with CLEAR_TASK removes this screen from the back stack, so back
             // cannot return to a finished trip.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -637,11 +637,11 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     }
 
     @Override
-    public void onSuccess(Object tag, v response) {
+    public void onSuccess(Object tag, Response response) {
         // Only the "start_trip" response is handled here. A null ride leaves the screen in its
         // finding-driver state.
         if (tag.equals("start_trip")) {
-            this.currentRide = (Ride) response.a();
+            this.currentRide = (Ride) response.body();
             if (currentRide != null) {
                 this.rideId = currentRide.getRideId();
                 updateTripStatus(currentRide, false, false);
@@ -771,5 +771,5 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
 
     private SocketManager.ConnectionListener connectionListener = new TripCallback(this);
     ApiCallback tripRequestCallback = new TripRequestCallback(this);
-    public b.d.a.b.a_2.a_3 driverLocationListener = new DriverLocationListener(this);
+    public io.socket.emitter.Emitter.Listener driverLocationListener = new DriverLocationListener(this);
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.model.trip.TripResponse;
 
-import i.v;
+import retrofit2.Response;
 
 class TripRequestCallback implements ApiCallback {
 
@@ -26,12 +26,12 @@ class TripRequestCallback implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object body, v response) {
+    public void onSuccess(Object body, Response response) {
         activity.hideProgress();
 
         // A null response body skips ride display but still reaches the pending-action check
         // below.
-        TripResponse tripResponse = (TripResponse) response.a();
+        TripResponse tripResponse = (TripResponse) response.body();
         if (tripResponse != null) {
             activity.ride = tripResponse.getData();
             if (activity.ride != null) {

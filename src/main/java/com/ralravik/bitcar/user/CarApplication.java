@@ -44,10 +44,11 @@ public class CarApplication extends Application implements LifecycleObserver {
     }
 
     /**
-     * Builds a new tracker on each call; before onCreate the analytics field is still null.
+     * Returns the shared tracker, built on the first call; before onCreate the analytics field is
+     * still null.
      */
     public AnalyticsTracker getAnalyticsTracker() {
-        return AnalyticsTracker.create(analytics);
+        return AnalyticsTracker.getInstance(analytics);
     }
 
     public PresenterInjector getMapsComponent() {

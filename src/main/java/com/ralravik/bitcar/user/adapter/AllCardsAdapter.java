@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.listener.ItemClickListener;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.PaymentCard;
 import com.ralravik.bitcar.user.storage.RealmManager;
 
@@ -21,9 +21,9 @@ import java.util.List;
 public class AllCardsAdapter extends RecyclerView.Adapter<AllCardsAdapter.AllCardsHolder>{
 
     private List<PaymentCard> cards;
-    private ItemClickListener listener;
+    private CardActionListener listener;
 
-    public AllCardsAdapter(ItemClickListener listener){
+    public AllCardsAdapter(CardActionListener listener){
         this.listener = listener;
         // The card list is read once here; refresh only redraws and never reloads it.
         cards = RealmManager.getInstance().findAll(PaymentCard.class);
@@ -63,7 +63,7 @@ public class AllCardsAdapter extends RecyclerView.Adapter<AllCardsAdapter.AllCar
          * adapter position.
          */
         void click(){
-            listener.onItemClick(getAdapterPosition(), cards.get(getAdapterPosition()).getId());
+            listener.onCardAction(getAdapterPosition(), cards.get(getAdapterPosition()).getId());
         }
     }
 }

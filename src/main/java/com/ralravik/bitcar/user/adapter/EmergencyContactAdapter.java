@@ -40,7 +40,7 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter<EmergencyConta
 
         void bind(DeleteContactResponse contact) {
             this.nameText.setText(contact.getName());
-            this.numberText.setText(contact.getNumber());
+            this.numberText.setText(contact.getPhoneNumber());
         }
     }
 

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.callback.ApiCallback;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.help.HelpArticle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists help article titles and reports the tapped article through an ApiCallback.
+ * Lists help article titles and reports the tapped article through a CardActionListener.
  */
 public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.HelpCenterViewHolder> {
     List<HelpArticle> items = new ArrayList<>();
-    ApiCallback listener;
+    CardActionListener listener;
 
     public class HelpCenterViewHolder extends RecyclerView.ViewHolder {
         public HelpCenterViewHolder(View itemView) {
@@ -27,7 +27,7 @@ public class HelpCenterAdapter extends RecyclerView.Adapter<HelpCenterAdapter.He
         }
     }
 
-    public HelpCenterAdapter(ApiCallback listener) {
+    public HelpCenterAdapter(CardActionListener listener) {
         this.listener = listener;
     }
 

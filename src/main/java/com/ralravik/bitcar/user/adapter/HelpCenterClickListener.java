@@ -18,6 +18,6 @@ class HelpCenterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The article is looked up by its position at click time.
-        this.adapter.listener.onSuccess(this.adapter.items.get(this.holder.getAdapterPosition()), "");
+        this.adapter.listener.onCardAction(this.adapter.items.get(this.holder.getAdapterPosition()), "");
     }
 }

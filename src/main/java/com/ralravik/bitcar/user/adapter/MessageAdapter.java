@@ -26,7 +26,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     /**
      * Read once when the adapter is built; a Session must already be stored or construction fails.
      */
-    private String currentUserId = ((Session) RealmManager.getInstance().findFirst(Session.class)).getPassenger().getSupplier();
+    private String currentUserId = ((Session) RealmManager.getInstance().findFirst(Session.class)).getPassenger().getId();
     private List<Message> messages = new ArrayList<>();
 
     class MessageViewHolder extends RecyclerView.ViewHolder {

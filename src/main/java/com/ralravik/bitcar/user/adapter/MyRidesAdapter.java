@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.callback.ApiCallback;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.trip.Trip;
 import com.ralravik.bitcar.user.utils.DateUtils;
 
@@ -26,7 +26,7 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
      * Optional; without it, cancelled rows get empty text and system colors are used.
      */
     private Context context = null;
-    private ApiCallback listener;
+    CardActionListener listener;
     List<Trip> rides = new ArrayList<>();
 
     public class MyRidesViewHolder extends RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
         }
     }
 
-    public MyRidesAdapter(ApiCallback listener) {
+    public MyRidesAdapter(CardActionListener listener) {
         this.listener = listener;
     }
 
@@ -48,7 +48,7 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
     public void onBindViewHolder(MyRidesViewHolder holder, int position) {
         Trip trip = this.rides.get(position);
         // The vehicle image is loaded asynchronously into the row's image view.
-        com.bumptech.glide.Glide.b(holder.itemView.getContext()).a(trip.getVehicleType().getImageUrl()).a((ImageView) holder.itemView.findViewById(R.id.img_sedan));
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(trip.getVehicleType().getSelectedImage()).into((ImageView) holder.itemView.findViewById(R.id.img_sedan));
         ((TextView) holder.itemView.findViewById(R.id.my_ride_date)).setText(DateUtils.formatDate(trip.getPickupTime()));
         // Both branches set text and color, so a recycled row never keeps the previous trip's
         // state.
@@ -65,7 +65,7 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
             }
         } else {
             // The fare reads as currency then amount, for example "RM 12.5".
-            priceTextView.setText(trip.getFare().getCurrency() + " " + trip.getFare().getAmount());
+            priceTextView.setText(trip.getFare().getCurrencyCode() + " " + trip.getFare().getValue());
             try {
                 priceTextView.setTextColor(this.context != null ? this.context.getColor(R.color.black) : Resources.getSystem().getColor(android.R.color.black));
             } catch (Exception e2) {
@@ -77,9 +77,9 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
         // If no driver is set, the default avatar is loaded so the recycled image view is
         // overwritten.
         if (trip.getDriver() != null) {
-            com.bumptech.glide.Glide.b(holder.itemView.getContext()).a(trip.getDriver().getPhotoUrl()).a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.ic_man).e()).a((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(trip.getDriver().getPicture()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_man).circleCrop()).into((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
         } else {
-            com.bumptech.glide.Glide.b(holder.itemView.getContext()).a(Integer.valueOf(R.drawable.ic_man)).a(new com.bumptech.glide.request.RequestOptions().e()).a((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(Integer.valueOf(R.drawable.ic_man)).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).into((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
         }
     }
 

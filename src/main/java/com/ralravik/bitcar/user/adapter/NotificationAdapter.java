@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.callback.NotificationListener;
+import com.ralravik.bitcar.user.callbacks.NotificationListener;
 import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.notification.NotificationItem;
 import com.ralravik.bitcar.user.notification.StringValue;
@@ -48,7 +48,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
      * A notification counts as saved when a StringValue with that id exists in local storage.
      */
     private boolean isNotificationSaved(String notification) {
-        return RealmManager.getInstance().findFirstWhere(StringValue.class, "id", notification) != null;
+        return RealmManager.getInstance().findFirstWhere(StringValue.class, "value", notification) != null;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // place.
         if (notification != null && notification.getNotification() != null) {
             holder.titleText.setText(notification.getNotification().getTitle());
-            holder.bodyText.setText(notification.getNotification().getBody());
+            holder.bodyText.setText(notification.getNotification().getShortDescription());
             // Saved notifications get the white icon and background; the early return stops the
             // unread style from overriding them.
             if (isNotificationSaved(notification.getNotification().getId())) {

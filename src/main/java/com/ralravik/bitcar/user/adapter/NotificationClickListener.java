@@ -15,6 +15,6 @@ class NotificationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The listener is dereferenced without a null check, so a listener must be supplied.
-        this.holder.listener.onNotificationClick(this.holder.getAdapterPosition());
+        this.holder.listener.onIndexSelected(this.holder.getAdapterPosition());
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.listener.ItemClickListener;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.PaymentCard;
 import com.ralravik.bitcar.user.storage.RealmManager;
 
@@ -25,9 +25,9 @@ public class PaymentCardsAdapter extends RecyclerView.Adapter<PaymentCardsAdapte
     private Context context;
     List<PaymentCard> cards;
 
-    private ItemClickListener listener;
+    private CardActionListener listener;
 
-    public PaymentCardsAdapter(Context context, ItemClickListener listener) {
+    public PaymentCardsAdapter(Context context, CardActionListener listener) {
         this.context = context;
         this.listener = listener;
         cards = RealmManager.getInstance().findAll(PaymentCard.class);
@@ -52,11 +52,11 @@ public class PaymentCardsAdapter extends RecyclerView.Adapter<PaymentCardsAdapte
      */
     private void selectCard(int position){
         setLoading(true);
-        RealmManager.getInstance().getRealm().a(new SelectCardTransaction(this, position));
+        RealmManager.getInstance().getRealm().executeTransaction(new SelectCardTransaction(this, position));
     }
 
     public void setLoading(boolean loading){
-        RealmManager.getInstance().getRealm().a(new DeselectAllCardsTransaction(this, loading));
+        RealmManager.getInstance().getRealm().executeTransaction(new DeselectAllCardsTransaction(this, loading));
     }
 
     /**
@@ -96,7 +96,7 @@ public class PaymentCardsAdapter extends RecyclerView.Adapter<PaymentCardsAdapte
          */
         void click(){
             selectCard(getAdapterPosition());
-            listener.onItemClick(getAdapterPosition(), "");
+            listener.onCardAction(getAdapterPosition(), "");
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.listener.ItemClickListener;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.invitation.Invitation;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
     private List<Invitation> items;
     private Context context;
 
-    public ReferralListAdapter(Context context, ItemClickListener listener){
+    public ReferralListAdapter(Context context, CardActionListener listener){
         items = new ArrayList<>();
         this.context = context;
     }

@@ -21,6 +21,7 @@ class RideDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        this.adapter.listener.onCardAction(this.adapter.rides.get(this.holder.getAdapterPosition()), "");
         Intent i = new Intent(this.itemView.getContext(), RideDetailActivity.class);
         i.putExtra("id", this.adapter.rides.get(this.holder.getAdapterPosition()).getId());
         // Same value as Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing detail screen is reused

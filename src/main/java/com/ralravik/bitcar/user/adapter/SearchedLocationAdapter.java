@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.api.ApiClient;
-import com.ralravik.bitcar.user.listener.ItemClickListener;
-import com.ralravik.bitcar.user.model.place.SavedPlace;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
+import com.ralravik.bitcar.user.place.SavedPlace;
 import com.ralravik.bitcar.user.ride.profile.UserProfile;
 import com.ralravik.bitcar.user.storage.RealmManager;
 
@@ -29,10 +29,10 @@ import java.util.List;
 public class SearchedLocationAdapter extends RecyclerView.Adapter<SearchedLocationAdapter.SearchedLocationViewHolder>{
 
     private Context context;
-    private ItemClickListener listener;
+    private CardActionListener listener;
     private List<SavedPlace> places;
 
-    public SearchedLocationAdapter(Context context, ItemClickListener listener ){
+    public SearchedLocationAdapter(Context context, CardActionListener listener ){
         this.context = context;
         this.listener = listener;
         places = new ArrayList<>();
@@ -96,13 +96,13 @@ public class SearchedLocationAdapter extends RecyclerView.Adapter<SearchedLocati
             // The local copy is deleted before the server call, so it is gone even if the request
             // fails.
             RealmManager.getInstance().deleteFirstWhere(SavedPlace.class, "placeId", placeId);
-            UserProfile profile = RealmManager.getInstance().findFirst(UserProfile.class);
+            UserProfile profile = (UserProfile) RealmManager.getInstance().findFirst(UserProfile.class);
             // Assumes a stored UserProfile exists; if findFirst returns null this line throws.
             ApiClient.getInstance().deleteFavouritePlace(placeId, profile.getId(), this);
         }
 
         @Override
-        public void onSuccess(Object o) {
+        public void onFailure(Object o) {
 
         }
 
@@ -112,7 +112,7 @@ public class SearchedLocationAdapter extends RecyclerView.Adapter<SearchedLocati
         }
 
         @Override
-        public void showError(String message) {
+        public void onError(String message) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
 
@@ -120,7 +120,7 @@ public class SearchedLocationAdapter extends RecyclerView.Adapter<SearchedLocati
          * Passes empty strings to the listener, so no place is identified to it.
          */
         void select(){
-            listener.onItemClick("", "");
+            listener.onCardAction("", "");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralravik.bitcar.user.adapter;
 
 import android.content.Context;
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Pager adapter over a caller-supplied fragment list; the list is held by reference, so its size
  * and order decide the pages shown.
  */
-public class TripPagerAdapter extends E {
+public class TripPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private Context context;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.listener.ItemClickListener;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.RideEstimate;
 import com.ralravik.bitcar.user.model.VehicleOption;
 
@@ -22,9 +22,9 @@ import java.util.List;
 public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleHolder>{
 
     private List<VehicleOption> vehicles;
-    private ItemClickListener listener;
+    private CardActionListener listener;
 
-    public VehicleAdapter(List<VehicleOption> vehicles, ItemClickListener listener) {
+    public VehicleAdapter(List<VehicleOption> vehicles, CardActionListener listener) {
         this.vehicles = vehicles;
         this.listener = listener;
     }
@@ -49,9 +49,8 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
             for (VehicleOption v : vehicles){
                 // Calls equals on the estimate's id, so a null vehicle type id there throws.
                 if (e.getVehicleTypeId().equals(v.getId())){
-                    // The estimate is divided by 1000 and truncated, so 65400 becomes 65; the
-                    // result is stored in the sort order field that bindEta displays.
-                    v.setSortOrder((int)e.getEstimate()/1000);
+                    // The estimate's minutes are stored in the sort order field that bindEta displays.
+                    v.setSortOrder(e.getEstimateMinutes());
                 }
             }
         }
@@ -91,7 +90,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
                     vehicle.setSelected(false);
                 }
                 vehicles.get(getAdapterPosition()).setSelected(true);
-                listener.onItemClick(vehicles.get(getAdapterPosition()), "car_selected");
+                listener.onCardAction(vehicles.get(getAdapterPosition()), "car_selected");
                 notifyDataSetChanged();
             }
         }
@@ -122,12 +121,12 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
         }
 
         private void loadImages(String unselected, String selected){
-            com.bumptech.glide.Glide.b(itemView.getContext())
-                    .a(unselected)
-                    .a((AppCompatImageView)itemView.findViewById(R.id.iv_card_unselected));
-            com.bumptech.glide.Glide.b(itemView.getContext())
-                    .a(selected)
-                    .a((AppCompatImageView)itemView.findViewById(R.id.iv_sedan_select));
+            com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(unselected)
+                    .into((AppCompatImageView)itemView.findViewById(R.id.iv_card_unselected));
+            com.bumptech.glide.Glide.with(itemView.getContext())
+                    .load(selected)
+                    .into((AppCompatImageView)itemView.findViewById(R.id.iv_sedan_select));
         }
 
     }

@@ -23,6 +23,7 @@ public class AnalyticsEvents {
      * Sent as the "success" event parameter, for example by AddCardActivity once a card is saved.
      */
     public static int successCode = 1;
+    public static int failureCode = 0;
 
     public static int pendingCount;
     public static String callPoliceKey = "call_police";
@@ -33,6 +34,9 @@ public class AnalyticsEvents {
 
     public static String selectSupportItemKey = "select_support_item";
     public static String contactSupportKey = "contact_support";
+
+    public static String shareKey = "share";
+    public static String inviteCategoryKey = "invite";
 
     public static String logoutKey = "logout";
 

@@ -21,5 +21,6 @@ public class ScreenEvents {
     public static String helpAndSupportScreen = "HELP & SUPPORT";
 
     public static String settingScreen = "SETTING";
+    public static String languageSettingScreen = "LANGUAGE_SETTING";
 
 }

@@ -1,12 +1,13 @@
 package com.ralravik.bitcar.user.api;
 
 /**
- * Callers receive the tag as the first onResponse argument and use it to tell calls apart.
+ * Callers receive the tag as the first onResponse argument and use it to tell calls apart; a server
+ * error message or a network failure arrives in onError, access denied in onFailure.
  */
 public interface ApiCallback {
     void onFailure(Object object);
 
-    void onFailure(String error);
+    void onError(String error);
 
     void onResponse(Object object, retrofit2.Response apiResponse);
 }

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.ralravik.bitcar.user.info.InfoApi;
-import com.ralravik.bitcar.user.model.ErrorResponse;
+import com.ralravik.bitcar.user.model.ApiError;
 import com.ralravik.bitcar.user.model.Session;
 import com.ralravik.bitcar.user.message.Message;
 import com.ralravik.bitcar.user.message.MessageResponse;
@@ -51,49 +51,49 @@ public class ApiClient {
 
         this.apiService = retrofitFactory
                 .getMainRetrofit()
-                .a(ApiService.class);
+                .create(ApiService.class);
 
         this.directionsApi = retrofitFactory
                 .getMapsRetrofit()
-                .a(DirectionsApi.class);
+                .create(DirectionsApi.class);
 
         this.infoApi = retrofitFactory
                 .getGeoRetrofit()
-                .a(InfoApi.class);
+                .create(InfoApi.class);
     }
 
     /**
      * Successful responses go to onResponse with the tag. Otherwise the error body is parsed as
      * ErrorResponse, and a parse failure or missing body ends in the generic failure message.
      */
-    void handleResponse(retrofit2.Response response, String tag, ApiCallback callback) {
+    static void handleResponse(ApiClient owner, retrofit2.Response response, String tag, ApiCallback callback) {
         if (response.isSuccessful()) {
             callback.onResponse(tag, response);
         }else {
             try {
                 // This reads the error body stream, which can be consumed only once.
-                ErrorResponse error = new com.google.gson.Gson().a(response.errorBody().a(), ErrorResponse.class);
+                ApiError error = new com.google.gson.Gson().fromJson(response.errorBody().string(), ApiError.class);
 
                 // Error code 2053 is handed to the hosting activity before an empty failure is reported
                 if (error.getCode() == 2053) {
                     // The activity is reached either directly or through the fragment's host. Any
                     // other callback type skips this step but still gets the empty failure.
                     if (callback instanceof BaseActivity) {
-                        ((BaseActivity) callback).handleApiError();
+                        ((BaseActivity) callback).showAccessDeniedDialog();
                     } else if (callback instanceof BaseFragment) {
                         FragmentActivity activity = ((BaseFragment) callback).getActivity();
                         // A detached fragment returns a null activity, which fails instanceof and
                         // is skipped.
                         if (activity instanceof BaseActivity)
-                            ((BaseActivity) activity).handleApiError();
+                            ((BaseActivity) activity).showAccessDeniedDialog();
                     }
                     callback.onFailure((Object) "");
                 }else{
-                    callback.onFailure(error.getMessage());
+                    callback.onError(error.getMessage());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                callback.onFailure("Some error accrued");
+                callback.onError("Some error accrued");
             }
         }
 
@@ -118,6 +118,13 @@ public class ApiClient {
     }
 
     /**
+     * The Retrofit factory provider that the dependency graph builds every Rx API from.
+     */
+    public static RetrofitFactoryProvider create() {
+        return RetrofitFactoryProvider.getInstance();
+    }
+
+    /**
      * Synchronized so that concurrent first calls build only one client.
      */
     public static synchronized ApiClient getInstance() {
@@ -129,14 +136,14 @@ public class ApiClient {
     public void unregisterDevice(){
         this.apiService
                 .unregisterDevice(getAuthorization())
-                .a(new NoOpCallback(this));
+                .enqueue(new NoOpCallback(this));
     }
 
     public void getEstimates(double originLat, double originLng, double destLat, double destLng, String pickupTime, String note, byte amount, String code, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getEstimates(originLat, originLng, destLat, destLng, pickupTime, note, amount, code, getAuthorization())
-                .a(new EstimatePriceCallback(this, listenerRef));
+                .enqueue(new EstimatePriceCallback(this, listenerRef));
     }
 
     public void addCard(CreditCard card, ApiCallback callback) {
@@ -144,14 +151,14 @@ public class ApiClient {
         this.apiService
                 .addCard(getAuthorization(),
                         card)
-                .a(new AddCardCallback(this, listenerRef));
+                .enqueue(new AddCardCallback(this, listenerRef));
     }
 
     public void addEmergencyContact(ContactInfo contactInfo, String s, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .addEmergencyContact(getAuthorization(), s, contactInfo)
-                .a(new EmergencyContactCallback(this, listenerRef));
+                .enqueue(new EmergencyContactCallback(this, listenerRef));
     }
 
     public void postEstimate(RideRequest rideRequest, ApiCallback callback) {
@@ -159,7 +166,7 @@ public class ApiClient {
         this.apiService
                 .postEstimate(rideRequest,
                         getAuthorization())
-                .a(new EstimateCallback(this, listenerRef));
+                .enqueue(new EstimateCallback(this, listenerRef));
     }
 
     /**
@@ -171,7 +178,7 @@ public class ApiClient {
             this.apiService
                     .registerDevice(deviceInfo,
                             getAuthorization())
-                    .a(new AcceptanceFlagCallback(this));
+                    .enqueue(new AcceptanceFlagCallback(this));
     }
 
     public void submitRates(TripMessage message, ApiCallback callback) {
@@ -179,21 +186,21 @@ public class ApiClient {
         this.apiService
                 .submitRates(message,
                         getAuthorization())
-                .a(new RatePoiCallback(this, listenerRef));
+                .enqueue(new RatePoiCallback(this, listenerRef));
     }
 
     public void createPassenger(UserProfileRequest userProfileRequest, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .createPassenger(userProfileRequest)
-                .a(new RegisterCallback(this, listenerRef));
+                .enqueue(new RegisterCallback(this, listenerRef));
     }
 
     public void updatePassenger(UserProfile userProfile, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .updatePassenger(userProfile, getAuthorization())
-                .a(new ProfileUpdateCallback(this, listenerRef));
+                .enqueue(new ProfileUpdateCallback(this, listenerRef));
     }
 
 
@@ -201,7 +208,7 @@ public class ApiClient {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .sendMessage(message, getAuthorization())
-                .a(new SendMessageCallback(this, listenerRef));
+                .enqueue(new SendMessageCallback(this, listenerRef));
     }
 
 
@@ -209,14 +216,14 @@ public class ApiClient {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .createFavouritePlace(savedPlace, getAuthorization())
-                .a(new CreateFavouriteCallback(this, listenerRef));
+                .enqueue(new CreateFavouriteCallback(this, listenerRef));
     }
 
     public void getCards(ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getCards(getAuthorization())
-                .a(new CardsCallback(this, listenerRef));
+                .enqueue(new CardsCallback(this, listenerRef));
     }
 
     /**
@@ -231,7 +238,7 @@ public class ApiClient {
 
         this.directionsApi
                 .getDirections(queries)
-                .a(new DirectionsCallback(this, listenerRef));
+                .enqueue(new DirectionsCallback(this, listenerRef));
     }
 
     public void uploadImage(File file, ApiCallback callback){
@@ -239,20 +246,20 @@ public class ApiClient {
         // A null file does nothing: the callback is never invoked.
         if (file != null) {
             // The file is sent as JPEG in the multipart part named "image", keeping its file name.
-            okhttp3.RequestBody body = okhttp3.RequestBody.a(okhttp3.MediaType.b("image/jpeg"), file);
-            okhttp3.MultipartBody.Part formData = okhttp3.MultipartBody.Part.a("image", file.getName(), body);
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/jpeg"), file);
+            okhttp3.MultipartBody.Part formData = okhttp3.MultipartBody.Part.createFormData("image", file.getName(), body);
 
             apiService
                     .uploadImage(getAuthorization(), formData)
-                    .a(new UploadImageCallback(this, listenerRef));
+                    .enqueue(new UploadImageCallback(this, listenerRef));
         }
     }
 
     public void setLanguage(String language){
         this.apiService
-                .setLanguage(getAuthorization(),
+                .updateLanguage(getAuthorization(),
                         new LanguageRequest(language))
-                .a(new LanguageCallback(this));
+                .enqueue(new LanguageCallback(this));
     }
 
     /**
@@ -262,21 +269,21 @@ public class ApiClient {
         this.apiService
                 .getCountry(countryCode,
                         getAuthorization())
-                .a(new CountryCallback(this, type));
+                .enqueue(new CountryCallback(this, type));
     }
 
     public void deleteCard(String id, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .deleteCard(id, getAuthorization())
-                .a(new DeleteCardCallback(this, listenerRef));
+                .enqueue(new DeleteCardCallback(this, listenerRef));
     }
 
     public void validatePromotionCode(String promoCode, String tripId, byte tripType, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .validatePromotionCode(promoCode, tripId, tripType, getAuthorization())
-                .a(new PromoCodeCallback(this, listenerRef));
+                .enqueue(new PromoCodeCallback(this, listenerRef));
     }
 
     public void topupWallet(String walletId, String cardId, double amount, ApiCallback callback) {
@@ -288,7 +295,7 @@ public class ApiClient {
 
         this.apiService
                 .topupWallet(walletId, request, getAuthorization())
-                .a(new TopupWalletCallback(this, listenerRef));
+                .enqueue(new TopupWalletCallback(this, listenerRef));
     }
 
     public void getMessages(String passengerId, String messageId, ApiCallback callback) {
@@ -298,34 +305,34 @@ public class ApiClient {
         // An empty messageId marks the first page, tagged separately so the listener can tell a
         // fresh load from paging. A null messageId throws here.
         String tag = messageId.isEmpty() ? "first_all_messages" : "all_messages";
-        call.a(new MessagesCallback(this, listenerRef, tag));
+        call.enqueue(new MessagesCallback(this, listenerRef, tag));
     }
 
     public void cancelTrip(String tripId, String cancelReason, String otherReason, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .cancelTrip(tripId, cancelReason, otherReason, getAuthorization())
-                .a(new CancelTripCallback(this, listenerRef));
+                .enqueue(new CancelTripCallback(this, listenerRef));
     }
 
     public void getCurrentTrip(ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getCurrentTrip(getAuthorization())
-                .a(new TripDetailCallback2(this, listenerRef));
+                .enqueue(new TripDetailCallback2(this, listenerRef));
     }
 
     public void finishTrip(String s, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService.finishTrip(s, getAuthorization())
-                .a(new FinishTripCallback(this, listenerRef));
+                .enqueue(new FinishTripCallback(this, listenerRef));
     }
 
     public void getVehicleTypes(ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getVehicleTypes(getAuthorization())
-                .a(new VehiclesCallback(this, listenerRef));
+                .enqueue(new VehiclesCallback(this, listenerRef));
     }
 
     public void transferWallet(String walletIdFrom, String walletIdTo, double amount, ApiCallback callback) {
@@ -337,21 +344,21 @@ public class ApiClient {
         transferRequest.setAmount(amount);
         this.apiService
                 .transferWallet(transferRequest, getAuthorization())
-                .a(new TopupWalletRetryCallback(this, listenerRef));
+                .enqueue(new TopupWalletRetryCallback(this, listenerRef));
     }
 
     public void getFavouritePlaces(String passengerId, String type, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getFavouritePlaces(passengerId, type, getAuthorization())
-                .a(new FavouriteCallback(this, listenerRef));
+                .enqueue(new FavouriteCallback(this, listenerRef));
     }
 
     public void getHelpSupport(String id, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getHelpSupport(id, getAuthorization())
-                .a(new HelpSupportCallback(this, listenerRef));
+                .enqueue(new HelpSupportCallback(this, listenerRef));
     }
 
     public void getTransactions(String walletId, String nextPageToken, ApiCallback callback) {
@@ -364,28 +371,28 @@ public class ApiClient {
                 this.apiService.
                         getTransactionsPaged(walletId, nextPageToken, getAuthorization());
 
-        response.a(new TransactionListCallback(this, listenerRef));
+        response.enqueue(new TransactionListCallback(this, listenerRef));
     }
 
     public void getWallets(ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getWallets(getAuthorization())
-                .a(new WalletCallback(this, listenerRef));
+                .enqueue(new WalletCallback(this, listenerRef));
     }
 
     public void getNotification(String nextPageToken, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getNotification(nextPageToken, getAuthorization())
-                .a(new NotificationCallback(this, listenerRef));
+                .enqueue(new NotificationCallback(this, listenerRef));
     }
 
     public void deleteFavouritePlace(String passengerId, String placeId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .deleteFavouritePlace(passengerId, placeId, getAuthorization())
-                .a(new RemoveFavouriteCallback(this, listenerRef));
+                .enqueue(new RemoveFavouriteCallback(this, listenerRef));
     }
 
     public void getTripHistory(String startDate, ApiCallback callback) {
@@ -393,27 +400,27 @@ public class ApiClient {
         // Each request asks for 10 trips from startDate.
         this.apiService
                 .getTripHistory(startDate, 10, getAuthorization())
-                .a(new TripHistoryCallback(this, listenerRef));
+                .enqueue(new TripHistoryCallback(this, listenerRef));
     }
 
     public void makeCardPrimary(String id, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .updateCard(id, getAuthorization())
-                .a(new MakeCardPrimaryCallback(this, listenerRef));
+                .enqueue(new MakeCardPrimaryCallback(this, listenerRef));
     }
 
     public void createTrip(String id, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .createTrip(id, getAuthorization())
-                .a(new StartTripCallback(this, listenerRef));
+                .enqueue(new StartTripCallback(this, listenerRef));
     }
 
     public void getTrip(String id, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
                 .getTrip(id, getAuthorization())
-                .a(new TripDetailCallback(this, listenerRef));
+                .enqueue(new TripDetailCallback(this, listenerRef));
     }
 }

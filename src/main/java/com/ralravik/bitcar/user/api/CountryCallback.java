@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.storage.UserPreferences;
 
 /**
  * Handles a config lookup started by getCountry; type picks where the result is stored: 1 saves
- * the value under "_b", 2 saves the code. Any other type, a null body, or an unsuccessful response
+ * the top-up token price under "_b", 2 saves the police phone number under "_d". Any other type, a null body, or an unsuccessful response
  * stores nothing.
  */
 class CountryCallback implements retrofit2.Callback<ConfigResponse> {
@@ -27,10 +27,10 @@ class CountryCallback implements retrofit2.Callback<ConfigResponse> {
             if (configResponse.isSuccess() && configResponse.getData() != null) {
                 switch (type) {
                     case 1:
-                        UserPreferences.getInstance(CarApplication.getInstance()).putString2("_b", configResponse.getData().getValue());
+                        UserPreferences.getInstance(CarApplication.getInstance()).putFloat2("_b", configResponse.getData().getTokenPrice());
                         break;
                     case 2:
-                        UserPreferences.getInstance(CarApplication.getInstance()).setCode(configResponse.getData().getCode());
+                        UserPreferences.getInstance(CarApplication.getInstance()).setCode(configResponse.getData().getPolicePhoneNumber());
                         break;
                 }
             }

@@ -21,7 +21,7 @@ class EmergencyContactCallback implements retrofit2.Callback<ItemListResponse> {
     @Override
     public void onResponse(retrofit2.Call<ItemListResponse> call, retrofit2.Response<ItemListResponse> response) {
         if (this.listenerRef.get() != null) {
-            this.owner.handleResponse(response, "create_emergency_contact", (ApiCallback)this.listenerRef.get());
+            ApiClient.handleResponse(owner, response, "create_emergency_contact", (ApiCallback)this.listenerRef.get());
         }
     }
 

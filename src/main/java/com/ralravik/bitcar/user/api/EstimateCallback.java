@@ -22,7 +22,7 @@ class EstimateCallback implements retrofit2.Callback<RideQuote> {
     @Override
     public void onResponse(retrofit2.Call<RideQuote> call, retrofit2.Response<RideQuote> response) {
         if (this.listenerRef.get() != null) {
-            this.owner.handleResponse(response, "estimate_req", (ApiCallback)this.listenerRef.get());
+            ApiClient.handleResponse(owner, response, "estimate_req", (ApiCallback)this.listenerRef.get());
         }
     }
 

@@ -22,7 +22,7 @@ class EstimatePriceCallback implements retrofit2.Callback<List<RideEstimate>> {
     @Override
     public void onResponse(retrofit2.Call<List<RideEstimate>> call, retrofit2.Response<List<RideEstimate>> response) {
         if (this.listenerRef.get() != null) {
-            this.owner.handleResponse(response, "estimate_price", (ApiCallback)this.listenerRef.get());
+            ApiClient.handleResponse(owner, response, "estimate_price", (ApiCallback)this.listenerRef.get());
         }
     }
 

@@ -27,7 +27,7 @@ class FavouriteCallback implements Callback<SavedPlaceResponse> {
         // The body is saved to Realm before the view check, so the place is stored even after the
         // view has been collected.
         if (response.body() != null) {
-            RealmManager.getInstance().saveItem(response.body().getData());
+            RealmManager.getInstance().saveList(response.body().getData());
         }
         // The view is only reached while it is still alive. If it is gone, the result is dropped
         // without any error.

@@ -22,7 +22,7 @@ class FinishTripCallback implements retrofit2.Callback<Ride> {
     @Override
     public void onResponse(retrofit2.Call<Ride> call, retrofit2.Response<Ride> response) {
         if (this.listenerRef.get() != null) {
-            this.owner.handleResponse(response, "finish_trip", (ApiCallback)this.listenerRef.get());
+            ApiClient.handleResponse(owner, response, "finish_trip", (ApiCallback)this.listenerRef.get());
         }
     }
 

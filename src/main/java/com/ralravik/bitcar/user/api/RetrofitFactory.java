@@ -29,63 +29,63 @@ public class RetrofitFactory {
     public RetrofitFactory() {
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
 
-        builder.a(new StrictHostnameVerifier(this));
+        builder.hostnameVerifier(new StrictHostnameVerifier(this));
 
         // The client is built once and shared by all three Retrofit instances.
-        builder.b(true);
+        builder.retryOnConnectionFailure(true);
 
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         // Logging is set to NONE, so request and response bodies are not logged.
-        loggingInterceptor.a(okhttp3.logging.HttpLoggingInterceptor.a_3.NONE);
-        builder.a(loggingInterceptor);
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        builder.addInterceptor(loggingInterceptor);
 
-        builder.a(true);
+        builder.followRedirects(true);
 
         // Connect, read and write each time out after 15 seconds.
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.b(15L, TimeUnit.SECONDS);
-        builder.c(15L, TimeUnit.SECONDS);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(15L, TimeUnit.SECONDS);
+        builder.writeTimeout(15L, TimeUnit.SECONDS);
 
-        okhttp3.OkHttpClient okHttpClient = builder.a();
+        okhttp3.OkHttpClient okHttpClient = builder.build();
 
-        retrofit2.converter.gson.GsonConverterFactory gsonFactory = retrofit2.converter.gson.GsonConverterFactory.a();
+        retrofit2.converter.gson.GsonConverterFactory gsonFactory = retrofit2.converter.gson.GsonConverterFactory.create();
 
-        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxAdapter = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a();
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxAdapter = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
 
         retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
 
-        retrofitBuilder.a(BASE_URL);
+        retrofitBuilder.baseUrl(System.getProperty("bitcar.api.url", BASE_URL));
 
-        retrofitBuilder.a(gsonFactory);
+        retrofitBuilder.addConverterFactory(gsonFactory);
 
-        retrofitBuilder.a(rxAdapter);
+        retrofitBuilder.addCallAdapterFactory(rxAdapter);
 
-        retrofitBuilder.a(okHttpClient);
+        retrofitBuilder.client(okHttpClient);
 
-        this.mainRetrofit = retrofitBuilder.a();
+        this.mainRetrofit = retrofitBuilder.build();
 
         retrofit2.Retrofit.Builder retrofitBuilder_2 = new retrofit2.Retrofit.Builder();
 
-        retrofitBuilder_2.a("https://maps.googleapis.com/maps/");
+        retrofitBuilder_2.baseUrl(System.getProperty("bitcar.maps.url", "https://maps.googleapis.com/maps/"));
 
-        retrofitBuilder_2.a(gsonFactory);
+        retrofitBuilder_2.addConverterFactory(gsonFactory);
 
-        retrofitBuilder_2.a(rxAdapter);
+        retrofitBuilder_2.addCallAdapterFactory(rxAdapter);
 
-        retrofitBuilder_2.a(okHttpClient);
+        retrofitBuilder_2.client(okHttpClient);
 
-        this.mapsRetrofit = retrofitBuilder_2.a();
+        this.mapsRetrofit = retrofitBuilder_2.build();
 
         retrofit2.Retrofit.Builder retrofitBuilder_3 = new retrofit2.Retrofit.Builder();
 
-        retrofitBuilder_3.a("http://ip-api.com/");
+        retrofitBuilder_3.baseUrl(System.getProperty("bitcar.geo.url", "http://ip-api.com/"));
 
-        retrofitBuilder_3.a(gsonFactory);
+        retrofitBuilder_3.addConverterFactory(gsonFactory);
 
-        retrofitBuilder_3.a(rxAdapter);
+        retrofitBuilder_3.addCallAdapterFactory(rxAdapter);
 
-        retrofitBuilder_3.a(okHttpClient);
+        retrofitBuilder_3.client(okHttpClient);
 
-        this.geoRetrofit = retrofitBuilder_3.a();
+        this.geoRetrofit = retrofitBuilder_3.build();
     }
 }

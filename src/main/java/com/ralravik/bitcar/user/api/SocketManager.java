@@ -29,9 +29,9 @@ public class SocketManager {
     public static void disconnect() {
         io.socket.emitter.Emitter tempSocket = socket;
         if (tempSocket != null) {
-            tempSocket.a();
-            socket.f();
-            socket.c();
+            tempSocket.off();
+            socket.disconnect();
+            socket.close();
         }
     }
     public static void connect(final ConnectionListener listener) {
@@ -41,25 +41,25 @@ public class SocketManager {
 
         try {
             io.socket.client.IO.Options opt = new io.socket.client.IO.Options();
-            opt.l = new String[]{"websocket"};
+            opt.transports = new String[]{"websocket"};
             // Needs a saved trip with a name already stored; without one this line throws before
             // any socket is built.
-            opt.p = "token=" + RealmManager.getInstance().findSavedTrip().getName().getId();
-            socket = io.socket.client.IO.a(socketUrl, opt);
-            final io.socket.client.Manager transport = socket.g();
+            opt.query = "token=" + RealmManager.getInstance().findSavedTrip().getPassenger().getId();
+            socket = io.socket.client.IO.socket(System.getProperty("bitcar.socket.url", socketUrl), opt);
+            final io.socket.client.Manager transport = socket.io();
             // 10 * 60 * 1000 ms is 600000 ms, ten minutes.
-            transport.c(10 * 60 * 1000L);
-            transport.a(true);
-            transport.b(100L);
+            transport.timeout(10 * 60 * 1000L);
+            transport.reconnection(true);
+            transport.reconnectionDelay(100L);
 
-            socket.b("connect", new SocketConnectListener());
-            socket.b("connect_error", new SocketConnectErrorListener());
-            socket.b("error", new SocketErrorListener());
-            socket.b("reconnecting", new SocketReconnectingListener());
+            socket.on("connect", new SocketConnectedLogger());
+            socket.on("connect_error", new SocketConnectErrorLogger());
+            socket.on("error", new SocketErrorLogger());
+            socket.on("reconnecting", new SocketReconnectingLogger());
 
             // Handlers are registered before connecting so early connect or error events are not
             // missed.
-            socket.d();
+            socket.connect();
             // The authenticate emit is sent right after connect is started, without waiting for
             // the connect event.
             authenticate(listenerRef);
@@ -73,12 +73,12 @@ public class SocketManager {
         final JSONObject token = new JSONObject();
         try {
             // Sends the same id that went into the connect query string.
-            token.put("token", (Object) RealmManager.getInstance().findSavedTrip().getName().getId());
-            socket.a("authenticate", token);
+            token.put("token", (Object) RealmManager.getInstance().findSavedTrip().getPassenger().getId());
+            socket.emit("authenticate", token);
             // These listeners are added on every connect, so repeated connects on one socket would
             // stack handlers.
-            socket.b("authenticated", new AuthenticatedListener(listenerRef));
-            socket.b("unauthorized", new UnauthorizedListener(listenerRef));
+            socket.on("authenticated", new AuthenticatedListener(listenerRef));
+            socket.on("unauthorized", new UnauthorizedListener(listenerRef));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -89,8 +89,8 @@ public class SocketManager {
      * is then null.
      */
     public static io.socket.client.Socket getSocket() {
-        if (!socket.e()) {
-            socket.d();
+        if (!socket.connected()) {
+            socket.connect();
         }
         return socket;
     }
@@ -100,6 +100,6 @@ public class SocketManager {
      * false.
      */
     public static boolean isConnected() {
-        return socket.e() && connected;
+        return socket.connected() && connected;
     }
 }

@@ -22,7 +22,7 @@ class StartTripCallback implements retrofit2.Callback<Ride> {
     @Override
     public void onResponse(retrofit2.Call<Ride> call, retrofit2.Response<Ride> response) {
         if (this.listenerRef.get() != null) {
-            this.owner.handleResponse(response, "start_trip", (ApiCallback)this.listenerRef.get());
+            ApiClient.handleResponse(owner, response, "start_trip", (ApiCallback)this.listenerRef.get());
         }
     }
 

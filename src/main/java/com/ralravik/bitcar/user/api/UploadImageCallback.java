@@ -30,7 +30,7 @@ class UploadImageCallback implements retrofit2.Callback<UrlResponse> {
                 ((ApiCallback)this.listenerRef.get()).onFailure((Object)"");
             }
         } else if (this.listenerRef.get() != null) {
-            owner.handleResponse(response, "upload_image", (ApiCallback)this.listenerRef.get());
+            ApiClient.handleResponse(owner, response, "upload_image", (ApiCallback)this.listenerRef.get());
         }
     }
 

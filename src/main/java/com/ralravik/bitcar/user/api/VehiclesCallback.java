@@ -23,7 +23,7 @@ class VehiclesCallback implements retrofit2.Callback<List<VehicleOption>> {
     @Override
     public void onResponse(retrofit2.Call<List<VehicleOption>> call, retrofit2.Response<List<VehicleOption>> response) {
         if (this.listenerRef.get() != null) {
-            this.owner.handleResponse(response, "vehicles", (ApiCallback)this.listenerRef.get());
+            ApiClient.handleResponse(owner, response, "vehicles", (ApiCallback)this.listenerRef.get());
         }
     }
 

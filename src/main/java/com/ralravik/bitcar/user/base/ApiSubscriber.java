@@ -20,11 +20,11 @@ class ApiSubscriber extends io.reactivex.observers.DisposableObserver {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiError error;
 
         // Loading is cleared before any failure is reported, whatever the error kind.
@@ -37,11 +37,11 @@ class ApiSubscriber extends io.reactivex.observers.DisposableObserver {
         }
         if (e instanceof HttpException) {
             try {
-                HttpException httpException = (m) e;
-                int statusCode = httpException.a();
+                HttpException httpException = (HttpException) e;
+                int statusCode = httpException.code();
                 // Body is read once and kept as the tag; reading, parsing or a null parse result
                 // all fall into the -1001 branch.
-                String body = ((m) e).b().c().p();
+                String body = ((HttpException) e).response().errorBody().string();
 
                 error = DirectionsRequestBuilder.getInstance().fromJson(body, ApiError.class);
                 error.setHttpStatus(statusCode);
@@ -57,13 +57,13 @@ class ApiSubscriber extends io.reactivex.observers.DisposableObserver {
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onStart() {
+        super.onStart();
         this.callback.onComplete();
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // Each emitted item sets loading true before onSuccess runs.
         this.callback.setLoading(true);
         this.callback.onSuccess(o);

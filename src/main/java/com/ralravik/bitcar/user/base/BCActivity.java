@@ -15,14 +15,14 @@ import butterknife.Optional;
 
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.model.ApiError;
-import com.ralravik.bitcar.user.receiver.ConnectivityReceiver;
+import com.ralravik.bitcar.user.network.ConnectivityReceiver;
 import com.ralravik.bitcar.user.utils.LocaleManager;
 
 /**
  * Base screen that creates the presenter, shows progress and error dialogs, and watches
  * connectivity between onStart and onStop.
  */
-public abstract class BCActivity<V extends BaseView, P extends BCPresenter<V>> extends n
+public abstract class BCActivity<V extends BaseView, P extends BCPresenter<V>> extends AppCompatActivity
     implements BaseView, ConnectivityReceiver.ConnectivityListener {
 
     private AlertDialog networkDialog;
@@ -116,7 +116,7 @@ public abstract class BCActivity<V extends BaseView, P extends BCPresenter<V>> e
     }
 
     @Override
-    public void onNetworkConnectionChanged(boolean isConnected) {
+    public void onConnectivityChanged(boolean isConnected) {
         if (isConnected) {
             dismissNetworkDialog();
         } else {
@@ -152,7 +152,7 @@ public abstract class BCActivity<V extends BaseView, P extends BCPresenter<V>> e
         }
         // add the presenter to the lifecycle
         if (presenter != null) {
-            getLifecycle().a(presenter);
+            getLifecycle().addObserver(presenter);
         }
         // Created here but registered only from onStart to onStop, so it reports changes only
         // while visible.

@@ -23,4 +23,14 @@ public class BCActivity_ViewBinding implements Unbinder {
       view.setOnClickListener(new BackButtonClickListener(this, target));
     }
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+    if (backButton != null) {
+      backButton.setOnClickListener(null);
+      backButton = null;
+    }
+  }
 }

@@ -9,7 +9,7 @@ import com.ralravik.bitcar.user.model.ApiError;
  * Base design-library fragment; showError does nothing here, so subclasses must override it to
  * show errors.
  */
-public abstract class BCFragment<V extends BaseView, P extends BCPresenter<V>> extends y implements BaseView {
+public abstract class BCFragment<V extends BaseView, P extends BCPresenter<V>> extends BottomSheetDialogFragment implements BaseView {
     protected P presenter;
 
     @Override
@@ -23,7 +23,7 @@ public abstract class BCFragment<V extends BaseView, P extends BCPresenter<V>> e
         this.presenter = createPresenter();
         // A null presenter is never registered as a lifecycle observer.
         if (this.presenter != null) {
-            getLifecycle().a(this.presenter);
+            getLifecycle().addObserver(this.presenter);
             return;
         }
     }

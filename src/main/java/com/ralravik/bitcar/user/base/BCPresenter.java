@@ -23,7 +23,7 @@ public class BCPresenter<I extends BaseView> implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected void onDestroy() {
         if (disposables != null) {
-            disposables.a();
+            disposables.dispose();
         }
     }
 
@@ -34,6 +34,6 @@ public class BCPresenter<I extends BaseView> implements LifecycleObserver {
         if (disposables == null) {
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.b(useCase.execute(callback));
+        disposables.add(useCase.execute(callback));
     }
 }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 /**
  * Base support fragment with its own progress dialog, tied to getActivity().
  */
-public abstract class BCSupportFragment<V extends BaseView, P extends BCPresenter<V>> extends m implements BaseView {
+public abstract class BCSupportFragment<V extends BaseView, P extends BCPresenter<V>> extends Fragment implements BaseView {
     private ProgressDialog progressDialog;
     protected P presenter;
 
@@ -32,7 +32,7 @@ public abstract class BCSupportFragment<V extends BaseView, P extends BCPresente
         super.onCreate(savedInstanceState);
         this.presenter = createPresenter();
         if (this.presenter != null) {
-            getLifecycle().a(this.presenter);
+            getLifecycle().addObserver(this.presenter);
             return;
         }
     }

@@ -13,19 +13,19 @@ package com.ralravik.bitcar.user.base;
       */
      public io.reactivex.observers.DisposableObserver<T> execute(ResponseCallback<T> callback)
      {
-        if(subscriber != null && !subscriber.b())
+        if(subscriber != null && !subscriber.isDisposed())
         {
-            subscriber.p();
+            subscriber.dispose();
         }
        io.reactivex.Observable<T> observable = buildObservable();
          subscriber = callback.getSubscriber();
-       observable.c(subscriber);
+       observable.subscribe(subscriber);
        return subscriber;
      }
      
      public io.reactivex.Observable<T> buildObservable()
      {
        // Uses params as currently set, so assign them before execute.
-       return createObservable(params).b(io.reactivex.schedulers.Schedulers.a()).a(io.reactivex.android.schedulers.AndroidSchedulers.a());
+       return createObservable(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
      }
    }

@@ -18,8 +18,8 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final Application applicationParam) {
         // The Application is wrapped in a provider, and the Context provider is built on top of
         // it.
-        this.applicationProvider = dagger.internal.InstanceFactory.a(applicationParam);
-        this.contextProvider = dagger.internal.DoubleCheck.a(applicationProvider);
+        this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam);
+        this.contextProvider = dagger.internal.DoubleCheck.provider((Provider) applicationProvider);
     }
 
     public static Builder builder() {
@@ -38,7 +38,7 @@ public final class AppComponentImpl implements AppComponent {
         public BuilderImpl setApplication(Application application) {
             // setApplication checks its argument straight away, so a bad value fails here and not
             // later in build().
-            dagger.internal.Preconditions.a(application);
+            dagger.internal.Preconditions.checkNotNull(application);
             this.application = application;
             return this;
         }
@@ -46,7 +46,7 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public AppComponent build() {
             // build() checks again that setApplication was called before the component is created.
-            dagger.internal.Preconditions.a(application, Application.class);
+            if (application == null) throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
             return new AppComponentImpl(application);
         }
     }

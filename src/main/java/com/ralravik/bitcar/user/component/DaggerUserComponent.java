@@ -44,11 +44,10 @@ import com.ralravik.bitcar.user.flow.model.ModelByRequestAltFlow;
 import com.ralravik.bitcar.user.flow.model.ModelByRequestFlow;
 import com.ralravik.bitcar.user.flow.model.ModelByStringFlow;
 import com.ralravik.bitcar.user.flow.model.RangeFlow;
-import com.ralravik.bitcar.user.flow.notification.NotificationFlow;
-import com.ralravik.bitcar.user.flow.qrcode.QrCodeFlow;
+import com.ralravik.bitcar.user.loaders.trip.TripLoader;
 import com.ralravik.bitcar.user.flow.route.RouteFlow;
-import com.ralravik.bitcar.user.flow.usecase.BalanceUseCase;
-import com.ralravik.bitcar.user.flow.usecase.InviteUseCase;
+import com.ralravik.bitcar.user.loaders.payment.BalanceUseCase;
+import com.ralravik.bitcar.user.loaders.payment.InviteUseCase;
 import com.ralravik.bitcar.user.flow.validate.ValidatedFlow;
 import com.ralravik.bitcar.user.drivers.DriversApi;
 import com.ralravik.bitcar.user.drivers.DriversRepository;
@@ -227,54 +226,54 @@ public final class DaggerUserComponent implements PresenterInjector  {
     // DoubleCheck.provider turns the wrapped provider into a per-component singleton. The first
     // get() creates the value under a lock, and later calls return the cached one. Every other
     // DoubleCheck line in this method follows the same rule.
-    this.appSettingsProvider = DoubleCheck.provider(NotificationApiProviderFactory.provideNotificationApi(appModuleParam, ApiClient.create()));
+    this.appSettingsProvider = DoubleCheck.provider(NotificationApiProviderFactory.create(appModuleParam, ApiClient.create()));
     // The Context provider is created before the event bus provider because that provider captures
     // it as a constructor argument.
     this.contextProvider = new ContextProvider(appComponentParam);
     // A single eventBusProvider value is shared by every RepositoryImpl below that takes it, and
     // by NotificationPresenter, because the provider is wrapped in DoubleCheck.
-    this.eventBusProvider = DoubleCheck.provider(EventBusProviderFactory.provideEventBus(eventModuleParam, contextProvider));
+    this.eventBusProvider = DoubleCheck.provider(EventBusProviderFactory.create(eventModuleParam, contextProvider));
     // The Impl providers are left unscoped, so each get() would build a new Impl. In practice only
     // one Impl is built per repository, because its only consumer is the DoubleCheck-wrapped
     // repository provider on the next line.
     this.notificationRepositoryImplProvider = NotificationRepositoryFactory.create(appSettingsProvider, eventBusProvider);
     this.notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryProviderFactory.create(appModuleParam, notificationRepositoryImplProvider));
-    this.reasonApiProvider = DoubleCheck.provider(ReasonApiProviderFactory.provideReasonApi(appModuleParam, ApiClient.create()));
+    this.reasonApiProvider = DoubleCheck.provider(ReasonApiProviderFactory.create(appModuleParam, ApiClient.create()));
     this.reasonRepositoryImplProvider = ReasonRepositoryFactory.create(reasonApiProvider, eventBusProvider);
     this.reasonRepositoryProvider = DoubleCheck.provider(ReasonRepositoryProviderFactory.create(appModuleParam, reasonRepositoryImplProvider));
-    this.emergencyApiProvider = DoubleCheck.provider(EmergencyApiProviderFactory.provideEmergencyApi(appModuleParam, ApiClient.create()));
+    this.emergencyApiProvider = DoubleCheck.provider(EmergencyApiProviderFactory.create(appModuleParam, ApiClient.create()));
     this.emergencyContactRepositoryImplProvider = EmergencyContactRepositoryFactory.create(emergencyApiProvider, eventBusProvider);
     this.emergencyContactRepositoryProvider = DoubleCheck.provider(EmergencyContactRepositoryProviderFactory.create(appModuleParam, emergencyContactRepositoryImplProvider));
-    this.favouritePlacesApiProvider = DoubleCheck.provider(FavouritePlacesApiProviderFactory.provideFavouritePlacesApi(appModuleParam, ApiClient.create()));
+    this.favouritePlacesApiProvider = DoubleCheck.provider(FavouritePlacesApiProviderFactory.create(appModuleParam, ApiClient.create()));
     this.favouritePlacesRepositoryImplProvider = FavouritePlacesRepositoryFactory.create(favouritePlacesApiProvider, eventBusProvider);
     this.favouritePlacesRepositoryProvider = DoubleCheck.provider(FavouritePlacesRepositoryProviderFactory.create(appModuleParam, favouritePlacesRepositoryImplProvider));
-    this.passengerApiProvider = DoubleCheck.provider(PassengerApiProviderFactory.providePassengerApi(appModuleParam, ApiClient.create()));
+    this.passengerApiProvider = DoubleCheck.provider(PassengerApiProviderFactory.create(appModuleParam, ApiClient.create()));
     this.passengerRepositoryImplProvider = PassengerRepositoryFactory.create(passengerApiProvider, eventBusProvider);
     this.passengerRepositoryProvider = DoubleCheck.provider(PassengerRepositoryProviderFactory.create(appModuleParam, passengerRepositoryImplProvider));
-    this.mapsApiProvider = DoubleCheck.provider(MapsApiProviderFactory.provideMapsApi(appModuleParam, ApiClient.create()));
+    this.mapsApiProvider = DoubleCheck.provider(MapsApiProviderFactory.create(appModuleParam, ApiClient.create()));
     // The maps and info repositories take only their Api and do not receive eventBusProvider,
     // unlike the other repositories in this method.
     this.mapsRepositoryImplProvider = MapsRepositoryFactory.create(mapsApiProvider);
     this.mapsRepositoryProvider = DoubleCheck.provider(MapsRepositoryProviderFactory.create(appModuleParam, mapsRepositoryImplProvider));
-    this.infoApiProvider = DoubleCheck.provider(InfoApiProviderFactory.provideInfoApi(appModuleParam, ApiClient.create()));
+    this.infoApiProvider = DoubleCheck.provider(InfoApiProviderFactory.create(appModuleParam, ApiClient.create()));
     this.infoRepositoryImplProvider = InfoRepositoryFactory.create(infoApiProvider);
     this.infoRepositoryProvider = DoubleCheck.provider(InfoRepositoryProviderFactory.create(appModuleParam, infoRepositoryImplProvider));
     // inviteApiProvider is filled from DriverProviderFactory, and inviteRepositoryProvider from
     // JourneyProviderFactory, two lines below. A rename or type change in those factories must
     // keep their returned types matching these fields.
-    this.inviteApiProvider = DoubleCheck.provider(DriverProviderFactory.provideDriver(appModuleParam, ApiClient.create()));
+    this.inviteApiProvider = DoubleCheck.provider(DriverProviderFactory.create(appModuleParam, ApiClient.create()));
     this.inviteRepositoryImplProvider = InviteRepositoryFactory.create(inviteApiProvider, eventBusProvider);
     this.inviteRepositoryProvider = DoubleCheck.provider(JourneyProviderFactory.create(appModuleParam, inviteRepositoryImplProvider));
     // qrCodeApiProvider and qrCodeRepositoryProvider are filled from TripSettingsProviderFactory
     // and WalletProviderFactory. Their return types must stay compatible with QrCodeApi and
     // QrCodeRepository.
-    this.qrCodeApiProvider = DoubleCheck.provider(TripSettingsProviderFactory.provideTripSettings(appModuleParam, ApiClient.create()));
+    this.qrCodeApiProvider = DoubleCheck.provider(TripSettingsProviderFactory.create(appModuleParam, ApiClient.create()));
     this.qrCodeRepositoryImplProvider = QrCodeRepositoryFactory.create(qrCodeApiProvider, eventBusProvider);
     this.qrCodeRepositoryProvider = DoubleCheck.provider(WalletProviderFactory.create(appModuleParam, qrCodeRepositoryImplProvider));
-    this.driversApiProvider = DoubleCheck.provider(DriversApiProviderFactory.provideDriversApi(appModuleParam, ApiClient.create()));
+    this.driversApiProvider = DoubleCheck.provider(DriversApiProviderFactory.create(appModuleParam, ApiClient.create()));
     this.driversRepositoryImplProvider = DriversRepositoryFactory.create(driversApiProvider, eventBusProvider);
     this.driversRepositoryProvider = DoubleCheck.provider(DriversRepositoryProviderFactory.create(appModuleParam, driversRepositoryImplProvider));
-    this.supportApiProvider = DoubleCheck.provider(SupportApiProviderFactory.provideSupportApi(appModuleParam, ApiClient.create()));
+    this.supportApiProvider = DoubleCheck.provider(SupportApiProviderFactory.create(appModuleParam, ApiClient.create()));
     this.supportRepositoryImplProvider = SupportRepositoryFactory.create(supportApiProvider, eventBusProvider);
     this.supportRepositoryProvider = DoubleCheck.provider(SupportRepositoryProviderFactory.create(appModuleParam, supportRepositoryImplProvider));
   }
@@ -290,27 +289,27 @@ public final class DaggerUserComponent implements PresenterInjector  {
   }
 
   @Override
-  public void injectSignInPresenter(SignInPresenter target) {
+  public void injectSignIn(SignInPresenter target) {
     injectSignInPresenter2(target);
   }
 
   @Override
-  public void injectSignUpPresenter(SignUpPresenter target) {
+  public void injectSignUp(SignUpPresenter target) {
     injectSignUpPresenter2(target);
   }
 
   @Override
-  public void inject(TripProcessingPresenter target) {
+  public void injectTripProcessing(TripProcessingPresenter target) {
     injectTripProcessingPresenter(target);
   }
 
   @Override
-  public void inject(CancelReasonPresenter target) {
+  public void injectCancelReason(CancelReasonPresenter target) {
     injectCancelReasonPresenter(target);
   }
 
   @Override
-  public void inject(TransferSuccessFromDriverPresenter target) {}
+  public void injectTransferSuccess(TransferSuccessFromDriverPresenter target) {}
 
   @Override
   public void injectNotification(NotificationPresenter target) {
@@ -376,20 +375,19 @@ public final class DaggerUserComponent implements PresenterInjector  {
   private HomePresenter injectHomePresenter(HomePresenter instance) {
     HomePresenterMembersInjector.injectLocationService(instance, provideHomeRepository());
     HomePresenterMembersInjector.injectProfileService(instance, provideHomeRepositoryAlt());
-    HomePresenterMembersInjector.injectPaymentService(instance, provideHomeLocalSource());
+    HomePresenterMembersInjector.injectAllItemsFlow(instance, provideHomeLocalSource());
     // provideHomeDataSource returns a new CountryLookupTask on every call. HomePresenter and
     // SignUpPresenter therefore each get their own task object, backed by the same repositories.
-    HomePresenterMembersInjector.injectCountryLookupTask(instance, provideHomeDataSource());
+    HomePresenterMembersInjector.injectPaymentService(instance, provideHomeDataSource());
     return instance;
   }
 
   private EmergencyPresenter injectEmergencyPresenter(EmergencyPresenter instance) {
-    // The first and second dependencies are two different flow types built on the same emergency
-    // contact repository. Passing them in swapped order would break typing only if the injector's
-    // parameter types differ.
-    EmergencyPresenterInjector.injectFirstDependency(instance, provideEmergencyRepository());
-    EmergencyPresenterInjector.injectSecondDependency(instance, provideCancelReasonHelper());
-    EmergencyPresenterInjector.injectThirdDependency(instance, provideEmergencyDataSource());
+    // Calling the police and notifying the contacts are two different flow types built on the
+    // same emergency contact repository.
+    EmergencyPresenterInjector.injectCallPoliceUseCase(instance, provideEmergencyRepository());
+    EmergencyPresenterInjector.injectNotifyContactUseCase(instance, provideCancelReasonHelper());
+    EmergencyPresenterInjector.injectContactsUseCase(instance, provideEmergencyDataSource());
     return instance;
   }
 
@@ -422,7 +420,7 @@ public final class DaggerUserComponent implements PresenterInjector  {
 
 
   private FavouritePlacePresenter injectFavouritePlacePresenter(FavouritePlacePresenter instance) {
-    FavouritePlacePresenterInjector.injectRouteFlow(instance, provideFavouritePlaceDataSource());
+    FavouritePlacePresenterInjector.injectPlacesRepository(instance, provideFavouritePlaceDataSource());
     return instance;
   }
 
@@ -488,12 +486,12 @@ public final class DaggerUserComponent implements PresenterInjector  {
     return new ListFlow(reasonRepositoryProvider.get());
   }
 
-  private NotificationFlow provideNotificationDataSource() {
-    return new NotificationFlow(notificationRepositoryProvider.get());
+  private com.ralravik.bitcar.user.loaders.search.NotificationRepository provideNotificationDataSource() {
+    return new com.ralravik.bitcar.user.loaders.search.NotificationRepository(notificationRepositoryProvider.get());
   }
 
-  private QrCodeFlow provideMyQRCodeDataSource() {
-    return new QrCodeFlow(qrCodeRepositoryProvider.get());
+  private TripLoader provideMyQRCodeDataSource() {
+    return new TripLoader(qrCodeRepositoryProvider.get());
   }
 
   private InviteUseCase provideInviteDataSource() {
@@ -596,7 +594,7 @@ public final class DaggerUserComponent implements PresenterInjector  {
       }
       // appComponent has no default. If dependencies() was never called, build() throws an
       // IllegalStateException that names AppComponent.
-      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      if (appComponent == null) throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       // Each build() call returns a new component with its own singletons. Values cached by
       // DoubleCheck are not shared between two built components.
       return new DaggerUserComponent(appModule, eventModule, appComponent);

@@ -1,6 +1,6 @@
 package com.ralravik.bitcar.user.drivers;
 
-import com.ralravik.bitcar.user.location.GeoLocation;
+import com.ralravik.bitcar.user.model3.GeoLocation;
 import com.ralravik.bitcar.user.location.LocationListResponse;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 

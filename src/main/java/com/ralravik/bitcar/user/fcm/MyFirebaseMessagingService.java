@@ -43,26 +43,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   /**
    * The colour is applied as a side effect on the builder before the icon resource id is returned.
    */
-  private int getSmallIcon(ba.d_2 builder) {
+  private int getSmallIcon(NotificationCompat.Builder builder) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      builder.a(Color.BLUE);
+      builder.setColor(Color.BLUE);
     }
     return R.drawable.ic_notification_icon;
   }
 
-  private ba.d_2 createBuilder(String title, String message) {
-    ba.d_2 notificationBuilder =
-        new ba.d_2(this, channelId);
-    notificationBuilder.c(title);
-    notificationBuilder.b(message);
-    notificationBuilder.a(true);
-    notificationBuilder.c(getSmallIcon(notificationBuilder));
+  private NotificationCompat.Builder createBuilder(String title, String message) {
+    NotificationCompat.Builder notificationBuilder =
+        new NotificationCompat.Builder(this, channelId);
+    notificationBuilder.setContentTitle(title);
+    notificationBuilder.setContentText(message);
+    notificationBuilder.setAutoCancel(true);
+    notificationBuilder.setSmallIcon(getSmallIcon(notificationBuilder));
     notificationBuilder.
-        a(getResources().getColor(R.color.colorPrimary));
-    notificationBuilder.b(true);
+        setColor(getResources().getColor(R.color.colorPrimary));
+    notificationBuilder.setShowWhen(true);
     notificationBuilder.
-        a(new ba.c_2());
-    notificationBuilder.b(1);
+        setStyle(new NotificationCompat.BigTextStyle());
+    notificationBuilder.setPriority(1);
     return notificationBuilder;
   }
 
@@ -84,15 +84,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
   private void showTransferNotification(String title, String message,
       TopupResult transferMoneyPayload) {
-    ba.d_2 notificationBuilder = createBuilder(title, message);
+    NotificationCompat.Builder notificationBuilder = createBuilder(title, message);
     Intent notificationIntent = new Intent(this, TransferSuccessFromDriverActivity.class);
     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     notificationIntent.putExtra("extra_transfer_money", transferMoneyPayload);
     PendingIntent contentIntent =
         PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
-    notificationBuilder.a(contentIntent);
+    notificationBuilder.setContentIntent(contentIntent);
 
-    notificationBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+    notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
     NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     createChannel(nm);
@@ -102,32 +102,32 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
       // The truncated current time gives each transfer notification its own id, so earlier ones
       // are not replaced.
       int i = (int) System.currentTimeMillis();
-      nm.notify(i /* ID of notification */, notificationBuilder.a());
+      nm.notify(i /* ID of notification */, notificationBuilder.build());
     }
   }
 
   private void showNotificationDetail(String title, String message, String id) {
-    ba.d_2 notificationBuilder = createBuilder(title, message);
+    NotificationCompat.Builder notificationBuilder = createBuilder(title, message);
     Intent notificationIntent = new Intent(this, NotificationDetailActivity.class);
     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     notificationIntent.putExtra("title", title);
     notificationIntent.putExtra("id", id);
     PendingIntent contentIntent =
         PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
-    notificationBuilder.a(contentIntent);
+    notificationBuilder.setContentIntent(contentIntent);
 
-    notificationBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+    notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
     NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     createChannel(nm);
     if (nm != null) {
       int i = (int) System.currentTimeMillis();
-      nm.notify(i /* ID of notification */, notificationBuilder.a());
+      nm.notify(i /* ID of notification */, notificationBuilder.build());
     }
   }
 
   private void showTripNotification(String title, String message, String type, String id) {
-    ba.d_2 notificationBuilder = createBuilder(title, message);
+    NotificationCompat.Builder notificationBuilder = createBuilder(title, message);
 
     if (type.equals("trip") || type.equals("message")) {
       Intent notificationIntent = new Intent(this, TripProcessingActivity.class);
@@ -138,22 +138,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
           type.equals("message") ? 4 : 3);
       PendingIntent contentIntent =
           PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
-      notificationBuilder.a(contentIntent);
+      notificationBuilder.setContentIntent(contentIntent);
     }
-    notificationBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+    notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
     NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     createChannel(nm);
     if (nm != null) {
       // Trip and chat notifications share one fixed id, so each new one replaces the previous one.
       final int TRIP_NOTIFICATION_ID = 12323;
-      nm.notify(TRIP_NOTIFICATION_ID /* ID of notification */, notificationBuilder.a());
+      nm.notify(TRIP_NOTIFICATION_ID /* ID of notification */, notificationBuilder.build());
     }
   }
 
   private void broadcastPushNotification() {
     Intent pushNotification = new Intent("pushNotification");
-    LocalBroadcastManager.a(this).a(pushNotification);
+    LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
   }
 
   private void incrementUnreadMessages() {
@@ -161,7 +161,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // missing.
     int unreadMessages =
         UserPreferences.getInstance(this).getInt("PREF_KEY_UNREAD_MESSAGES", 0) + 1;
-    UserPreferences.getInstance(this).putInt("PREF_KEY_UNREAD_MESSAGES",
+    UserPreferences.getInstance(this).putInt2("PREF_KEY_UNREAD_MESSAGES",
         unreadMessages);
   }
 
@@ -234,7 +234,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // Failures while registering the new token are swallowed so token refresh never crashes the
     // service.
     try {
-      ApiClient.getInstance().sendDeviceInfo(new DeviceInfo(refreshedToken));
+      ApiClient.getInstance().registerDevice(new DeviceInfo(refreshedToken));
     } catch (Exception ex) {
     }
   }

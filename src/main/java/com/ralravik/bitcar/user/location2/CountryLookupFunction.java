@@ -20,7 +20,7 @@ class CountryLookupFunction implements Function<IpInfo, ObservableSource<String>
   @Override public ObservableSource<String> apply(IpInfo ipInfo) {
     // A successful IP lookup gives the country code directly; no geocoding request is made.
     if (ipInfo.status.equalsIgnoreCase("success")) {
-      return Observable.a(ipInfo.countryCode);
+      return Observable.just(ipInfo.countryCode);
     } else {
       // Fall back to reverse geocoding the last stored position
       Double latitude = UserPreferences.getInstance((Context)owner.params).getLatitude();
@@ -29,7 +29,7 @@ class CountryLookupFunction implements Function<IpInfo, ObservableSource<String>
       // error.
       return owner.settingsSource
           .geocode(latitude, longitude, RemoteConfigManager.getInstance().getDirectionKey())
-          .a(new CountryResponseMapper(CountryLookupFunction.this));
+          .flatMap(new CountryResponseMapper(CountryLookupFunction.this));
     }
   }
 }

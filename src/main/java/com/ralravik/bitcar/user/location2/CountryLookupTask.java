@@ -22,7 +22,7 @@ public class CountryLookupTask extends UseCase<String, Context> {
      * failure.
      */
     @Override protected Observable<String> createObservable(Context params) {
-        return locationSource.getAppInfo().a(new CountryLookupFunction(this));
+        return locationSource.getAppInfo().flatMap(new CountryLookupFunction(this));
     }
 
     /**

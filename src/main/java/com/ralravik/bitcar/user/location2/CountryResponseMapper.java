@@ -34,7 +34,7 @@ class CountryResponseMapper implements Function<GeocodeResponse, ObservableSourc
                   if (t.equals("country")) {
                     // The short name is the country code form, matching the code returned by the
                     // IP lookup path.
-                    return Observable.a(addressComponent.shortName);
+                    return Observable.just(addressComponent.shortName);
                   }
                 }
               }
@@ -43,6 +43,6 @@ class CountryResponseMapper implements Function<GeocodeResponse, ObservableSourc
         }
       }
     }
-    return Observable.a(new Exception("Failed"));
+    return Observable.error(new Exception("Failed"));
   }
 }

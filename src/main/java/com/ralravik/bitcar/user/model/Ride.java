@@ -1,7 +1,7 @@
 package com.ralravik.bitcar.user.model;
 
-import com.ralravik.bitcar.user.request.ride.SavedPlace;
-import com.ralravik.bitcar.user.model.vehicletype.VehicleType;
+import com.ralravik.bitcar.user.request.ride.RideLocation;
+import com.ralravik.bitcar.user.model.VehicleOption;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -17,7 +17,7 @@ public class Ride {
 
     @SerializedName("destination")
     @Expose
-    private SavedPlace destination;
+    private RideLocation destination;
     @SerializedName("distance")
     @Expose
     private Double distance;
@@ -45,7 +45,7 @@ public class Ride {
     private byte paymentMethod;
     @SerializedName("pickup")
     @Expose
-    private SavedPlace pickup;
+    private RideLocation pickup;
     /**
      * Gson parses this Date with whatever date format its builder is configured for. A mismatch
      * fails the whole Ride parse.
@@ -61,7 +61,7 @@ public class Ride {
     private String status;
     @SerializedName("vehicle_type")
     @Expose
-    private VehicleType vehicleType;
+    private VehicleOption vehicleType;
     /**
      * Defaults to false when the key is absent, so "not rated" and "unknown" look the same.
      */
@@ -69,7 +69,7 @@ public class Ride {
     @Expose
     private boolean passengerRated;
 
-    public SavedPlace getDestination() {
+    public RideLocation getDestination() {
         return destination;
     }
 
@@ -102,7 +102,7 @@ public class Ride {
         return paymentMethod;
     }
 
-    public SavedPlace getPickup() {
+    public RideLocation getPickup() {
         return pickup;
     }
 
@@ -118,7 +118,7 @@ public class Ride {
         return status;
     }
 
-    public VehicleType getVehicleType() {
+    public VehicleOption getVehicleType() {
         return vehicleType;
     }
 

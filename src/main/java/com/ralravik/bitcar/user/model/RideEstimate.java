@@ -91,6 +91,10 @@ public class RideEstimate implements Parcelable {
         return estimate;
     }
 
+    public Integer getEstimateMinutes() {
+        return estimateMinutes;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,6 +1,6 @@
 package com.ralravik.bitcar.user.providers;
 
-import com.ralravik.bitcar.user.api.ApiService;
+import com.ralravik.bitcar.user.api.RetrofitFactory;
 import com.ralravik.bitcar.user.service.invite.InviteApi;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public final class DriverProviderFactory implements Factory<InviteApi> {
   private final ProviderModule module;
 
-  private final Provider<ApiService> provider;
+  private final Provider<RetrofitFactory> provider;
 
-  public DriverProviderFactory(ProviderModule module, Provider<ApiService> provider) {
+  public DriverProviderFactory(ProviderModule module, Provider<RetrofitFactory> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -21,11 +21,11 @@ public final class DriverProviderFactory implements Factory<InviteApi> {
    * The InviteApi is built by the module from the shared ApiService; a null result throws instead
    * of being injected.
    */
-  public static InviteApi provideDriver(ProviderModule instance, ApiService apiService) {
+  public static InviteApi provideDriver(ProviderModule instance, RetrofitFactory apiService) {
     return Preconditions.checkNotNull(instance.provideInviteApi(apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DriverProviderFactory create(ProviderModule module, Provider<ApiService> provider) {
+  public static DriverProviderFactory create(ProviderModule module, Provider<RetrofitFactory> provider) {
     return new DriverProviderFactory(module, provider);
   }
 

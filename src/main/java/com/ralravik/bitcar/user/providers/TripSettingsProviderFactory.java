@@ -1,6 +1,6 @@
 package com.ralravik.bitcar.user.providers;
 
-import com.ralravik.bitcar.user.api.ApiService;
+import com.ralravik.bitcar.user.api.RetrofitFactory;
 import com.ralravik.bitcar.user.service.qrcode.QrCodeApi;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public final class TripSettingsProviderFactory implements Factory<QrCodeApi> {
   private final ProviderModule module;
 
-  private final Provider<ApiService> provider;
+  private final Provider<RetrofitFactory> provider;
 
-  public TripSettingsProviderFactory(ProviderModule module, Provider<ApiService> provider) {
+  public TripSettingsProviderFactory(ProviderModule module, Provider<RetrofitFactory> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -21,11 +21,11 @@ public final class TripSettingsProviderFactory implements Factory<QrCodeApi> {
    * The module builds the QrCodeApi from the ApiService; a null return is turned into an exception
    * by Preconditions.
    */
-  public static QrCodeApi provideTripSettings(ProviderModule instance, ApiService apiService) {
+  public static QrCodeApi provideTripSettings(ProviderModule instance, RetrofitFactory apiService) {
     return Preconditions.checkNotNull(instance.provideQrCodeApi(apiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static TripSettingsProviderFactory create(ProviderModule module, Provider<ApiService>
+  public static TripSettingsProviderFactory create(ProviderModule module, Provider<RetrofitFactory>
       provider) {
     return new TripSettingsProviderFactory(module, provider);
   }

@@ -2,6 +2,7 @@ package com.ralravik.bitcar.user.storage;
 
 import io.realm.RealmModel;
 import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  * Removes only the first object whose field equals the value; if there is no match, nothing
  * happens.
  */
-class DeleteFirstTransaction<E extends F, L extends List<E>> implements Realm.Transaction {
+class DeleteFirstTransaction<E extends RealmModel, L extends List<E>> implements Realm.Transaction {
 
     final RealmManager<E, L> manager;
     final Class<E> type;
@@ -26,13 +27,13 @@ class DeleteFirstTransaction<E extends F, L extends List<E>> implements Realm.Tr
 
     @Override
     public void execute(Realm realm) {
-        RealmQuery<E> query = realm.c(type);
-        query.a(this.field, this.value);
-        final RealmModel fObject = query.b();
+        RealmQuery<E> query = realm.where(type);
+        query.equalTo(this.field, this.value);
+        final RealmModel fObject = query.findFirst();
         // A null result means there was no match, and the transaction then commits without making
         // any change.
         if (fObject != null) {
-            fObject.ra();
+            RealmObject.deleteFromRealm(fObject);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Copies the given items into a RealmList and writes them inside a Realm transaction; the manager
  * field is kept but not read.
  */
-class InsertListTransaction<E extends F, L extends List<E>> implements Realm.Transaction {
+class InsertListTransaction<E extends RealmModel, L extends List<E>> implements Realm.Transaction {
 
     final RealmManager<E, L> manager;
     final List items;
@@ -27,6 +27,6 @@ class InsertListTransaction<E extends F, L extends List<E>> implements Realm.Tra
         // expects.
         AbstractList list = new RealmList<>();
         list.addAll(items);
-        realm.a(list);
+        realm.copyToRealmOrUpdate(list);
     }
 }

@@ -2,18 +2,19 @@ package com.ralravik.bitcar.user.storage;
 
 import com.ralravik.bitcar.user.model.Session;
 
+import io.realm.ImportFlag;
 import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
-import io.realm.ImportFlag;
 
 import java.util.List;
 
 /**
  * Manage Model class with Realm storage
  */
-public class RealmManager<E extends F, L extends List<E>> {
+public class RealmManager<E extends RealmModel, L extends List<E>> {
 
     // region REALM DATABASE
     private static RealmManager instance;
@@ -41,63 +42,63 @@ public class RealmManager<E extends F, L extends List<E>> {
     }
 
     public List<E> findLimited(Class<E> type, int limit) {
-        final RealmQuery<E> query = getRealm().c(type);
-        query.a(limit);
-        return query.a();
+        final RealmQuery<E> query = getRealm().where(type);
+        query.limit(limit);
+        return query.findAll();
     }
 
     public void clearAll() {
         // The delete is wrapped in a begin and a commit on the shared realm; a throw between them
         // leaves the transaction open.
-        getRealm().a();
-        getRealm().q();
-        getRealm().p();
+        getRealm().beginTransaction();
+        getRealm().deleteAll();
+        getRealm().commitTransaction();
     }
 
     public void saveItem(E item) {
-        getRealm().a();
+        getRealm().beginTransaction();
         // An empty array is passed for the extra flag parameters.
         ImportFlag[] m = new ImportFlag[0];
-        getRealm().b(item, m);
-        getRealm().p();
+        getRealm().copyToRealmOrUpdate(item, m);
+        getRealm().commitTransaction();
     }
 
     public void deleteAllOf(Class<E> type) {
-        getRealm().a();
-        getRealm().a(type);
-        getRealm().p();
+        getRealm().beginTransaction();
+        getRealm().delete(type);
+        getRealm().commitTransaction();
     }
 
     public void deleteFirstWhere(Class<E> type, String field, String value) {
         // Runs through a Transaction object, so the realm handles begin and commit instead of this
         // method calling them.
-        getRealm().a(new DeleteFirstTransaction(this, type, field, value));
+        getRealm().executeTransaction(new DeleteFirstTransaction(this, type, field, value));
     }
 
     public void saveList(L list) {
-        getRealm().a();
-        getRealm().b(list);
-        getRealm().p();
+        getRealm().beginTransaction();
+        getRealm().copyToRealmOrUpdate(list);
+        getRealm().commitTransaction();
     }
 
     /**
      * Returns a copy of the first stored Session, or null when none is stored.
      */
     public Session findSavedTrip() {
-        final Session savedTrip = getRealm().c(Session.class).b();
+        final Session savedTrip = getRealm().where(Session.class).findFirst();
         if (savedTrip != null) {
-            return getRealm().a(savedTrip);
+            return getRealm().copyFromRealm(savedTrip);
         }
 
         return null;
     }
 
     public E findFirst(Class<E> type) {
-        final E fObject = getRealm().c(type).b();
+        final E fObject = getRealm().where(type).findFirst();
         if (fObject != null) {
             // The copy is returned so that the caller gets an object it can use apart from the
             // shared realm.
-            return getRealm().a(fObject);
+            return getRealm().copyFromRealm(fObject);
         }
 
         return null;
@@ -106,25 +107,25 @@ public class RealmManager<E extends F, L extends List<E>> {
     /**
      * Unlike findFirst, this returns the realm-bound object and not a copy.
      */
-    public F findFirstWhere(Class<E> type, String field, String value) {
-        RealmQuery<E> query = getRealm().c(type);
-        query.a(field, value);
-        return query.b();
+    public E findFirstWhere(Class<E> type, String field, String value) {
+        RealmQuery<E> query = getRealm().where(type);
+        query.equalTo(field, value);
+        return query.findFirst();
     }
 
     public void deleteItem(E item) {
-        getRealm().a();
-        getRealm().b(item);
-        getRealm().p();
+        getRealm().beginTransaction();
+        RealmObject.deleteFromRealm(item);
+        getRealm().commitTransaction();
     }
 
     public void saveListAsync(L list) {
         // The whole list is handed to the transaction, which copies it before writing.
-        getRealm().a(new InsertListTransaction<>(this, list));
+        getRealm().executeTransaction(new InsertListTransaction<>(this, list));
     }
 
     public List<E> findAll(Class<E> type) {
-        return getRealm().c(type).a();
+        return getRealm().where(type).findAll();
     }
 
     public Realm getRealm() {
@@ -132,8 +133,8 @@ public class RealmManager<E extends F, L extends List<E>> {
             // The configuration is built only once, on first use; after that the cached realm is
             // returned.
             RealmConfiguration.Builder newBuilder = new RealmConfiguration.Builder();
-            newBuilder.b();
-            realm = Realm.b(newBuilder.a());
+            newBuilder.deleteRealmIfMigrationNeeded();
+            realm = Realm.getInstance(newBuilder.build());
         }
 
         return realm;

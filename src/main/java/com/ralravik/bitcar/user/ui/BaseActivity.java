@@ -24,7 +24,7 @@ import com.ralravik.bitcar.user.utils.LocaleManager;
  * shows a no-network dialog while the connectivity receiver is registered between onStart and
  * onStop.
  */
-public abstract class BaseActivity extends n
+public abstract class BaseActivity extends AppCompatActivity
 
     implements ConnectivityListener {
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
-public class BaseFragment extends m {
+public class BaseFragment extends Fragment {
 
   protected UserPreferences dataManager;
 

@@ -1,7 +1,7 @@
 package com.ralravik.bitcar.user.flow.config;
 
 import com.ralravik.bitcar.user.base.UseCase;
-import com.ralravik.bitcar.user.location.GeoLocation;
+import com.ralravik.bitcar.user.model3.GeoLocation;
 import com.ralravik.bitcar.user.drivers.DriversRepository;
 
 import io.reactivex.Observable;

@@ -22,11 +22,11 @@ public class ListFlow extends UseCase<List<PlacePayload>, Void> {
    * Overrides the base build to apply a scheduler through b(...) on the created observable.
    */
   @Override public Observable<List<PlacePayload>> buildObservable() {
-    return createObservable(this.params).b(io.reactivex.android.schedulers.AndroidSchedulers.a());
+    return createObservable(this.params).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   @Override protected Observable<List<PlacePayload>> createObservable(Void request) {
     // Each emitted list passes through NonEmptyListMapper, so an empty result turns into an error.
-    return source.getReasons().a(new NonEmptyListMapper(this));
+    return source.getReasons().flatMap(new NonEmptyListMapper(this));
   }
 }

@@ -21,8 +21,8 @@ class NonEmptyListMapper implements Function<List<PlacePayload>, ObservableSourc
     @Override public ObservableSource<List<PlacePayload>> apply(List<PlacePayload> value) {
         // An empty list becomes an error carrying the message "Empty".
         if (value.isEmpty()) {
-            return Observable.a(new Exception("Empty"));
+            return Observable.error(new Exception("Empty"));
         }
-        return Observable.a(value);
+        return Observable.just(value);
     }
 }

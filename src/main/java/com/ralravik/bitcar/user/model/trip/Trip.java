@@ -1,6 +1,6 @@
 package com.ralravik.bitcar.user.model.trip;
 
-import com.ralravik.bitcar.user.request.ride.SavedPlace;
+import com.ralravik.bitcar.user.request.ride.RideLocation;
 import com.ralravik.bitcar.user.model.Driver;
 import com.ralravik.bitcar.user.model.Fare;
 import com.ralravik.bitcar.user.model.VehicleOption;
@@ -20,10 +20,10 @@ public class Trip {
     private String id;
     @Expose
     @SerializedName("pickup")
-    private SavedPlace pickup;
+    private RideLocation pickup;
     @Expose
     @SerializedName("destination")
-    private SavedPlace destination;
+    private RideLocation destination;
     @Expose
     @SerializedName("pickup_time")
     private Date pickupTime;
@@ -40,7 +40,7 @@ public class Trip {
     @SerializedName("fare")
     private Fare fare;
 
-    public SavedPlace getDestination() {
+    public RideLocation getDestination() {
         return destination;
     }
 
@@ -56,7 +56,7 @@ public class Trip {
         return id;
     }
 
-    public SavedPlace getPickup() {
+    public RideLocation getPickup() {
         return pickup;
     }
 

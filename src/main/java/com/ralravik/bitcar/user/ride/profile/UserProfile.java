@@ -66,6 +66,9 @@ public class UserProfile extends RealmObject {
     @SerializedName("fbid")
     private String fbid;
 
+    @SerializedName("login_method")
+    private String loginMethod;
+
     /**
      * Required by Realm and used by Gson.
      */
@@ -136,6 +139,10 @@ public class UserProfile extends RealmObject {
 
     public String getId() {
         return id;
+    }
+
+    public String getLoginMethod() {
+        return loginMethod;
     }
 
     /**

@@ -38,7 +38,7 @@ public class ReasonRepositoryImpl implements ReasonRepository {
     @Override
     public Observable<List<PlacePayload>> getReasons() {
         // Deferring through ReasonLoader means Realm is read only when the result is consumed.
-        return Observable.b(new ReasonLoader(this));
+        return Observable.fromCallable(new ReasonLoader(this));
     }
 
     @Override

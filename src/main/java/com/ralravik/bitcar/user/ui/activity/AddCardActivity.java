@@ -113,10 +113,10 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
         CreditCard creditCard = new CreditCard();
         // Email and phone come from the profile of the saved trip record, which must exist here.
         creditCard.setEmail(
-            RealmManager.getInstance().findSavedTrip().getProfile().getEmail()
+            RealmManager.getInstance().findSavedTrip().getPassenger().getEmail()
         );
         creditCard.setPhone(
-            RealmManager.getInstance().findSavedTrip().getProfile().getPhone()
+            RealmManager.getInstance().findSavedTrip().getPassenger().getPhoneNumber()
         );
         creditCard.setCvv(ccvEditText.getText().toString());
         creditCard.setCardNumber(cardNumberString);
@@ -140,12 +140,12 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
 
 
   @Override
-  public void onRequestFailed(Object object) {
+  public void onFailure(Object object) {
     LoadingDialog.dismiss();
   }
 
   @Override
-  public void onRequestSucceeded(Object object, retrofit2.Response apiResponse) {
+  public void onResponse(Object object, retrofit2.Response apiResponse) {
     LoadingDialog.dismiss();
     CardResponse cardResponse = (CardResponse) apiResponse.body();
     // A null body or a false success flag leaves the screen open and shows no message.
@@ -157,7 +157,7 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
 
       Bundle params = new Bundle();
       params.putInt("success", AnalyticsEvents.successCode);
-      params.putString(FirebaseAnalytics.Param.ITEM_NAME, cardResponse.getData().getName());
+      params.putString(FirebaseAnalytics.Param.ITEM_NAME, cardResponse.getData().getSupplier());
 
       CarApplication.getInstance().getAnalyticsTracker()
           .trackEventWithBundle(AnalyticsEvents.addCardKey, params);
@@ -166,7 +166,7 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
   }
 
   @Override
-  public void onErrorMessage(String message) {
+  public void onError(String message) {
     LoadingDialog.dismiss();
     showToast(message);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 /**
- * A linear layout manager that overrides b() to return false.
+ * A linear layout manager that never scrolls vertically.
  */
 class AllCardsLayoutManager extends LinearLayoutManager {
   final AllCardsActivity activity;
@@ -15,5 +15,5 @@ class AllCardsLayoutManager extends LinearLayoutManager {
   }
   
   @Override
-  public boolean b() { return false; }
+  public boolean canScrollVertically() { return false; }
 }

@@ -44,7 +44,7 @@ public class ApplyCouponActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onRequestDone(Object tag) {
+    public void onFailure(Object tag) {
         LoadingDialog.dismiss();
     }
 
@@ -80,15 +80,13 @@ public class ApplyCouponActivity extends BaseActivity implements ApiCallback {
     }
 
     void continueCode() {
-        // The dialog is shown before the empty check. On an empty code no request is made, so the
-        // dialog is not dismissed by a callback here.
-        LoadingDialog.show(this, "");
         String code = mEtCode.getText().toString().trim();
         if (!TextUtils.isEmpty(code)) {
-            ApiClient.getInstance().applyCoupon(estimateId, code, paymentMethod, this);
+            LoadingDialog.show(this, "");
+            ApiClient.getInstance().validatePromotionCode(estimateId, code, paymentMethod, this);
         } else {
             // An empty or whitespace-only code shows an error locally without calling the server.
-            showError(getString(R.string.enter_coupon_code));
+            showToast(getString(R.string.enter_coupon_code));
         }
     }
 

@@ -67,7 +67,7 @@ public class BitCarWalletActivity extends BaseActivity implements ApiCallback {
             country = session.getPassenger().getCountryCode();
         }
         // No callback is passed, so this response never reaches onResponse.
-        ApiClient.getInstance().getWalletsByCountry(country, 1);
+        ApiClient.getInstance().getCountry(country, 1);
     }
 
     private void fetchWalletList() {
@@ -97,7 +97,7 @@ public class BitCarWalletActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onRequestDone(Object tag) {
+    public void onFailure(Object tag) {
         hideProgress();
     }
 
@@ -120,7 +120,7 @@ public class BitCarWalletActivity extends BaseActivity implements ApiCallback {
     @Override
     public void onError(String message) {
         hideProgress();
-        showError(message);
+        showToast(message);
     }
 
 }

@@ -4,14 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity_ViewBinding;
+
 /**
  * Debounced cancel-booking button; rapid repeat taps call cancelBooking() only once.
  */
 class CancelBookingClickListener extends DebouncingOnClickListener {
-  final FindingNearByActivity_ViewBinding binding;
-  final FindingNearByActivity activity;
+  final TripProcessingActivity_ViewBinding binding;
+  final TripProcessingActivity activity;
 
-  CancelBookingClickListener(FindingNearByActivity_ViewBinding binding, FindingNearByActivity activity) {
+  CancelBookingClickListener(TripProcessingActivity_ViewBinding binding, TripProcessingActivity activity) {
 
     this.binding = binding;
     this.activity = activity;

@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.request.ride.RideRequest;
-import com.ralravik.bitcar.user.request.ride.SavedPlace;
+import com.ralravik.bitcar.user.request.ride.RideLocation;
 import com.ralravik.bitcar.user.adapter.VehicleAdapter;
 import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.api.ApiClient;
 import com.ralravik.bitcar.user.RemoteConfigManager;
-import com.ralravik.bitcar.user.listener.UpdateCallback;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.DirectionsResponse;
 import com.ralravik.bitcar.user.model.RideEstimate;
 import com.ralravik.bitcar.user.model.VehicleOption;
@@ -52,7 +52,7 @@ import java.util.List;
  * the booking of a ride.
  */
 public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCallback, ApiCallback,
-        UpdateCallback, GoogleMap.OnMapLoadedCallback {
+        CardActionListener, GoogleMap.OnMapLoadedCallback {
     private String dropAddress, pickupAddress;
     private LatLng dropLatLng, pickupLatLng;
     private GoogleMap map;
@@ -90,7 +90,7 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
 
     void more() {
         MoreOptionsDialog moreOptionsDialog = MoreOptionsDialog.newInstance(note);
-        moreOptionsDialog.a(getSupportFragmentManager(), "more_options");
+        moreOptionsDialog.show(getSupportFragmentManager(), "more_options");
     }
 
     void cash() {
@@ -99,6 +99,7 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
     }
 
     void selectTime() {
+        startActivityForResult(new Intent(this, PickupTimeActivity.class), REQUEST_TIME);
     }
 
     /**
@@ -194,8 +195,8 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
         readIntentExtras();
 
         // The map calls onMapReady asynchronously; markers and directions wait for it.
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
-        mapFragment.a(this);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
 
         // Strike through the fare shown before a coupon was applied
         tvOldFare.setPaintFlags(tvOldFare.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -213,7 +214,7 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
     /**
      * type 0 edits the pickup and 1 the drop, as set by the marker tags.
      */
-    private void openSelectDestination(int type) {
+    void openSelectDestination(int type) {
         Intent intent = new Intent(this, SelectDestinationActivity.class);
         intent.putExtra("pickupAddress", pickupAddress);
         intent.putExtra("pickupLocation", pickupLatLng);
@@ -257,31 +258,31 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
         final GoogleMap googleMap = map;
 
         MarkerOptions origin = new MarkerOptions();
-        origin.a(pickupLatLng);
-        origin.a(BitmapDescriptorFactory.a(AppUtils.createMarkerBitmap(this, shortAddress(pickupAddress),
+        origin.position(pickupLatLng);
+        origin.icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(this, shortAddress(pickupAddress),
                 R.drawable.ic_pickup_circle)));
-        Marker pickup = googleMap.a(origin);
+        Marker pickup = googleMap.addMarker(origin);
         // Tags 0 and 1 let the marker click listener tell pickup from drop.
-        pickup.a(Integer.valueOf(0));
+        pickup.setTag(Integer.valueOf(0));
 
         MarkerOptions destination = new MarkerOptions();
-        destination.a(dropLatLng);
-        destination.a(BitmapDescriptorFactory.a(AppUtils.createMarkerBitmap(this, shortAddress(dropAddress),
+        destination.position(dropLatLng);
+        destination.icon(BitmapDescriptorFactory.fromBitmap(AppUtils.createMarkerBitmap(this, shortAddress(dropAddress),
                 R.drawable.ic_pickup_location)));
 
-        Marker drop = googleMap.a(destination);
-        drop.a(Integer.valueOf(1));
+        Marker drop = googleMap.addMarker(destination);
+        drop.setTag(Integer.valueOf(1));
 
         //center the markers
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        builder.a(pickupLatLng);
-        builder.a(dropLatLng);
+        builder.include(pickupLatLng);
+        builder.include(dropLatLng);
 
-        LatLngBounds bounds = builder.a();
+        LatLngBounds bounds = builder.build();
         // Padding keeps both markers inside the edge of the map after fitting the bounds.
         int padding = getResources().getDimensionPixelOffset(R.dimen.dp30);
-        CameraUpdate cu = CameraUpdateFactory.a(bounds, padding);
-        googleMap.b(cu);
+        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, padding);
+        googleMap.animateCamera(cu);
     }
 
     /**
@@ -298,21 +299,21 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
     private void requestEstimate() {
         showProgress("");
         // A card id is sent only for method type 2.
-        ApiClient.getInstance().getEstimates(pickupLatLng.a, pickupLatLng.b,
-                dropLatLng.a, dropLatLng.b, "", null,
+        ApiClient.getInstance().getEstimates(pickupLatLng.latitude, pickupLatLng.longitude,
+                dropLatLng.latitude, dropLatLng.longitude, "", null,
                 paymentMethodType, paymentMethodType == 2 ? paymentCardId : null, this);
     }
 
     private void moveCameraToCurrentLocation() {
-        Double lat = locationTracker.getLatitude();
-        Double lng = locationTracker.getLongitude();
+        Double lat = dataManager.getLatitude();
+        Double lng = dataManager.getLongitude();
         // Returns without moving the camera when no fix is available.
         if (lat == null || lng == null) {
             return;
         }
         LatLng currentLocation = new LatLng(lat, lng);
-        CameraUpdate update = CameraUpdateFactory.a(currentLocation, 12.0F);
-        map.a(update);
+        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(currentLocation, 12.0F);
+        map.moveCamera(update);
     }
 
     /**
@@ -324,12 +325,12 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
         }
         final String vehicleId = vehicleAdapter.getSelectedVehicleId();
         if (TextUtils.isEmpty(vehicleId)) {
-            showError(getString(R.string.select_a_car));
+            showToast(getString(R.string.select_a_car));
         } else {
             final RideRequest rideRequest = new RideRequest();
             rideRequest.setToken(selectedEstimate.getToken());
-            rideRequest.setDestination(new SavedPlace("", dropAddress));
-            rideRequest.setPickup(new SavedPlace("", pickupAddress));
+            rideRequest.setDestination(new RideLocation("", dropAddress));
+            rideRequest.setPickup(new RideLocation("", pickupAddress));
             rideRequest.setNote(note);
             if (!TextUtils.isEmpty(pickupTime)) {
                 rideRequest.setPickupTime(pickupTime);
@@ -337,13 +338,13 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
             // couponCode may be null, meaning no coupon.
             rideRequest.setCoupon(couponCode);
             showProgress("");
-            ApiClient.getInstance().submitRideRequest(rideRequest, this);
+            ApiClient.getInstance().postEstimate(rideRequest, this);
         }
     }
 
     private void loadVehicles() {
         showProgress(getString(R.string.getting_vehicles));
-        ApiClient.getInstance().getVehicles(this);
+        ApiClient.getInstance().getVehicleTypes(this);
     }
 
     private void readIntentExtras() {
@@ -394,8 +395,8 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
         // in a raw resource file.
         try {
 
-            boolean success = map.a(
-                    MapStyleOptions.a(this, R.raw.map_style));
+            boolean success = map.setMapStyle(
+                    MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
 
             if (!success) {
                 Log.e("ConfirmBookingActivity", "Style parsing failed.");
@@ -404,13 +405,13 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
             Log.e("ConfirmBookingActivity", "Can't find style. Error: ", e);
         }
 
-        // The map-loaded callback (j) draws the markers only once the map has laid out, which is
-        // when fitting the bounds can work.
-        googleMap.a(this);
-        googleMap.a(new GoogleMap.OnMarkerClickListener() {
+        // The map-loaded callback (onMapLoaded) draws the markers only once the map has laid out,
+        // which is when fitting the bounds can work.
+        googleMap.setOnMapLoadedCallback(this);
+        googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                final Integer clickCount = (Integer) marker.a();
+                final Integer clickCount = (Integer) marker.getTag();
 
                 // The pickup marker is tagged 0, the drop marker 1.
                 if (clickCount != null) {
@@ -430,18 +431,18 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
     }
 
     @Override
-    public void j() {
+    public void onMapLoaded() {
         drawMapMarkers();
     }
 
     @Override
-    public void onRequestDone(Object tag) {
+    public void onFailure(Object tag) {
         hideProgress();
     }
 
 
     @Override
-    public void onEstimateUpdated(Object tag, Object data) {
+    public void onCardAction(Object tag, Object data) {
         // A change of vehicle clears the coupon, since it was priced against the previous
         // estimate.
         resetFare();
@@ -462,7 +463,7 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
             estimates = (List<RideEstimate>) response.body();
             // No estimate means the area is not served, so the screen shows an error and closes.
             if (estimates == null || estimates.isEmpty()) {
-                showError(getString(R.string.bc_not_support_area));
+                showToast(getString(R.string.bc_not_support_area));
                 finish();
             } else {
                 selectEstimateForVehicle();
@@ -476,18 +477,18 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
                     DirectionsResponse.Leg[] legs = routes[0].getLegs();
                     if (legs.length > 0) {
                         PolylineOptions polylineOptions = new PolylineOptions();
-                        polylineOptions.a(8.0F);
+                        polylineOptions.width(8.0F);
                         // Semi-transparent blue route, 8 pixels wide.
-                        polylineOptions.c(Color.argb(200, 15, 92, 222));
-                        polylineOptions.a(true);
+                        polylineOptions.color(Color.argb(200, 15, 92, 222));
+                        polylineOptions.geodesic(true);
                         DirectionsResponse.Leg.Step[] steps = legs[0].getSteps();
                         // Only the start and end of each step of the first leg are joined, so the
                         // line is an approximation of the route.
                         for (DirectionsResponse.Leg.Step step : steps) {
-                            polylineOptions.a(new LatLng(step.getStartLocation().getLatitude(), step.getStartLocation().getLongitude()));
-                            polylineOptions.a(new LatLng(step.getEndLocation().getLatitude(), step.getEndLocation().getLongitude()));
+                            polylineOptions.add(new LatLng(step.getStartLocation().getLat(), step.getStartLocation().getLng()));
+                            polylineOptions.add(new LatLng(step.getEndLocation().getLat(), step.getEndLocation().getLng()));
                         }
-                        map.a(polylineOptions);
+                        map.addPolyline(polylineOptions);
                     }
                 }
             }
@@ -497,6 +498,6 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
     @Override
     public void onError(String message) {
         hideProgress();
-        showError(message);
+        showToast(message);
     }
 }

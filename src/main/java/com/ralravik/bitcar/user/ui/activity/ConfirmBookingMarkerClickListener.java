@@ -19,7 +19,7 @@ class ConfirmBookingMarkerClickListener implements GoogleMap.OnMarkerClickListen
 	public boolean onMarkerClick(final Marker marker) {
 
 		// The marker's tag must be an Integer, or the cast throws.
-		confirmBookingActivity.onInfoWindowClick((Integer) marker.b());
+		confirmBookingActivity.openSelectDestination((Integer) marker.getTag());
 		// Returning false leaves the map's default marker handling in place after this runs.
 		return false;
 	}

@@ -34,7 +34,7 @@ public class DeleteCardActivity extends BaseActivity implements ApiCallback {
      */
     private void finishAfterDelete() {
         setResult(-1);
-        RealmManager.getInstance().deleteWhere(PaymentCard.class, "id", this.cardId);
+        RealmManager.getInstance().deleteFirstWhere(PaymentCard.class, "id", this.cardId);
         onBackPressed();
     }
 
@@ -50,9 +50,9 @@ public class DeleteCardActivity extends BaseActivity implements ApiCallback {
         PaymentCard card = (PaymentCard) RealmManager.getInstance().findFirstWhere(PaymentCard.class, "id", this.cardId);
         if (card != null) {
             ((TextView) findViewById(R.id.tv_prim)).setText(card.getPrimary() == 1 ? getString(R.string.primary) : "");
-            ((TextView) findViewById(R.id.tv_card_number)).setText(getString(R.string.card_number, card.getCardNumber()));
-            ((TextView) findViewById(R.id.tv_exp_date)).setText(card.getExpiry().getMonth() + "/" + card.getExpiry().getYear());
-            this.tvTitle.setText(card.getBrand());
+            ((TextView) findViewById(R.id.tv_card_number)).setText(getString(R.string.card_number, card.getLastNumber()));
+            ((TextView) findViewById(R.id.tv_exp_date)).setText(card.getExpDate().getMonth() + "/" + card.getExpDate().getYear());
+            this.tvTitle.setText(card.getSupplier());
             // A primary card cannot be switched off here. The switch is shown on and disabled.
             this.switchButton.setChecked(card.getPrimary() == 1);
             if (card.getPrimary() == 1) {
@@ -72,7 +72,7 @@ public class DeleteCardActivity extends BaseActivity implements ApiCallback {
         this.switchButton.setEnabled(false);
         ((TextView) findViewById(R.id.tv_prim)).setText(getString(R.string.primary));
         // The local records are updated inside a Realm transaction.
-        RealmManager.getInstance().getRealm().a(new DeleteCardRealmTransaction(this));
+        RealmManager.getInstance().getRealm().executeTransaction(new DeleteCardRealmTransaction(this));
     }
 
     @Override
@@ -85,14 +85,14 @@ public class DeleteCardActivity extends BaseActivity implements ApiCallback {
      * is closed and the screen stays as it is.
      */
     @Override
-    public void onSuccess(Object tag, retrofit2.Response response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
         CardResponse cardResponse = (CardResponse) response.body();
         if (tag.equals("makeCardPrimary")) {
-            if (cardResponse.isSuccess()) {
+            if (cardResponse.getSuccess()) {
                 onPrimaryCardSet();
             }
-        } else if (tag.equals("deleteCard") && cardResponse.isSuccess()) {
+        } else if (tag.equals("deleteCard") && cardResponse.getSuccess()) {
             finishAfterDelete();
         }
     }
@@ -100,7 +100,7 @@ public class DeleteCardActivity extends BaseActivity implements ApiCallback {
     @Override
     public void onError(String errorMessage) {
         LoadingDialog.dismiss();
-        showError(errorMessage);
+        showToast(errorMessage);
     }
 
     /**
@@ -109,10 +109,10 @@ public class DeleteCardActivity extends BaseActivity implements ApiCallback {
      */
     void clickDelete() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.want_to_delete_card);
-        builder.c(R.string.delete, new DeleteCardDialogListener(this));
-        builder.a(R.string.cancel, null);
-        builder.c();
+        builder.setMessage(R.string.want_to_delete_card);
+        builder.setPositiveButton(R.string.delete, new DeleteCardDialogListener(this));
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.show();
     }
 
     @Override

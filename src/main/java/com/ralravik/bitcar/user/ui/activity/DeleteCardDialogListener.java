@@ -18,6 +18,6 @@ class DeleteCardDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(final DialogInterface dialog, final int which) {
 
 		// Any button of the dialog calls this, since which is never checked.
-		deleteCardActivity.makeCardPrimary();
+		deleteCardActivity.deleteCard();
 	}
 }

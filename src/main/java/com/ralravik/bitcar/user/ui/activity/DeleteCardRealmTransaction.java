@@ -7,6 +7,8 @@ import com.ralravik.bitcar.user.storage.RealmManager;
 
 import io.realm.Realm;
 
+import java.util.List;
+
 /**
  * Realm write that marks the selected card as primary.
  */
@@ -23,7 +25,7 @@ class DeleteCardRealmTransaction implements Realm.Transaction {
 	public void execute(final Realm realm) {
 
 		// Only the selected card stays flagged as primary.
-		for (final PaymentCard paymentCard : RealmManager.getInstance().findAll(PaymentCard.class)) {
+		for (final PaymentCard paymentCard : (List<PaymentCard>) RealmManager.getInstance().findAll(PaymentCard.class)) {
 			// Every other card is cleared, so with three cards and the second chosen the flags
 			// become 0, 1, 0.
 			paymentCard.setPrimary(paymentCard.getId().equals(deleteCardActivity.cardId) ? 1 : 0);

@@ -18,6 +18,6 @@ class DeleteCardSwitchListener implements SwitchButton.OnCheckedChangeListener {
 	public void onCheckedChanged(final SwitchButton view, final boolean isChecked) {
 
 		// Only turning the switch on acts; turning it off does nothing.
-		if (isChecked) deleteCardActivity.deleteCard();
+		if (isChecked) deleteCardActivity.makeCardPrimary();
 	}
 }

@@ -1,15 +1,16 @@
 package com.ralravik.bitcar.user.ui.activity;
 
 import com.ralravik.bitcar.user.utils.Logger;
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
 
 /**
  * Socket handler for driver location; the update is posted only when the payload has both latitude
  * and longitude.
  */
 class DriverLocationListener implements io.socket.emitter.Emitter.Listener {
-  final FindingNearByActivity activity;
+  final TripProcessingActivity activity;
 
-  DriverLocationListener(FindingNearByActivity activity) {
+  DriverLocationListener(TripProcessingActivity activity) {
     this.activity = activity;
   }
 
@@ -19,9 +20,9 @@ class DriverLocationListener implements io.socket.emitter.Emitter.Listener {
     Logger.log("DRIVER_LOCATION" + args[0]);
     try {
       org.json.JSONObject responseObj = new org.json.JSONObject(String.valueOf(args[0]));
-      if (responseObj.i("longitude") && responseObj.i("latitude")) {
-        Double latitude = responseObj.c("latitude");
-        Double longitude = responseObj.c("longitude");
+      if (responseObj.has("longitude") && responseObj.has("latitude")) {
+        Double latitude = responseObj.getDouble("latitude");
+        Double longitude = responseObj.getDouble("longitude");
         activity.runOnUiThread(new DriverLocationUpdate(this, latitude, longitude));
       }
     } catch (org.json.JSONException e) {

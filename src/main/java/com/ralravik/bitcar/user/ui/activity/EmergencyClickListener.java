@@ -4,14 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity_ViewBinding;
+
 /**
  * Debounced emergency button; rapid repeat taps call emergencyclick() only once.
  */
 class EmergencyClickListener extends DebouncingOnClickListener {
-  final FindingNearByActivity_ViewBinding binding;
-  final FindingNearByActivity activity;
+  final TripProcessingActivity_ViewBinding binding;
+  final TripProcessingActivity activity;
 
-  EmergencyClickListener(FindingNearByActivity_ViewBinding binding, FindingNearByActivity activity) {
+  EmergencyClickListener(TripProcessingActivity_ViewBinding binding, TripProcessingActivity activity) {
 
     this.binding = binding;
     this.activity = activity;

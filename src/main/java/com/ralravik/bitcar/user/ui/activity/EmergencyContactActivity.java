@@ -41,7 +41,7 @@ public class EmergencyContactActivity extends BaseActivity implements ApiCallbac
      * Any success response, whatever its body or tag, closes the screen with RESULT_OK.
      */
     @Override
-    public void onSuccess(Object tag, retrofit2.Response response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
         setResult(-1);
         finish();
@@ -50,7 +50,7 @@ public class EmergencyContactActivity extends BaseActivity implements ApiCallbac
     @Override
     public void onError(String errorMessage) {
         LoadingDialog.dismiss();
-        showError(errorMessage);
+        showToast(errorMessage);
     }
 
     public void showMessage(String message) {
@@ -73,7 +73,7 @@ public class EmergencyContactActivity extends BaseActivity implements ApiCallbac
             // before the request is sent.
             Session session = (Session) RealmManager.getInstance().findFirst(Session.class);
             LoadingDialog.show(this, "");
-            ApiClient.getInstance().addEmergencyContact(model, session.getPassenger().getSupplier(), this);
+            ApiClient.getInstance().addEmergencyContact(model, session.getPassenger().getId(), this);
         }
     }
 

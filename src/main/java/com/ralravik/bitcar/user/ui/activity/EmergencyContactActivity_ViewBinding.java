@@ -35,6 +35,6 @@ public class EmergencyContactActivity_ViewBinding extends BaseActivity_ViewBindi
     // sends the request.
     view = Utils.findRequiredView(source, R.id.emergency_add, "method 'onAddEmergencyContact'");
     addView = view;
-    view.setOnClickListener(new EmergencyContactAddClickListener(this, target));
+    view.setOnClickListener(new AddEmergencyContactClickListener(this, target));
   }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.ralravik.bitcar.user.utils.AppRestarter;
 
 /**
- * Positive action of the exit dialog: restarts the app by package name, then finishes the home
- * screen.
+ * Positive action of the update dialog: opens the app's store page by package name, then finishes
+ * the home screen.
  */
 class ExitDialogListener implements DialogInterface.OnClickListener {
 
@@ -18,7 +18,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Restart is requested before finish so the activity is still a live context for the call.
+        // The store page is opened before finish so the activity is still a live context for the call.
         AppRestarter.restart(activity, "com.ralravik.bitcar.user");
         activity.finish();
     }

@@ -15,6 +15,6 @@ class FcmTokenListener implements com.google.android.gms.tasks.OnSuccessListener
   }
 
   @Override public void onSuccess(com.google.firebase.iid.InstanceIdResult instanceIdResult) {
-    ApiClient.getInstance().registerDevice(new DeviceInfo(instanceIdResult.a()));
+    ApiClient.getInstance().registerDevice(new DeviceInfo(instanceIdResult.getToken()));
   }
 }

@@ -3,14 +3,16 @@ package com.ralravik.bitcar.user.ui.activity;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
+
 /**
- * Counts down the wait time on screen; when it ends, it hides the cancel option and starts a new
- * nearby-driver search, unless the activity is finishing.
+ * Counts down the wait time on screen; when it ends, it hides the cancel option and requests the
+ * ride, unless the activity is finishing.
  */
 class FindingDriverTimer extends CountDownTimer {
-  final FindingNearByActivity activity;
+  final TripProcessingActivity activity;
 
-  FindingDriverTimer(FindingNearByActivity activity, long millisInFuture, long countDownInterval) {
+  FindingDriverTimer(TripProcessingActivity activity, long millisInFuture, long countDownInterval) {
     super(millisInFuture, countDownInterval);
     this.activity = activity;
   }
@@ -20,7 +22,7 @@ class FindingDriverTimer extends CountDownTimer {
     if (!activity.isFinishing()) {
       activity.reCancelBooking.setVisibility(View.GONE);
       activity.viewFindingDriver.setVisibility(View.VISIBLE);
-      activity.searchNearbyDrivers();
+      activity.startTrip();
     }
   }
 

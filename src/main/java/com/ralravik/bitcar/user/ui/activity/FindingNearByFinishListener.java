@@ -2,13 +2,15 @@ package com.ralravik.bitcar.user.ui.activity;
 
 import android.content.DialogInterface;
 
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
+
 /**
- * Dialog button handler that closes FindingNearByActivity whatever button is pressed.
+ * Dialog button handler that closes TripProcessingActivity whatever button is pressed.
  */
 class FindingNearByFinishListener implements DialogInterface.OnClickListener {
-  final FindingNearByActivity activity;
+  final TripProcessingActivity activity;
 
-  FindingNearByFinishListener(FindingNearByActivity activity) {
+  FindingNearByFinishListener(TripProcessingActivity activity) {
     this.activity = activity;
   }
 

@@ -38,7 +38,7 @@ public class HelpCenterDetailsActivity extends BaseActivity implements ApiCallba
 
     private void loadHelpDetails() {
         LoadingDialog.show(this, "");
-        ApiClient.getInstance().getHelpArticle(getIntent().getStringExtra("id"), this);
+        ApiClient.getInstance().getHelpSupport(getIntent().getStringExtra("id"), this);
     }
 
     /**
@@ -51,7 +51,7 @@ public class HelpCenterDetailsActivity extends BaseActivity implements ApiCallba
     }
 
     @Override
-    public void onSuccess(Object object, retrofit2.Response response) {
+    public void onResponse(Object object, retrofit2.Response response) {
         LoadingDialog.dismiss();
         HelpArticleResponse articleResponse = (HelpArticleResponse) response.body();
         // Content loads only when the response reports success; otherwise the WebView stays blank.

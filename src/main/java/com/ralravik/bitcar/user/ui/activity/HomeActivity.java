@@ -45,15 +45,15 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
 
         // Registers for an FCM token only while the "_a" flag is unset; FcmTokenListener receives
         // the result.
-        if (!preferences.getBoolean("_a", false))
-            FirebaseInstanceId.b().c().a(new FcmTokenListener(this));
+        if (!dataManager.getBoolean("_a", false))
+            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new FcmTokenListener(this));
 
-        // One-time copy of the saved trip's passenger and code tokens, joined by a space, into
-        // "_e"; it is skipped when there is no saved trip or its tokens are null.
-        if (!preferences.contains("_e")) {
+        // One-time copy of the saved session's Authorization value ("<type> <token>") into "_e";
+        // it is skipped when there is no saved session or its tokens are null.
+        if (!dataManager.hasKey("_e")) {
             Session session = RealmManager.getInstance().findSavedTrip();
             if (session != null && session.getTokens() != null)
-                preferences.putString("_e", session.getTokens().getPassenger() + " " + session.getTokens().getCode());
+                dataManager.putString2("_e", ApiClient.getAuthorization());
         }
 
         // The socket is dropped before the session check, so no earlier trip connection stays open
@@ -63,7 +63,7 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
         RemoteConfigManager.getInstance().fetchConfig();
         sendDeviceInfo();
 
-        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.HOME);
+        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.homeScreen);
     }
 
     @Override
@@ -78,14 +78,14 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
      * server is asked for the current ride.
      */
     private void checkSession(Intent intent, boolean argb8888) {
-        Session session = RealmManager.getInstance().findFirst(Session.class);
+        Session session = (Session) RealmManager.getInstance().findFirst(Session.class);
         if (session != null) {
             if (argb8888)
                 showHomeFragment();
             if (intent.getBooleanExtra(IntentKeys.EXTRA_HAS_TRIP_DATA, false)) {
                 handleTripData(intent);
             } else {
-                ApiClient.getInstance().getCurrentRide(this);
+                ApiClient.getInstance().getCurrentTrip(this);
             }
         } else {
             Intent signInIntent = new Intent(this, SignInActivity.class);
@@ -98,13 +98,13 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
     }
 
     public void showHomeFragment() {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.fragment_container, new HomeFragment());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, new HomeFragment());
+        transaction.commit();
     }
 
     public void openDrawer() {
-        drawerLayout.a(GravityCompat.START, true);
+        drawerLayout.openDrawer(GravityCompat.START, true);
     }
 
     private void showUpdateDialog() {
@@ -115,11 +115,11 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
             AlertDialog.Builder builder = new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.update_latest_version))
                     .setMessage(getString(R.string.update_latest_version_content))
-                    .setCancelable(forceUpdate)
+                    .setCancelable(!forceUpdate)
                     .setPositiveButton(R.string.ok, new ExitDialogListener(this));
-            // The cancel button is added only when the forced-update flag is set, matching
+            // The cancel button is added only when the update is optional, matching
             // setCancelable above.
-            if (forceUpdate)
+            if (!forceUpdate)
                 //noinspection ConstantConditions
                 builder.setNegativeButton(R.string.cancel, null);
             builder.show();
@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
     }
 
     private void sendDeviceInfo() {
-        ApiClient.getInstance().updateDeviceInfo(LocaleManager.getInstance().getDeviceInfo(this));
+        ApiClient.getInstance().setLanguage(LocaleManager.getInstance().getDeviceInfo(this));
     }
 
     /**
@@ -141,7 +141,7 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
      * onActivityResult under request code 145.
      */
     @Override
-    public void onSuccess(Object object, retrofit2.Response response) {
+    public void onResponse(Object object, retrofit2.Response response) {
         Ride ride = (Ride) response.body();
         if (ride != null) {
             TripProcessingActivity.start(this, ride.getRideId(), 145);
@@ -159,14 +159,9 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onEmpty() {
-        /*do nothing*/
-    }
-
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 145 matches the one used in onSuccess; a null intent or a result other than
+        // Request code 145 matches the one used in onResponse; a null intent or a result other than
         // OK is ignored.
         if (requestCode == 145 && resultCode == RESULT_OK && data != null) {
             handleTripData(data);
@@ -180,10 +175,10 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
     private void handleTripData(Intent intent) {
         String tripData = intent.getStringExtra("tripData");
         if (!TextUtils.isEmpty(tripData)) {
-            Ride ride = new com.google.gson.Gson().a(tripData, Ride.class);
+            Ride ride = new com.google.gson.Gson().fromJson(tripData, Ride.class);
             if (ride != null) {
                 if (!ride.isPassengerRated())
-                    RateTripDialog.newInstance(ride).b(getSupportFragmentManager(), "trip_finished");
+                    RateTripDialog.newInstance(ride).show(getSupportFragmentManager(), "trip_finished");
             }
         }
     }

@@ -31,7 +31,7 @@ public class MyRidesActivity extends BaseActivity {
         bindViews();
         setupHeader();
 
-        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.MY_RIDES);
+        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.historyScreen);
     }
 
     public void setupHeader() {

@@ -1,14 +1,15 @@
 package com.ralravik.bitcar.user.ui.activity;
 
 import com.ralravik.bitcar.user.api.SocketManager;
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
 
 /**
  * Socket connection listener for the nearby-search screen. Only disconnects are handled.
  */
 class NearbyLocationListener implements SocketManager.ConnectionListener {
-    final FindingNearByActivity activity;
+    final TripProcessingActivity activity;
 
-    NearbyLocationListener(FindingNearByActivity activity) {
+    NearbyLocationListener(TripProcessingActivity activity) {
         this.activity = activity;
     }
 

@@ -40,14 +40,14 @@ public class NotificationDetailActivity extends BaseActivity implements ApiCallb
     }
 
     @Override
-    public void onSuccess(Object object, retrofit2.Response response) {
+    public void onResponse(Object object, retrofit2.Response response) {
         LoadingDialog.dismiss();
         NotificationResponse articleResponse = (NotificationResponse) response.body();
         if(articleResponse.getSuccess()){
             // Loads content only when both the data and its detail are present; a successful
             // response without them leaves the view blank.
-            if(articleResponse.getData() != null && articleResponse.getData().getDetail() != null)
-            webView.loadData(articleResponse.getData().getDetail().getContent(), "text/html; charset=utf-8", "UTF-8");
+            if(articleResponse.getData() != null && articleResponse.getData().getNotification() != null)
+            webView.loadData(articleResponse.getData().getNotification().getContent(), "text/html; charset=utf-8", "UTF-8");
         }
     }
     @Override

@@ -55,10 +55,10 @@ public class PickupTimeActivity extends BaseActivity {
         // Relies on the pickers storing their values in view tags: a Calendar on the date view and
         // int hour and minute on the time views. An unset minute tag would fail the cast.
         if (tvDate.getTag() == null) {
-            showMessage(getString(R.string.select_date));
+            showToast(getString(R.string.select_date));
             return;
         } else if (TextUtils.isEmpty(tvHour.getText().toString())) {
-            showMessage(getString(R.string.please_select_time));
+            showToast(getString(R.string.please_select_time));
             return;
         } else {
             // This local calendar is the one stored on the date view, so setting the hour and

@@ -19,9 +19,8 @@ import com.ralravik.bitcar.user.api.ApiClient;
 import com.ralravik.bitcar.user.model.ProfileResponse2;
 import com.ralravik.bitcar.user.model.Session;
 import com.ralravik.bitcar.user.payment.Wallet;
-import com.ralravik.bitcar.user.model.profile.UserProfile;
 import com.ralravik.bitcar.user.model2.PersonName;
-import com.ralravik.bitcar.user.request.UpdateProfileRequest;
+import com.ralravik.bitcar.user.ride.profile.UserProfile;
 import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.ui.BaseActivity;
 import com.ralravik.bitcar.user.ui.signinaccount.SignInActivity;
@@ -71,7 +70,7 @@ public class ProfileActivity extends BaseActivity
   private com.facebook.CallbackManager callbackManager;
 
   /**
-   * The fragment starts this activity, so the result set in onSuccess (RESULT_OK) goes to that
+   * The fragment starts this activity, so the result set in onResponse (RESULT_OK) goes to that
    * fragment's onActivityResult under requestCode.
    */
   public static void start(android.support.v4.app.Fragment fragment, int requestCode) {
@@ -79,20 +78,20 @@ public class ProfileActivity extends BaseActivity
     fragment.startActivityForResult(intent, requestCode);
   }
 
-  private void fetchFacebookProfile(com.facebook.AccessToken loginResult) {
+  void fetchFacebookProfile(com.facebook.AccessToken loginResult) {
     com.facebook.GraphRequest request =
-        com.facebook.GraphRequest.a(loginResult, new ProfileFacebookGraphCallback(this));
+        com.facebook.GraphRequest.newMeRequest(loginResult, new ProfileFacebookGraphCallback(this));
 
     Bundle parameters = new Bundle();
     // Only id, name and link are requested from the Graph call; any other profile field read later
     // needs to be added to this list.
     parameters.putString("fields", "id,name,link");
-    request.a(parameters);
-    request.c();
+    request.setParameters(parameters);
+    request.executeAsync();
   }
 
   private void fetchAccountKitAccount() {
-    com.facebook.accountkit.AccountKit.a(new ProfilePhoneCallback(this));
+    com.facebook.accountkit.AccountKit.getCurrentAccount(new ProfilePhoneCallback(this));
   }
 
   private void loadWalletBalances() {
@@ -122,7 +121,7 @@ public class ProfileActivity extends BaseActivity
 
   private void setupAppBarListener() {
     AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
-    appBarLayout.a(new ProfileAppBarOffsetListener(this));
+    appBarLayout.addOnOffsetChangedListener(new ProfileAppBarOffsetListener(this));
   }
 
   /**
@@ -141,61 +140,60 @@ public class ProfileActivity extends BaseActivity
     LoadingDialog.hide();
 
     Bundle bundle = new Bundle();
-    bundle.putDouble("success", AnalyticsEvents.FAILURE_VALUE);
-    CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsEvents.EVENT_UPDATE_PROFILE, bundle);
+    bundle.putDouble("success", AnalyticsEvents.failureCode);
+    CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.updateProfileKey, bundle);
   }
 
   /**
    * Only a non-null, successful response with data updates the session and reports success; any
    * other response hides the dialog and does nothing more.
    */
-  @Override public void onSuccess(Object tag, retrofit2.Response apiResponse) {
+  @Override public void onResponse(Object tag, retrofit2.Response apiResponse) {
     LoadingDialog.hide();
     ProfileResponse2 response = (ProfileResponse2) apiResponse.body();
     if (response != null && response.isSuccess() && response.getData() != null) {
-      Session session = RealmManager.getInstance().findFirst(Session.class);
+      Session session = (Session) RealmManager.getInstance().findFirst(Session.class);
       // session comes from findFirst and is not null-checked, so this throws if no Session is
       // stored.
       session.setPassenger(response.getData());
 
-      // The stored Session is removed after the passenger has been set on the in-memory copy; the
-      // order matters because the copy is read before the delete.
+      // The stored Session is replaced by the updated copy.
       RealmManager.getInstance().deleteAllOf(Session.class);
-      RealmManager.getInstance().deleteItem(session);
+      RealmManager.getInstance().saveItem(session);
 
-      showMessage(getString(R.string.bc_update_user_profile_success));
+      showToast(getString(R.string.bc_update_user_profile_success));
       // The result goes to the caller that started this screen for a result, so it can refresh
       // after a save.
       setResult(RESULT_OK);
 
       Bundle bundle = new Bundle();
-      bundle.putDouble("success", AnalyticsEvents.SUCCESS_VALUE);
-      CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsEvents.EVENT_UPDATE_PROFILE, bundle);
+      bundle.putDouble("success", AnalyticsEvents.successCode);
+      CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.updateProfileKey, bundle);
     }
   }
 
   @Override public void onError(String message) {
     LoadingDialog.hide();
-    showMessage(message);
+    showToast(message);
   }
 
   void linkFB() {
-    com.facebook.login.LoginManager.a().a(this, Arrays.asList("public_profile"));
+    com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
   }
 
   void loginWithFacebook() {
     Intent intent = new Intent(this, AccountKitActivity.class);
     com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder =
-        new com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder(Ia.PHONE,
+        new com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE,
             AccountKitActivity.ResponseType.TOKEN);
 
-    intent.putExtra(AccountKitActivity.a, configurationBuilder.a());
+    intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configurationBuilder.build());
 
     startActivityForResult(intent, SignInActivity.ACCOUNT_KIT_REQUEST_CODE);
   }
 
   public void registerFacebookCallback() {
-    com.facebook.login.LoginManager.a().a(callbackManager, new ProfileFacebookLoginCallback(this));
+    com.facebook.login.LoginManager.getInstance().registerCallback(callbackManager, new ProfileFacebookLoginCallback(this));
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -205,13 +203,11 @@ public class ProfileActivity extends BaseActivity
     // whatever the request code.
     callbackManager.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == SignInActivity.ACCOUNT_KIT_REQUEST_CODE) { // confirm that this response matches your request
-      // data is dereferenced without a null check; a cancelled Account Kit screen that returns no
-      // Intent would throw here.
+    if (requestCode == SignInActivity.ACCOUNT_KIT_REQUEST_CODE && data != null) { // confirm that this response matches your request
       com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
       // The account is fetched only when there is no error, the login was not cancelled, and a
       // token is present.
-      if (loginResult.getError() == null && !loginResult.w() && loginResult.p() != null) {
+      if (loginResult.getError() == null && !loginResult.wasCancelled() && loginResult.getAccessToken() != null) {
         // Success login process
         fetchAccountKitAccount();
       }
@@ -234,7 +230,7 @@ public class ProfileActivity extends BaseActivity
     bindViews();
     // The callback manager must exist before registerFacebookCallback, which passes it to the
     // login manager.
-    callbackManager = com.facebook.CallbackManager.Factory.a();
+    callbackManager = com.facebook.CallbackManager.Factory.create();
 
     setupAppBarListener();
     registerFacebookCallback();
@@ -255,8 +251,8 @@ public class ProfileActivity extends BaseActivity
         etCity.setText(passenger.getCity());
 
         if (!TextUtils.isEmpty(passenger.getPicture())) {
-          com.bumptech.glide.Glide.a(this).a(passenger.getPicture()).a(new com.bumptech.glide.request.RequestOptions().e().a(R.drawable.ic_man))
-              .a(ivUser);
+          com.bumptech.glide.Glide.with(this).load(passenger.getPicture()).apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
+              .into(ivUser);
         }
 
         // The link-Facebook button appears only while the passenger has no fbid.
@@ -265,12 +261,12 @@ public class ProfileActivity extends BaseActivity
     }
 
     loadWalletBalances();
-    CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.PROFILE_SCREEN);
+    CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.editProfileScreen);
   }
 
   void onSaveUserProfile() {
     if (isFormValid()) {
-      UpdateProfileRequest request = new UpdateProfileRequest();
+      com.ralravik.bitcar.user.model2.UserProfile request = new com.ralravik.bitcar.user.model2.UserProfile();
       request.setPhoneNumber(tvPhone.getText().toString().trim());
       request.setEmail(etEmail.getText().toString().trim());
       request.setProvince(etProvince.getText().toString().trim());
@@ -287,9 +283,9 @@ public class ProfileActivity extends BaseActivity
       }
 
       LoadingDialog.show(this, getString(R.string.updating));
-      ApiClient.getInstance().updateProfile(request, this);
+      ApiClient.getInstance().updatePassenger(request, this);
     } else {
-      showMessage(getString(R.string.bc_error_empty_field));
+      showToast(getString(R.string.bc_error_empty_field));
     }
   }
 }

@@ -34,7 +34,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.link_fb, "field 'fbLinkAccount' and method 'linkFB'");
     target.fbLinkAccount = Utils.castView(view, R.id.link_fb, "field 'fbLinkAccount'", TextView.class);
     linkFbView = view;
-    linkFbView.setOnClickListener(new ProfileLinkFbClickListener(this, target));
+    linkFbView.setOnClickListener(new ProfileLinkFbListener(this, target));
     target.contentView = Utils.findRequiredView(source, R.id.re_main, "field 'contentView'");
     // The b-variant finds and casts a view in one step, for fields that have no click handler.
     target.etFirstName = Utils.findRequiredViewAsType(source, R.id.et_first_name, "field 'etFirstName'", EditText.class);
@@ -42,7 +42,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'loginWithFacebook'");
     target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
     phoneView = view;
-    phoneView.setOnClickListener(new ProfilePhoneClickListener(this, target));
+    phoneView.setOnClickListener(new ProfileLoginFbListener(this, target));
     target.etUserId = Utils.findRequiredViewAsType(source, R.id.et_user_id, "field 'etUserId'", EditText.class);
     target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
     target.etProvince = Utils.findRequiredViewAsType(source, R.id.et_province, "field 'etProvince'", EditText.class);
@@ -52,6 +52,6 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onSaveUserProfile'");
     target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", TextView.class);
     saveView = view;
-    saveView.setOnClickListener(new ProfileSaveClickListener(this, target));
+    saveView.setOnClickListener(new ProfileSaveListener(this, target));
   }
 }

@@ -15,9 +15,9 @@ class ProfileFacebookGraphCallback implements com.facebook.GraphRequest.GraphJSO
   }
 
   @Override
-  public void a(org.json.JSONObject jsonObject, com.facebook.GraphResponse response) {
+  public void onCompleted(org.json.JSONObject jsonObject, com.facebook.GraphResponse response) {
       try {
-          this.activity.referrer = jsonObject.h("id");
+          this.activity.referrer = jsonObject.getString("id");
           this.activity.fbLinkAccount.setText(this.activity.getText(R.string.unlink_from_facebook));
           this.activity.fbLinkAccount.setEnabled(false);
           this.activity.fbLinkAccount.setBackgroundColor(this.activity.getResources().getColor(R.color.profile_btn));

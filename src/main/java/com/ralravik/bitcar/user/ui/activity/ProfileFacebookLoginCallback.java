@@ -6,7 +6,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 
 /**
- * Passes a successful login's result to handleFacebookLogin. Errors and cancel are only logged.
+ * Passes a successful login's token to fetchFacebookProfile. Errors and cancel are only logged.
  */
 class ProfileFacebookLoginCallback implements FacebookCallback<LoginResult> {
   final ProfileActivity activity;
@@ -22,5 +22,5 @@ class ProfileFacebookLoginCallback implements FacebookCallback<LoginResult> {
   public void onCancel() { Logger.log("cancel"); }
 
   @Override
-  public void onSuccess(LoginResult paramLoginResult) { this.activity.handleFacebookLogin(paramLoginResult.a()); }
+  public void onSuccess(LoginResult paramLoginResult) { this.activity.fetchFacebookProfile(paramLoginResult.getAccessToken()); }
 }

@@ -19,11 +19,11 @@ class ProfilePhoneCallback implements AccountKitCallback<Account> {
   @Override
   public void onSuccess(Account paramIdToken) {
      PhoneNumber phoneNumber = paramIdToken.getPhoneNumber();
-     this.activity.tvPhone.setText(String.format("+%s", phoneNumber.c()));
+     this.activity.tvPhone.setText(String.format("+%s", phoneNumber.getRawPhoneNumber()));
   }
 
   @Override
   public void onError(AccountKitError paramFacebookException) {
-     Logger.log(paramFacebookException.c());
+     Logger.log(paramFacebookException.getUserFacingMessage());
   }
 }

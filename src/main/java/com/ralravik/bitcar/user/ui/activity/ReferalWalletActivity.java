@@ -57,7 +57,7 @@ public class ReferalWalletActivity extends BaseActivity
     LoadingDialog.show(this, "");
     // The adapter's last transaction ID is the paging cursor, so each call fetches the page after
     // the rows already shown.
-    ApiClient.getInstance().getWalletTransactions(wallet.getId(), adapter.getLastTransactionId(), this);
+    ApiClient.getInstance().getTransactions(wallet.getId(), adapter.getLastTransactionId(), this);
   }
 
   /**
@@ -68,7 +68,7 @@ public class ReferalWalletActivity extends BaseActivity
     LoadingDialog.hide();
   }
 
-  @Override public void onSuccess(Object tag, retrofit2.Response apiResponse) {
+  @Override public void onResponse(Object tag, retrofit2.Response apiResponse) {
     loading = false;
     LoadingDialog.hide();
 
@@ -83,7 +83,7 @@ public class ReferalWalletActivity extends BaseActivity
 
   @Override public void onError(String message) {
     LoadingDialog.hide();
-    showMessage(message);
+    showToast(message);
   }
 
   public void setupToolbar() {
@@ -96,12 +96,11 @@ public class ReferalWalletActivity extends BaseActivity
   public void setupRecyclerView() {
     walletList = (RecyclerView) findViewById(R.id.rc_referal_wallet);
     adapter = new ReferralWalletAdapter();
-    // The scroll listener gets manager, but the RecyclerView is given a separate
-    // LinearLayoutManager, so manager never tracks this list's positions.
+    // The scroll listener reads positions from the same manager the list uses.
     LinearLayoutManager manager = new LinearLayoutManager(this);
-    walletList.setLayoutManager(new LinearLayoutManager(this));
+    walletList.setLayoutManager(manager);
     walletList.setAdapter(adapter);
-    walletList.a(new ReferalWalletScrollListener(this, manager));
+    walletList.addOnScrollListener(new ReferalWalletScrollListener(this, manager));
 
     loadTransactions();
   }

@@ -27,9 +27,9 @@ class ReferalWalletScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
     super.onScrolled(paramRecyclerView,paramInt1,paramInt2);
-    int visibleItemCount = this.layoutManager.e();
-    int totalItemCount = this.layoutManager.j();
-    int firstVisibleItem = this.layoutManager.G();
+    int visibleItemCount = this.layoutManager.getChildCount();
+    int totalItemCount = this.layoutManager.getItemCount();
+    int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
     // Loads only when no request is in flight, more pages remain, the last item is visible and at
     // least 10 items are present. Lists shorter than 10 never load another page.
     if ((!this.activity.loading)

@@ -1,17 +1,19 @@
 package com.ralravik.bitcar.user.ui.activity;
 
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
+
 /**
- * Runs the activity's refresh(), so it can be posted to a handler or a view.
+ * Runs the activity's updateEta(), so it can be posted to a handler or a view.
  */
 class RefreshRunnable implements Runnable {
-  final FindingNearByActivity activity;
+  final TripProcessingActivity activity;
 
-  RefreshRunnable(FindingNearByActivity activity) {
+  RefreshRunnable(TripProcessingActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void run() {
-    activity.refresh();
+    activity.updateEta();
   }
 }

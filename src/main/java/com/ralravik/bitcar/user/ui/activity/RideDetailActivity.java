@@ -42,11 +42,13 @@ public class RideDetailActivity extends BaseActivity
 
   private LatLng pickupLatLng;
   private LatLng dropLatLng;
+  private Ride ride;
 
   private void bindRideDetails(Ride ride) {
     if (ride != null) {
-      // rideId holds the driver's ID, not the ride's.
-      rideId = ride.getDriver().getId();
+      this.ride = ride;
+      // rideId holds the driver's phone number, which call() dials.
+      rideId = ride.getDriver().getPhoneNumber();
       TextView tvTitle = (TextView) findViewById(R.id.tv_title);
       boolean isCancel;
 
@@ -76,21 +78,21 @@ public class RideDetailActivity extends BaseActivity
       }
 
       ((TextView) findViewById(R.id.tv_distance)).setText(ride.getDistance() + " " + ride.getDistanceUnit());
-      ((TextView) findViewById(R.id.tv_price)).setText(ride.getFare().getCurrency() + " " + ride.getFare().getAmount());
+      ((TextView) findViewById(R.id.tv_price)).setText(ride.getFare().getCurrencyCode() + " " + ride.getFare().getValue());
 
-      com.bumptech.glide.Glide.a(this)
-          .a(ride.getDriver().getPicture())
-          .a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.ic_man).e())
-          .a((ImageView) findViewById(R.id.iv_driver_pic));
+      com.bumptech.glide.Glide.with(this)
+          .load(ride.getDriver().getPicture())
+          .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_man).circleCrop())
+          .into((ImageView) findViewById(R.id.iv_driver_pic));
       ((TextView) findViewById(R.id.tv_name)).setText(
           ride.getDriver().getName().getDisplayFirstName() + " " + ride.getDriver().getName().getDisplayLastName());
 
       Vehicle vehicle = null;
-      if (ride.getDriver().getVehicleInfo() != null) vehicle = ride.getDriver().getVehicleInfo().getVehicle();
+      if (ride.getDriver().getDocuments() != null) vehicle = ride.getDriver().getDocuments().getVehicle();
 
       if (vehicle != null) {
         ((TextView) findViewById(R.id.tv_car_model)).setText(vehicle.getModel());
-        ((TextView) findViewById(R.id.tv_car_number)).setText(vehicle.getPlateNumber());
+        ((TextView) findViewById(R.id.tv_car_number)).setText(vehicle.getLicensePlate());
       }
 
       ((TextView) findViewById(R.id.tv_car)).setText(ride.getVehicleType().getName());
@@ -99,7 +101,7 @@ public class RideDetailActivity extends BaseActivity
       // A missing rating or missing value counts as "0", which hides the rating.
       String rating = "0";
       if (ride.getRating() != null)
-        rating = ride.getRating().getValue();
+        rating = ride.getRating().getPoint();
       if (rating == null)
         rating = "0";
       if (isCancel || rating.equals("0")) {
@@ -116,47 +118,47 @@ public class RideDetailActivity extends BaseActivity
   }
 
   private void showRouteOnMap(Ride ride) {
-    // If the map is not ready yet, the route is skipped; nothing draws it later.
+    // If the map is not ready yet, the route is skipped; onMapReady draws it later.
     if (this.map != null) {
       // Bottom padding equal to the card height keeps markers and camera bounds above the sheet.
-      map.a(0, 0, 0, card.getHeight());
+      map.setPadding(0, 0, 0, card.getHeight());
 
       pickupLatLng = new LatLng(ride.getPickup().getLatitude(), ride.getPickup().getLongitude());
       dropLatLng = new LatLng(ride.getDestination().getLatitude(), ride.getDestination().getLongitude());
 
       com.google.android.gms.maps.model.MarkerOptions pickupMarkerOptions = new com.google.android.gms.maps.model.MarkerOptions();
-      pickupMarkerOptions.a(pickupLatLng);
-      pickupMarkerOptions.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.a(R.drawable.ic_pickup_circle));
-      this.map.a(pickupMarkerOptions);
+      pickupMarkerOptions.position(pickupLatLng);
+      pickupMarkerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_circle));
+      this.map.addMarker(pickupMarkerOptions);
 
       com.google.android.gms.maps.model.MarkerOptions dropMarkerOptions = new com.google.android.gms.maps.model.MarkerOptions();
-      dropMarkerOptions.a(dropLatLng);
-      dropMarkerOptions.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.a(R.drawable.ic_pickup_location));
-      this.map.a(dropMarkerOptions);
+      dropMarkerOptions.position(dropLatLng);
+      dropMarkerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_location));
+      this.map.addMarker(dropMarkerOptions);
 
       LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
-      latLngBoundsBuilder.a(pickupLatLng);
-      latLngBoundsBuilder.a(dropLatLng);
+      latLngBoundsBuilder.include(pickupLatLng);
+      latLngBoundsBuilder.include(dropLatLng);
 
       // The camera fits both points with a 30dp margin. The directions request that follows
       // returns tagged "map_direction".
-      this.map.b(com.google.android.gms.maps.CameraUpdateFactory.a(latLngBoundsBuilder.a(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
+      this.map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
       ApiClient.getInstance().getDirections(pickupLatLng, dropLatLng, RemoteConfigManager.getInstance().getDirectionKey(), this);
     }
   }
 
   private void loadRideDetails() {
-    showLoading("");
-    ApiClient.getInstance().getRideDetail(getIntent().getStringExtra("id"), this);
+    showProgress("");
+    ApiClient.getInstance().getTrip(getIntent().getStringExtra("id"), this);
   }
 
   @Override
-  public void a(com.google.android.gms.maps.GoogleMap googleMap) {
+  public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
     this.map = googleMap;
     try {
       // Customise the styling of the base map using a JSON object defined
       // in a raw resource file.
-      boolean success = this.map.a(com.google.android.gms.maps.model.MapStyleOptions.a(
+      boolean success = this.map.setMapStyle(com.google.android.gms.maps.model.MapStyleOptions.loadRawResourceStyle(
           this, R.raw.map_style));
 
       if (!success) {
@@ -165,13 +167,14 @@ public class RideDetailActivity extends BaseActivity
     } catch (Resources.NotFoundException e) {
       Log.e("RideDetailActivity", "Can't find style. Error: ", e);
     }
+    if (ride != null) showRouteOnMap(ride);
   }
 
   @Override public void onFailure(Object data) {
-    hideLoading();
+    hideProgress();
   }
 
-  @Override public void onSuccess(Object tag, retrofit2.Response response) {
+  @Override public void onResponse(Object tag, retrofit2.Response response) {
     // Direction responses keep the loading indicator up, because it was already hidden by the
     // ride-detail response.
     if (tag.equals("map_direction")) {
@@ -186,34 +189,34 @@ public class RideDetailActivity extends BaseActivity
 
           if (legs.length > 0) {
             com.google.android.gms.maps.model.PolylineOptions polylineOptions = new com.google.android.gms.maps.model.PolylineOptions();
-            polylineOptions.a(8.0F);
-            polylineOptions.c(Color.argb(200, 15, 92, 222));
-            polylineOptions.a(true);
+            polylineOptions.width(8.0F);
+            polylineOptions.color(Color.argb(200, 15, 92, 222));
+            polylineOptions.geodesic(true);
 
             DirectionsResponse.Leg.Step[] step = legs[0].getSteps();
             // Only the start and end of each step are joined, so the line is a coarse version of
             // the road path.
             for (DirectionsResponse.Leg.Step s : step) {
-              polylineOptions.a(new LatLng(s.getStartLocation().getLat(), s.getStartLocation().getLng()));
-              polylineOptions.a(new LatLng(s.getEndLocation().getLat(), s.getEndLocation().getLng()));
+              polylineOptions.add(new LatLng(s.getStartLocation().getLat(), s.getStartLocation().getLng()));
+              polylineOptions.add(new LatLng(s.getEndLocation().getLat(), s.getEndLocation().getLng()));
             }
 
-            this.map.a(polylineOptions);
+            this.map.addPolyline(polylineOptions);
           }
         }
       }
     } else {
-      hideLoading();
+      hideProgress();
       TripResponse tripResponse = (TripResponse) response.body();
-      if (tripResponse.isSuccess()) {
-        bindRideDetails(tripResponse.getRide());
+      if (tripResponse.getSuccess()) {
+        bindRideDetails(tripResponse.getData());
       }
     }
   }
 
   @Override public void onError(String message) {
-    hideLoading();
-    showMessage(message);
+    hideProgress();
+    showToast(message);
   }
 
   @Override public void back() {
@@ -225,18 +228,18 @@ public class RideDetailActivity extends BaseActivity
     setContentView(R.layout.activity_ride_detail);
     bindViews();
 
-    final BottomSheetBehavior behavior = BottomSheetBehavior.b(card);
+    final BottomSheetBehavior behavior = BottomSheetBehavior.from(card);
     // The sheet starts fully expanded with a fixed peek height of 600px; the posted task runs
     // after layout, once the card is measured.
     peekHeight = 600;
-    behavior.b(peekHeight);
-    behavior.c(BottomSheetBehavior.STATE_EXPANDED);
-    behavior.a(new RideDetailSheetCallback(this));
+    behavior.setPeekHeight(peekHeight);
+    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    behavior.setBottomSheetCallback(new RideDetailSheetCallback(this));
 
-    // The map arrives asynchronously through a(). The ride details may come back first, and then
-    // no route is drawn.
-    SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
-    mapFragment.a(this);
+    // The map arrives asynchronously through onMapReady(). The ride details may come back first;
+    // onMapReady then draws the route.
+    SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+    mapFragment.getMapAsync(this);
     loadRideDetails();
 
     card.post(new RideDetailPeekHeightTask(this));

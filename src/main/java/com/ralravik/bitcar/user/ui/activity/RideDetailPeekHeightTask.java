@@ -24,6 +24,6 @@ class RideDetailPeekHeightTask implements Runnable {
 		// rating container gives 450.
 		rideDetailActivity.peekHeight = rideDetailActivity.card.getHeight() - rideDetailActivity.findViewById(R.id.container_rating).getHeight();
 		// The same value is later read by the sheet callback as the collapsed map padding.
-		BottomSheetBehavior.from(rideDetailActivity.card).b(rideDetailActivity.peekHeight);
+		BottomSheetBehavior.from(rideDetailActivity.card).setPeekHeight(rideDetailActivity.peekHeight);
 	}
 }

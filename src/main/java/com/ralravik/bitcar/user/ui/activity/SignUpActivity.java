@@ -59,7 +59,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_sign_in);
-    initViews();
+    bindViews();
 
     setupTitle();
 
@@ -73,7 +73,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
   private void showInvalidField(EditText editText) {
     // The field's hint text fills the message placeholder, so every validated field needs a
     // non-null hint or toString throws.
-    showMessage(String.format(getString(R.string.Invalid_profile_message), editText.getHint().toString()));
+    showToast(String.format(getString(R.string.Invalid_profile_message), editText.getHint().toString()));
   }
 
   /**
@@ -95,7 +95,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
       return;
     }
     if (!EmailValidator.isValid(etEmail.getText().toString())) {
-      showMessage(getString(R.string.Invalid_email_message));
+      showToast(getString(R.string.Invalid_email_message));
 
       return;
     }
@@ -136,9 +136,9 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
           profile.setFbid(getIntent().getStringExtra(IntentKeys.FB_ID));
         }
 
-    // The dialog stays up until onSuccess, onError or onErrorMessage dismisses it.
+    // The dialog stays up until onResponse, onFailure or onError dismisses it.
     LoadingDialog.show(this, getResources().getString(R.string.server_client_id));
-    ApiClient.getInstance().signUp(profile, this);
+    ApiClient.getInstance().createPassenger(profile, this);
 
   }
 
@@ -229,7 +229,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
   }
 
   private void initAccountKit() {
-    com.facebook.accountkit.AccountKit.a(new SignUpAccountCallback(this));
+    com.facebook.accountkit.AccountKit.getCurrentAccount(new SignUpFacebookCallback(this));
   }
 
   @Override
@@ -242,19 +242,19 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
       final com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
       String toastMessage;
       if (loginResult.getError() != null) {
-        toastMessage = loginResult.getError().b().q();
-        showMessage(toastMessage);
-      } else if (loginResult.w()) {
+        toastMessage = loginResult.getError().getErrorType().getMessage();
+        showToast(toastMessage);
+      } else if (loginResult.wasCancelled()) {
         toastMessage = getResources().getString(R.string.languages_name);
-        showMessage(toastMessage);
+        showToast(toastMessage);
       } else {
 
-        if (loginResult.p() != null) {
-          toastMessage = getResources().getString(R.string.share) + loginResult.p().a();
+        if (loginResult.getAccessToken() != null) {
+          toastMessage = getResources().getString(R.string.share) + loginResult.getAccessToken().getAccountId();
           initAccountKit();
         } else {
           // substring(0, 10) throws if the value is shorter than 10 characters.
-          toastMessage = getString(R.string.share_using, loginResult.v().substring(0, 10));
+          toastMessage = getString(R.string.share_using, loginResult.getAuthorizationCode().substring(0, 10));
         }
       }
 
@@ -266,7 +266,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
   }
 
   @Override
-  public void onSuccess(Object request, retrofit2.Response response) {
+  public void onResponse(Object request, retrofit2.Response response) {
     LoadingDialog.dismiss();
     // A null body ends handling with the dialog dismissed but no navigation.
     final SessionResponse authResponse = (SessionResponse) response.body();
@@ -274,7 +274,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
     if (authResponse == null) return;
 
     // Saved before the code checks, so the data is persisted even on the early-return path.
-    RealmManager.getInstance().save(authResponse.getData());
+    RealmManager.getInstance().saveItem(authResponse.getData());
 
     if (authResponse.getData() != null) {
 
@@ -285,27 +285,25 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
         return;
 
       } else if (authResponse.getData().getCode() == 2012) {
-        showPaymentAlert(getString(R.string.pay_by, authResponse.getData().getPaymentInfo().getName()));
+        showPaymentAlert(getString(R.string.pay_by, authResponse.getData().getPassenger().getName().getFullName()));
       }
 
-      // Assumes the transaction is present whenever data is non-null.
-      eventLogger.logEvent("_e", authResponse.getData().getTransaction().getCurrency()
-          + " " + authResponse.getData().getTransaction().getAmount());
+      dataManager.putString2("_e", ApiClient.getAuthorization());
     }
 
     goToHome();
   }
 
   @Override
-  public void onErrorMessage(String message) {
+  public void onError(String message) {
 
-    showMessage(message);
+    showToast(message);
     LoadingDialog.dismiss();
 
   }
 
   @Override
-  public void onError(Object errorObject) {
+  public void onFailure(Object errorObject) {
     LoadingDialog.dismiss();
     Logger.log("" + errorObject);
   }

@@ -25,13 +25,13 @@ class SignUpFacebookCallback implements AccountKitCallback<Account> {
 		// line.
 		final PhoneNumber number = accountKitAccount.getPhoneNumber();
 		// A leading plus is added, so a value of 15551234567 shows as +15551234567.
-		signUpActivity.etPhone.setText(String.format("+%s", number.c()));
+		signUpActivity.etPhone.setText(String.format("+%s", number.getRawPhoneNumber()));
 	}
 
 	@Override
 	public void onError(final AccountKitError accountKitError) {
 
 		// Failures are only logged; the phone field stays unchanged.
-		Logger.log(accountKitError.c());
+		Logger.log(accountKitError.getUserFacingMessage());
 	}
 }

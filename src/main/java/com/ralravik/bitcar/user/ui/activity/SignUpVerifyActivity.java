@@ -27,7 +27,7 @@ public class SignUpVerifyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up_verify);
-        initViews();
+        bindViews();
 
         setupTitle();
 

@@ -27,7 +27,7 @@ public class TopUpSucceedActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top_up_succeed);
-        initViews();
+        bindViews();
 
         showReceipt();
 
@@ -67,11 +67,11 @@ public class TopUpSucceedActivity extends BaseActivity {
     private void showReceipt() {
 
         // Reads the stored payment record; everything below assumes it exists.
-        PaymentRecord transactionResponse = RealmManager.getInstance().get(PaymentRecord.class);
+        PaymentRecord transactionResponse = (PaymentRecord) RealmManager.getInstance().findFirst(PaymentRecord.class);
 
         if (transactionResponse.getTransaction() != null) {
             ((TextView) findViewById(R.id.succeed_date))
-                    .setText(formatDate(transactionResponse.getTransaction().getDate()));
+                    .setText(formatDate(transactionResponse.getTransaction().getCreatedAt()));
             ((TextView) findViewById(R.id.succeed_transation_id))
                     .setText(getString(R.string.transaction_id, transactionResponse.getTransaction().getId().toUpperCase()));
             final String currencyCode = getIntent().getStringExtra("extra_currency_code");
@@ -82,13 +82,13 @@ public class TopUpSucceedActivity extends BaseActivity {
             String text = "";
             // Types other than 1, 2 and 3 leave the method text empty, which is also sent as the
             // analytics origin.
-            switch (transactionResponse.getTransaction().getPaymentType()) {
+            switch (transactionResponse.getTransaction().getMethod()) {
                 case 1:
                     text = getString(R.string.payment_method_cash);
                     break;
                 case 2:
                     // Card type is only read for type 2, which therefore requires a stored card.
-                    text = getString(R.string.payment_method_card) + transactionResponse.getCard().getCardType();
+                    text = getString(R.string.payment_method_card) + transactionResponse.getCard().getSupplier();
                     break;
                 case 3:
                     text = getString(R.string.payment_method_wallet);
@@ -100,10 +100,10 @@ public class TopUpSucceedActivity extends BaseActivity {
 
             // report the completed top-up to analytics
             final Bundle bundle = new Bundle();
-            bundle.putInt("success", AnalyticsEvents.RESULT_SUCCESS);
+            bundle.putInt("success", AnalyticsEvents.successCode);
             bundle.putDouble("value", transactionResponse.getTransaction().getAmount());
             bundle.putString("origin", text);
-            CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsEvents.EVENT_TOP_UP, bundle);
+            CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.topUpKey, bundle);
         }
     }
 

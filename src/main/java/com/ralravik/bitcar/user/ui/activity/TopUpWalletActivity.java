@@ -17,7 +17,7 @@ import com.ralravik.bitcar.user.analytics.ScreenEvents;
 import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.api.ApiClient;
 import com.ralravik.bitcar.user.storage.RealmManager;
-import com.ralravik.bitcar.user.listener.ItemClickListener;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.CardsResponse;
 import com.ralravik.bitcar.user.model.PaymentCard;
 import com.ralravik.bitcar.user.payment.PaymentRecord;
@@ -33,7 +33,7 @@ import java.text.MessageFormat;
  * Top-up screen. The amount is either typed or picked from three presets, and the source is either
  * a selected card or the referral wallet.
  */
-public class TopUpWalletActivity extends BaseActivity implements ItemClickListener,
+public class TopUpWalletActivity extends BaseActivity implements CardActionListener,
         ApiCallback {
 
     EditText etEnterValue;
@@ -58,7 +58,7 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
 
         setContentView(R.layout.activity_top_up_wallet);
 
-        setupToolbar();
+        bindViews();
 
         etEnterValue.clearFocus();
 
@@ -76,7 +76,7 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
 
         CarApplication.getInstance().getAnalyticsTracker().trackScreen(
                 this,
-                ScreenEvents.TOP_UP_WALLET);
+                ScreenEvents.walletScreen);
     }
 
     /**
@@ -152,10 +152,10 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
                 startTopUp(d, "1");
                 return;
             } else {
-                showMessage(getString(R.string.select_payment_option_message));
+                showToast(getString(R.string.select_payment_option_message));
             }
         } else {
-            showMessage(getString(R.string.plz_enter_value));
+            showToast(getString(R.string.plz_enter_value));
         }
     }
 
@@ -165,10 +165,10 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
         Wallet fromWallet = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", walleType);
         LoadingDialog.show(this, "");
         if (walleType.equals("1")) {
-            ApiClient.getInstance().topUpWallet(fromWallet.getId(), cardsAdapter.getSelectedCard().getId(), value, this);
+            ApiClient.getInstance().topupWallet(fromWallet.getId(), cardsAdapter.getSelectedCard().getId(), value, this);
         } else if (walleType.equals("2")) {
             Wallet toWallent = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", "1");
-            ApiClient.getInstance().transferBetweenWallets(fromWallet.getId(), toWallent.getId(), value, this);
+            ApiClient.getInstance().transferWallet(fromWallet.getId(), toWallent.getId(), value, this);
         }
     }
 
@@ -184,7 +184,7 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
     }
 
     @Override
-    public void onRequestDone(Object tag) {
+    public void onFailure(Object tag) {
         LoadingDialog.dismiss();
     }
 
@@ -195,22 +195,22 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
         // transfer, is read as a CardsResponse.
         if (tag.equals("topup_wallet")) {
             PaymentRecordResponse recordResponse = (PaymentRecordResponse) response.body();
-            if (recordResponse.isSuccess()) {
+            if (recordResponse.getSuccess()) {
                 finishTopUp(recordResponse, currencyCode);
             }
         } else {
             CardsResponse cardsResponse = (CardsResponse) response.body();
-            if (cardsResponse.isSuccess()) {
+            if (cardsResponse.getSuccess()) {
                 // The stored cards are replaced as a whole, not merged.
                 RealmManager.getInstance().deleteAllOf(PaymentCard.class);
-                RealmManager.getInstance().saveList(cardsResponse.getData());
+                RealmManager.getInstance().saveList(cardsResponse.getCards());
                 cardsAdapter.refresh();
             }
         }
     }
 
     @Override
-    public void onItemClick(Object tag, Object message) {
+    public void onCardAction(Object tag, Object message) {
         // Picking a card clears the referral wallet choice, so the two sources never stay selected
         // together.
         findViewById(R.id.iv_check_visa).setVisibility(View.GONE);
@@ -219,14 +219,14 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
     @Override
     public void onError(String message) {
         LoadingDialog.dismiss();
-        showMessage(message);
+        showToast(message);
     }
 
     private void finishTopUp(PaymentRecordResponse recordResponse, String currencyCode) {
         // Stored payment records are replaced with the ones returned, and the screen closes after
         // the success screen is opened.
         RealmManager.getInstance().deleteAllOf(PaymentRecord.class);
-        RealmManager.getInstance().saveList(recordResponse.getData());
+        RealmManager.getInstance().saveItem(recordResponse.getData());
         TopUpSucceedActivity.start(this, currencyCode);
         finish();
     }
@@ -250,7 +250,7 @@ public class TopUpWalletActivity extends BaseActivity implements ItemClickListen
             ((TextView) findViewById(R.id.tv_topup_wallet_balence)).setText(MessageFormat.format("{0} {1}", new Object[]{mainWallet.getCurrencyCode(), AmountFormatter.formatBalance(mainWallet.getBalance())}));
             // The ratio comes from settings key "_b" and defaults to 10. If no main wallet is
             // stored, ratio stays 0 and currencyCode stays null.
-            ratio = settings.getFloat("_b", 10f);
+            ratio = dataManager.getFloat("_b", 10f);
             currencyCode = mainWallet.getCurrencyCode();
             // For example, with currency code X and ratio 10, the ratio label reads "x X 10" and
             // the presets read "X 10", "X 50" and "X 100", subject to AmountFormatter output.

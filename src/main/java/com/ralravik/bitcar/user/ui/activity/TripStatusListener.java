@@ -1,14 +1,15 @@
 package com.ralravik.bitcar.user.ui.activity;
 
+import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
 import com.ralravik.bitcar.user.utils.Logger;
 
 /**
  * Socket trip-status handler; an empty payload is dropped, and parsing moves to the UI thread.
  */
 class TripStatusListener implements io.socket.emitter.Emitter.Listener {
-  final FindingNearByActivity activity;
+  final TripProcessingActivity activity;
 
-  TripStatusListener(FindingNearByActivity activity) {
+  TripStatusListener(TripProcessingActivity activity) {
     this.activity = activity;
   }
 

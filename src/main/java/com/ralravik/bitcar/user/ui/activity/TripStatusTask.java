@@ -20,10 +20,10 @@ class TripStatusTask implements Runnable {
   public void run() {
     try {
       Logger.log(String.valueOf(args[0]));
-      owner.activity.ride = new com.google.gson.Gson().a(String.valueOf(args[0]), Ride.class);
-      if (owner.activity.ride != null) {
-        owner.activity.showTripInfo(owner.activity.ride);
-        owner.activity.handleTripStatus(owner.activity.ride, false, false);
+      owner.activity.currentRide = new com.google.gson.Gson().fromJson(String.valueOf(args[0]), Ride.class);
+      if (owner.activity.currentRide != null) {
+        owner.activity.playStatusSound(owner.activity.currentRide);
+        owner.activity.updateTripStatus(owner.activity.currentRide, false, false);
       }
     } catch (Exception e) {
       e.printStackTrace();

@@ -20,13 +20,13 @@ class CancelCallback implements ApiCallback {
     }
 
     @Override
-    public void onFinish(Object execution) {
+    public void onFailure(Object execution) {
         LoadingDialog.dismiss();
     }
 
     // Returns to the home screen once the cancellation went through
     @Override
-    public void onSuccess(Object model, Response response) {
+    public void onResponse(Object model, Response response) {
         LoadingDialog.dismiss();
         Intent i = new Intent(sheet.getContext(), HomeActivity.class);
         // NEW_TASK with CLEAR_TOP brings back an existing HomeActivity and drops the screens

@@ -35,6 +35,8 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
     ProgressBar progressBar;
     private CancelReasonAdapter adapter;
     BottomSheetBehavior behavior;
+    // ApiClient holds its callback weakly, so the sheet keeps this one alive until the reply.
+    private final CancelCallback cancelCallback = new CancelCallback(this);
 
     /**
      * The request id is stored under "id" and read back only in submitCancel, so the sheet must be
@@ -53,7 +55,7 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
         // The presenter is assigned before injection so its use-case fields are filled before
         // onCreateView calls loadReasons.
         presenter = new CancelReasonPresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        CarApplication.getInstance().getMapsComponent().injectCancelReason(presenter);
         return presenter;
     }
 
@@ -85,7 +87,7 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        rvCancelReason.a(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+        rvCancelReason.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         adapter = new CancelReasonAdapter(this);
         rvCancelReason.setLayoutManager(layoutManager);
         rvCancelReason.setAdapter(adapter);
@@ -135,14 +137,14 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
         CancelReasonOtherDialog cancelReasonOtherDialog = CancelReasonOtherDialog.newInstance(reasonId, reason);
         // The child dialog is shown on the parent fragment's manager, then targeted back here so
         // its result reaches onActivityResult.
-        cancelReasonOtherDialog.a(getParentFragment().getChildFragmentManager(), "cancellation_other");
+        cancelReasonOtherDialog.show(getParentFragment().getChildFragmentManager(), "cancellation_other");
         cancelReasonOtherDialog.setTargetFragment(CancelReasonBottomSheet.this, CancelReasonOtherDialog.REQUEST_CODE);
     }
 
     private void showConfirmDialog(String reasonId) {
         ConfirmToCancelDialog cancelReasonOtherDialog = ConfirmToCancelDialog.newInstance(reasonId);
 
-        cancelReasonOtherDialog.a(getParentFragment().getChildFragmentManager(), "confirm_to_cancel");
+        cancelReasonOtherDialog.show(getParentFragment().getChildFragmentManager(), "confirm_to_cancel");
         cancelReasonOtherDialog.setTargetFragment(CancelReasonBottomSheet.this, ConfirmToCancelDialog.REQUEST_CODE);
     }
 
@@ -177,16 +179,16 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
     private void submitCancel(String reasonId, String reason) {
         // The loading dialog is dismissed by CancelCallback on finish, success or error.
         LoadingDialog.show(getContext(), "");
-        ApiClient.getInstance().cancelRequest(getArguments().getString("id"),
+        ApiClient.getInstance().cancelTrip(getArguments().getString("id"),
                 reasonId,
                 reason,
-                new CancelCallback(this));
+                cancelCallback);
     }
 
     /**
      * Hides the sheet through its behavior; this is called from the close button.
      */
     void close() {
-        behavior.c(BottomSheetBehavior.STATE_HIDDEN);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

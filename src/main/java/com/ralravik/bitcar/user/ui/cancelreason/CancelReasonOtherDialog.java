@@ -48,7 +48,7 @@ public class CancelReasonOtherDialog extends DialogFragment {
     }
 
     void close() {
-        g();
+        dismiss();
     }
 
     void confirm() {

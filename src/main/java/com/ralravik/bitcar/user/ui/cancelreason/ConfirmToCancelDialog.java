@@ -44,7 +44,7 @@ public class ConfirmToCancelDialog extends DialogFragment {
 
 
     void close() {
-        g();
+        dismiss();
     }
 
     void cancel() {

@@ -24,7 +24,7 @@ class SheetShowListener implements DialogInterface.OnShowListener {
         BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
         FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
         sheet.behavior = BottomSheetBehavior.from(bottomSheet);
-        sheet.behavior.b(true);
-        sheet.behavior.c(BottomSheetBehavior.STATE_EXPANDED);
+        sheet.behavior.setSkipCollapsed(true);
+        sheet.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -95,7 +95,7 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
             // on an empty list.
             if (hasMore && !loading && totalItemCount > 0 && totalItemCount - 1 == lastVisibleItem) {
                 // Load more
-                loadMessages(adapter.getMessages().get(adapter.getMessages().size() - 1).getId());
+                loadMessages(adapter.getLastMessageId());
             }
         }
     }
@@ -105,7 +105,7 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
         // bottom.
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true);
         recyclerView.setLayoutManager(manager);
-        recyclerView.a(new ScrollListener(manager));
+        recyclerView.addOnScrollListener(new ScrollListener(manager));
         adapter = new MessageAdapter(getContext());
         recyclerView.setAdapter(adapter);
         // An empty id means a first load: it shows the blocking loading dialog, which later pages
@@ -118,16 +118,16 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
 
     //يقوم بتحميل الرسائل، والرسائل الأقدم عند التمرير إلى نهاية القائمة.
     public void loadMessages(String lastMessageId) {
-        // This is set before the request starts; only the "all_messages" and "first_all_messages"
-        // responses clear it. An onError does not clear it, which leaves paging stopped.
+        // This is set before the request starts; the "all_messages" and "first_all_messages"
+        // responses and onError clear it.
         loading = true;
         if (TextUtils.isEmpty(lastMessageId))
             LoadingDialog.show(getContext(), "");
-        ApiClient.getInstance().fetchMessages(tripId, lastMessageId, this);
+        ApiClient.getInstance().getMessages(tripId, lastMessageId, this);
     }
 
     @Override
-    public void onRequestComplete(Object tag) {
+    public void onFailure(Object tag) {
         // Dismisses the loading dialog whatever the outcome, because the spinner may have been
         // shown by a first load or by a send.
         LoadingDialog.dismiss();
@@ -162,6 +162,7 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
 
     @Override
     public void onError(String message) {
+        loading = false;
         LoadingDialog.dismiss();
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
@@ -256,7 +257,7 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
     }
 
     void back() {
-        g();
+        dismiss();
     }
 
     void sendClick(View view) {

@@ -22,8 +22,8 @@ class ChatMessageRunnable implements Runnable {
     try {
       // push message into messages
       Message message = new Gson().fromJson(String.valueOf(args[0]), Message.class);
-      outer.dialog.adapter.addMessage(message);
-      outer.dialog.recyclerView.h(0);
+      outer.dialog.adapter.prependMessage(message);
+      outer.dialog.recyclerView.scrollToPosition(0);
     } catch (Exception e) {
       e.printStackTrace();
     }

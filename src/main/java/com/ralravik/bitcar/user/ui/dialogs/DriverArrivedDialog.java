@@ -39,7 +39,7 @@ public class DriverArrivedDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        h().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
         View view = inflater.inflate(R.layout.dialog_driver_arrived, container, false);
         ButterKnife.bind(this, view);
 
@@ -53,6 +53,6 @@ public class DriverArrivedDialog extends DialogFragment {
     }
 
     void close() {
-        g();
+        dismiss();
     }
 }

@@ -43,12 +43,12 @@ public class DriverCancelBookingDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        h().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
         View view = inflater.inflate(R.layout.dialog_driver_cancel_booking, container, false);
         ButterKnife.bind(this, view);
         // The dialog is not cancelable, so it can only be left through close(), which makes sure
         // the listener is told.
-        h().setCancelable(false);
+        getDialog().setCancelable(false);
 
         String reason = getArguments().getString("extra_key_driver_cancel_reason", "");
         tvDriverCancelReason.setText(reason);
@@ -59,7 +59,7 @@ public class DriverCancelBookingDialog extends DialogFragment {
      * Dismisses first and then notifies; the listener is optional and is skipped when it is unset.
      */
     void close() {
-        g();
+        dismiss();
 
         if (cancelListener != null)
             cancelListener.onCancelConfirmed();

@@ -64,7 +64,7 @@ public class DriverFoundDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        h().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
         View view = inflater.inflate(R.layout.dialog_driver_found, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -77,13 +77,13 @@ public class DriverFoundDialog extends DialogFragment {
         if( this.driver == null ) return;
         tvDriverName.setText(driver.getName().getFirstName() + " " + driver.getName().getLastName());
         tvCarModel.setText(driver.getDocuments().getVehicle().getModel());
-        tvLicencePlate.setText(driver.getDocuments().getVehicle().getLicencePlate());
+        tvLicencePlate.setText(driver.getDocuments().getVehicle().getLicensePlate());
 
         // The photo is loaded only when a URL is present; otherwise the layout's own image stays.
         if (!TextUtils.isEmpty(driver.getPicture()))
             Glide.with(getContext())
                     .load(driver.getPicture())
-                    .apply(new RequestOptions().S().a(R.drawable.ic_man))
+                    .apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
                     .into(ivDriver);
 
         // The EVP line is hidden when it has no value.
@@ -101,7 +101,7 @@ public class DriverFoundDialog extends DialogFragment {
     }
 
     void close() {
-        g();
+        dismiss();
     }
 
     /**

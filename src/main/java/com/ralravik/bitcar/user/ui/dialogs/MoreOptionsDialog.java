@@ -46,10 +46,10 @@ public class MoreOptionsDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        h().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
         // The window resizes when the keyboard opens, so the note field and the confirm button
         // stay visible.
-        h().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         View view = inflater.inflate(R.layout.dialog_more_options, container, false);
         ButterKnife.bind(this, view);
@@ -74,7 +74,7 @@ public class MoreOptionsDialog extends DialogFragment {
             Toast.makeText(getContext(), R.string.please_enter_note, Toast.LENGTH_SHORT).show();
         else {
             ((ConfirmBookingActivity) getActivity()).setNote(note);
-            g();
+            dismiss();
         }
     }
 }

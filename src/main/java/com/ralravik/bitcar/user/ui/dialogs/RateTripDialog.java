@@ -64,11 +64,11 @@ public class RateTripDialog extends DialogFragment implements ApiCallback {
         message.setPoint(customRating.getRating());
 
         LoadingDialog.show(getContext(), "");
-        ApiClient.getInstance().submitRating(message,this);
+        ApiClient.getInstance().submitRates(message,this);
     }
 
     @Override
-    public void onRequestComplete(Object tag) {
+    public void onFailure(Object tag) {
         LoadingDialog.dismiss();
     }
 
@@ -78,7 +78,7 @@ public class RateTripDialog extends DialogFragment implements ApiCallback {
     @Override
     public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
-        g();
+        dismiss();
     }
 
     /**
@@ -99,7 +99,7 @@ public class RateTripDialog extends DialogFragment implements ApiCallback {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        h().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
 
         View view = inflater.inflate(R.layout.fragment_trip_finished, container, false);
         ButterKnife.bind(this, view);
@@ -154,16 +154,16 @@ public class RateTripDialog extends DialogFragment implements ApiCallback {
         Driver driver = myride.getDriver();
         tvDriverName.setText(driver.getName().getFirstName() + " " + driver.getName().getLastName());
         tvCarModel.setText(driver.getDocuments().getVehicle().getModel());
-        tvLicencePlate.setText(driver.getDocuments().getVehicle().getLicencePlate());
+        tvLicencePlate.setText(driver.getDocuments().getVehicle().getLicensePlate());
 
         if (!TextUtils.isEmpty(driver.getPicture()))
             Glide.with(getContext())
                     .load(driver.getPicture())
-                    .apply(new RequestOptions().e().a(R.drawable.ic_man))
+                    .apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
                     .into(ivDriver);
 
         // The fare is shown as amount and currency joined by a space, for example "25 USD".
-        tvPrice.setText(myride.getFare().getAmount() + " " + myride.getFare().getCurrency());
+        tvPrice.setText(myride.getFare().getValue() + " " + myride.getFare().getCurrencyCode());
     }
 
     void done() {

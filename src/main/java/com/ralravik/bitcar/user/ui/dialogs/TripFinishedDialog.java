@@ -19,6 +19,18 @@ public class TripFinishedDialog extends DialogFragment implements ApiCallback {
     TextView tvPrice;
     TextView tvPaymentMethod;
 
+    @Override
+    public void onFailure(Object object) {
+    }
+
+    @Override
+    public void onError(String error) {
+    }
+
+    @Override
+    public void onResponse(Object tag, retrofit2.Response apiResponse) {
+    }
+
     /**
      * Click target for the close view; as shown, it always throws.
      */

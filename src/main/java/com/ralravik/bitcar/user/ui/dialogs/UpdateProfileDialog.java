@@ -27,11 +27,10 @@ import butterknife.ButterKnife;
 
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.payment.Wallet;
-import com.ralravik.bitcar.user.model.profile.UserProfile;
 import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.api.ApiClient;
 import com.ralravik.bitcar.user.model2.IdPictures;
-import com.ralravik.bitcar.user.request.UpdateProfileRequest;
+import com.ralravik.bitcar.user.ride.profile.UserProfile;
 import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 import com.ralravik.bitcar.user.utils.AmountFormatter;
@@ -161,7 +160,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The dialog window background is set before inflation so the custom color replaces the
         // default window background.
-        h().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_update_profile, container, false);
         // Binding must run before populateFields, which writes to the bound views.
@@ -175,7 +174,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
         // value.
         tvReferralWalletBalance.setText(getString(R.string.rm_referral_wallet, String.valueOf(0)));
         tvTopUpWalletBalance.setText(getString(R.string.rm_top_up_wallet, String.valueOf(0)));
-        List<Wallet> wallets = RealmManager.getInstance().getAll(Wallet.class);
+        List<Wallet> wallets = RealmManager.getInstance().findAll(Wallet.class);
         if (wallets != null && !wallets.isEmpty()) {
             for (Wallet wallet : wallets) {
                 // Wallet type "1" is shown as the top-up balance and "2" as the referral balance;
@@ -206,7 +205,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
     }
 
     private void submitProfile() {
-        UpdateProfileRequest user = new UpdateProfileRequest();
+        com.ralravik.bitcar.user.model2.UserProfile user = new com.ralravik.bitcar.user.model2.UserProfile();
         // Gender falls back to "other" when neither female nor male is checked.
         user.setGender(radioFemale.isChecked() ? "female" : (radioMale.isChecked() ? "male" : "other"));
         user.setReferralCode(etReferralCode.getText().toString().trim());
@@ -216,8 +215,8 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
 
         LoadingDialog.show(getContext(), getString(R.string.updating));
 
-        // This dialog is the callback; onSuccess or onFailure dismisses the loading dialog.
-        ApiClient.getInstance().updateProfile(user, this);
+        // This dialog is the callback; onResponse, onFailure or onError dismisses the loading dialog.
+        ApiClient.getInstance().updatePassenger(user, this);
     }
 
     private void populateFields() {
@@ -233,9 +232,9 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
             tvPhone.setAlpha(0.6f);
 
             if (!TextUtils.isEmpty(userProfile.getPicture())) {
-                com.bumptech.glide.Glide.a(this).a(userProfile.getPicture())
-                        .a(new com.bumptech.glide.request.RequestOptions().e().a(R.drawable.ic_man))
-                        .a(ivUser);
+                com.bumptech.glide.Glide.with(this).load(userProfile.getPicture())
+                        .apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
+                        .into(ivUser);
             }
 
             if (!TextUtils.isEmpty(userProfile.getGender())) {
@@ -274,9 +273,9 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
             if (userProfile.getIdPictures() != null) {
                 if (!TextUtils.isEmpty(userProfile.getIdPictures().getFront())) {
                     imFrontDelete.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.b(getContext()).a(userProfile.getIdPictures().getFront())
-                            .a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.ic_add_picture))
-                            .a(imageViewPassportFornt);
+                    com.bumptech.glide.Glide.with(getContext()).load(userProfile.getIdPictures().getFront())
+                            .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_add_picture))
+                            .into(imageViewPassportFornt);
                     // Existing pictures are copied into passportImages so saving without retaking
                     // keeps them.
                     passportImages.front = userProfile.getIdPictures().getFront();
@@ -284,9 +283,9 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
 
                 if (!TextUtils.isEmpty(userProfile.getIdPictures().getBack())) {
                     imBackDelete.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.b(getContext()).a(userProfile.getIdPictures().getBack())
-                            .a(new com.bumptech.glide.request.RequestOptions().a(R.drawable.ic_add_picture))
-                            .a(imageViewPassportBack);
+                    com.bumptech.glide.Glide.with(getContext()).load(userProfile.getIdPictures().getBack())
+                            .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_add_picture))
+                            .into(imageViewPassportBack);
                     passportImages.back = userProfile.getIdPictures().getBack();
                 }
             }
@@ -349,21 +348,21 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
     }
 
     @Override
-    public void onRequestFinished(Object data) {
+    public void onFailure(Object data) {
         LoadingDialog.dismiss();
     }
 
     @Override
-    public void onSuccess(Object data, retrofit2.Response response) {
+    public void onResponse(Object data, retrofit2.Response response) {
         // Marks the profile as updated in preferences before the dialog is closed.
         UserPreferences.getInstance(getActivity()).setFlag(true);
         Toast.makeText(getContext(), getString(R.string.update_profile_successfully), Toast.LENGTH_SHORT).show();
         LoadingDialog.dismiss();
-        g();
+        dismiss();
     }
 
     @Override
-    public void onFailure(String errorMessage) {
+    public void onError(String errorMessage) {
         LoadingDialog.dismiss();
         Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
     }

@@ -21,13 +21,13 @@ class UpdateProfileUploadCallback implements ApiCallback {
     }
 
     @Override
-    public void onUploadFailed(Object flag) {
+    public void onFailure(Object flag) {
         Toast.makeText(this.dialog.getContext(), this.dialog.getString(R.string.upload_image_fail), 0).show();
         this.dialog.deleteSelectedImage();
     }
 
     @Override
-    public void onUploadSuccess(Object flag, Response value) {
+    public void onResponse(Object flag, Response value) {
         // A null body is treated as an upload error: the alert is shown and the pending image is
         // removed.
         UrlResponse responseObject = (UrlResponse) value.body();
@@ -61,7 +61,7 @@ class UpdateProfileUploadCallback implements ApiCallback {
     }
 
     @Override
-    public void onUploadError(String message) {
+    public void onError(String message) {
         Toast.makeText(this.dialog.getContext(), message, 0).show();
         this.dialog.deleteSelectedImage();
     }

@@ -61,9 +61,9 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
         // Opens the dialer with the number filled in; the user still has to press call.
         startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null)));
         Bundle bundle = new Bundle();
-        bundle.putInt("success", AnalyticsEvents.SUCCESS);
-        bundle.putString("method", AnalyticsEvents.METHOD_CALL);
-        CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsEvents.EVENT_EMERGENCY, bundle);
+        bundle.putInt("success", AnalyticsEvents.successCode);
+        bundle.putString("method", AnalyticsEvents.callPoliceKey);
+        CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.selectEmergencyKey, bundle);
     }
 
     void emergencyContact() {
@@ -77,7 +77,7 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
     @Override
     protected EmergencyPresenter createPresenter() {
         this.presenter = new EmergencyPresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject((EmergencyPresenter) this.presenter);
+        CarApplication.getInstance().getMapsComponent().injectEmergency((EmergencyPresenter) this.presenter);
         return (EmergencyPresenter) this.presenter;
     }
 
@@ -108,7 +108,7 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
             linearLayout.setVisibility(i);
             this.tvSubTitleNotifyContact.setVisibility(i);
         }
-        CarApplication.getInstance().getAnalyticsTracker().logScreen((Activity) this, ScreenEvents.EMERGENCY);
+        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.emergencyScreen);
     }
 
     public static void start(Activity activity, double latitude, double longitude, String tripId) {
@@ -188,9 +188,9 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
                 startCountDown();
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("success", AnalyticsEvents.SUCCESS);
-            bundle.putString("method", AnalyticsEvents.METHOD_NOTIFY_CONTACT);
-            CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsEvents.EVENT_EMERGENCY, bundle);
+            bundle.putInt("success", AnalyticsEvents.successCode);
+            bundle.putString("method", AnalyticsEvents.notifyContactKey);
+            CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.selectEmergencyKey, bundle);
         }
     }
 }

@@ -7,9 +7,9 @@ import com.ralravik.bitcar.user.flow.model.ModelByRequestFlow;
 import com.ralravik.bitcar.user.flow.model.ModelByStringFlow;
 
 public class EmergencyPresenter extends BCPresenter<EmergencyView> {
-    ModelByRequestFlow callPoliceUseCase;
+    ModelByRequestAltFlow callPoliceUseCase;
     ModelByStringFlow contactsUseCase;
-    ModelByRequestAltFlow notifyContactUseCase;
+    ModelByRequestFlow notifyContactUseCase;
 
     public EmergencyPresenter(EmergencyView view) {
         super(view);

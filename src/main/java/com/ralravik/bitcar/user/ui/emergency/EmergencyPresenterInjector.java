@@ -9,7 +9,26 @@ import com.ralravik.bitcar.user.flow.model.ModelByStringFlow;
  * the presenter issues its first request.
  */
 public final class EmergencyPresenterInjector implements dagger.MembersInjector<EmergencyPresenter> {
-  public static void injectCallPoliceUseCase(EmergencyPresenter instance, ModelByRequestFlow callPoliceUseCase) {
+  private final javax.inject.Provider<ModelByRequestAltFlow> callPoliceUseCaseProvider;
+  private final javax.inject.Provider<ModelByStringFlow> contactsUseCaseProvider;
+  private final javax.inject.Provider<ModelByRequestFlow> notifyContactUseCaseProvider;
+
+  public EmergencyPresenterInjector(javax.inject.Provider<ModelByRequestAltFlow> callPoliceUseCaseProvider,
+      javax.inject.Provider<ModelByStringFlow> contactsUseCaseProvider,
+      javax.inject.Provider<ModelByRequestFlow> notifyContactUseCaseProvider) {
+    this.callPoliceUseCaseProvider = callPoliceUseCaseProvider;
+    this.contactsUseCaseProvider = contactsUseCaseProvider;
+    this.notifyContactUseCaseProvider = notifyContactUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(EmergencyPresenter instance) {
+    injectCallPoliceUseCase(instance, callPoliceUseCaseProvider.get());
+    injectContactsUseCase(instance, contactsUseCaseProvider.get());
+    injectNotifyContactUseCase(instance, notifyContactUseCaseProvider.get());
+  }
+
+  public static void injectCallPoliceUseCase(EmergencyPresenter instance, ModelByRequestAltFlow callPoliceUseCase) {
 	  instance.callPoliceUseCase = callPoliceUseCase;
   }
 
@@ -17,7 +36,7 @@ public final class EmergencyPresenterInjector implements dagger.MembersInjector<
 	  instance.contactsUseCase = contactsUseCase;
   }
 
-  public static void injectNotifyContactUseCase(EmergencyPresenter instance, ModelByRequestAltFlow notifyContactUseCase) {
+  public static void injectNotifyContactUseCase(EmergencyPresenter instance, ModelByRequestFlow notifyContactUseCase) {
 	  instance.notifyContactUseCase = notifyContactUseCase;
   }
 

@@ -12,7 +12,7 @@ public interface EmergencyView extends BaseView {
     /**
      * Receives the contact list loaded for the emergency screen.
      */
-    void showContacts(ItemListResponse result);
+    void onContactsLoaded(ItemListResponse result);
 
-    void showNotifyResult(BaseResponse response);
+    void onNotifySent(BaseResponse response);
 }

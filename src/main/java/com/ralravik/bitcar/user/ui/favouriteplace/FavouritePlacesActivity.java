@@ -5,13 +5,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ralravik.bitcar.user.CarApplication;
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.adapter.SearchedLocationAdapter;
 import com.ralravik.bitcar.user.base.BCActivity;
-import com.ralravik.bitcar.user.listener.OnItemClickListener;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
+import com.ralravik.bitcar.user.model.ApiError;
 import com.ralravik.bitcar.user.place.SavedPlaceResponse;
 import com.ralravik.bitcar.user.ride.profile.UserProfile;
 import com.ralravik.bitcar.user.model2.PassengerRef;
@@ -22,7 +22,7 @@ import com.ralravik.bitcar.user.utils.LoadingDialog;
  * Paged list of saved places. The loading and hasMorePages flags are read by
  * FavouritePlacesScrollListener to decide when to fetch the next page.
  */
-public class FavouritePlacesActivity extends BCActivity<FavouritePlaceView, FavouritePlacePresenter> implements OnItemClickListener, FavouritePlaceView {
+public class FavouritePlacesActivity extends BCActivity<FavouritePlaceView, FavouritePlacePresenter> implements CardActionListener, FavouritePlaceView {
 
     RecyclerView recyclerView;
 
@@ -35,7 +35,7 @@ public class FavouritePlacesActivity extends BCActivity<FavouritePlaceView, Favo
         // The field is assigned before inject so the injected instance and the returned presenter
         // are the same object.
         presenter = new FavouritePlacePresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        CarApplication.getInstance().getMapsComponent().injectFavouritePlace(presenter);
         return presenter;
     }
 
@@ -57,7 +57,7 @@ public class FavouritePlacesActivity extends BCActivity<FavouritePlaceView, Favo
         recyclerView.setAdapter(adapter);
         // The scroll listener calls loadPlaces again, so the adapter must already be set when it
         // first fires.
-        recyclerView.a(new FavouritePlacesScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new FavouritePlacesScrollListener(this, layoutManager));
         loadPlaces();
     }
 
@@ -80,14 +80,16 @@ public class FavouritePlacesActivity extends BCActivity<FavouritePlaceView, Favo
     }
 
     @Override
-    public void onItemClick(Object data, Object additionalData) {
+    public void onCardAction(Object data, Object additionalData) {
 
     }
 
     @Override
-    public void onError(String errorMessage) {
-        String message = errorMessage;
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    public void showError(ApiError error) {
+        // A failed page clears the dialog and the loading flag, so scrolling can retry.
+        LoadingDialog.dismiss();
+        loading = false;
+        super.showError(error);
     }
 
     @Override

@@ -20,9 +20,9 @@ class FavouritePlacesScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstItemIndex = layoutManager.e();
-        int visibleItemCount = layoutManager.j();
-        int totalItemCount = layoutManager.G();
+        int firstItemIndex = layoutManager.getChildCount();
+        int visibleItemCount = layoutManager.getItemCount();
+        int totalItemCount = layoutManager.findFirstVisibleItemPosition();
         // The end test compares the first index plus the total against the visible count. Example:
         // first 0, total 12, visible 10 gives 12 >= 10, which is true.
         boolean endOfList = firstItemIndex + totalItemCount >= visibleItemCount;

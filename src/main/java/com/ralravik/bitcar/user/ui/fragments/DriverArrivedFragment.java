@@ -92,7 +92,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         // Reads the arguments without a null check, although the code below checks them. Missing
         // "trip_data" fails here.
         String data = getArguments().getString("trip_data");
-        tripData = new Gson().a(data, Ride.class);
+        tripData = new Gson().fromJson(data, Ride.class);
         updateDriverUi();
         // The car-name row is always hidden when the ride is first shown.
         setCarNameVisible(false);
@@ -114,25 +114,22 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
             tvPayByCardNumber.setText("");
 
         final Driver driver = tripData.getDriver();
-        // The displayed name is built from the city and email fields of the name object, joined by
-        // a space.
-        final String city = driver.getName().getCity();
-        final String email = driver.getName().getEmail();
-        final String name = city + " " + email;
+        // The displayed name is the first and last name, joined by a space.
+        final String name = driver.getName().getFirstName() + " " + driver.getName().getLastName();
         tvDriverName.setText(name);
         final String model = driver.getDocuments().getVehicle().getModel();
         tvCarModel.setText(model);
-        final String plateNum = driver.getDocuments().getVehicle().getPlateNumber();
+        final String plateNum = driver.getDocuments().getVehicle().getLicensePlate();
         tvLicencePlate.setText(plateNum);
 
         if (!TextUtils.isEmpty(driver.getPicture())) {
-            com.bumptech.glide.Glide.b(getContext())
-                    .a(driver.getPicture())
-                    .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().e()).a(R.drawable.ic_man))
-                    .a(ivDriver);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(driver.getPicture())
+                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_man))
+                    .into(ivDriver);
         }
 
-        final String text = tripData.getFare().getAmount() + " " + tripData.getFare().getCurrency();
+        final String text = tripData.getFare().getValue() + " " + tripData.getFare().getCurrencyCode();
         tvPrice.setText(text);
 
         final String status = tripData.getStatus();
@@ -179,7 +176,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
                 final LatLng driverLatLng = new LatLng(tripData.getPickup().getLatitude(), tripData.getPickup().getLongitude());
                 // Both the accepted and driver_arrived cases measure to the pickup point; the trip
                 // states measure to the destination.
-                final double distance = com.google.maps.android.SphericalUtil.b(currentLatLng, driverLatLng);
+                final double distance = com.google.maps.android.SphericalUtil.computeDistanceBetween(currentLatLng, driverLatLng);
                 remainingTimeInMin = distance / pace / 60;
                 // Casting to int truncates, so anything under a minute shows as 0.
                 tvDriverStatus.setText((int) remainingTimeInMin + " min");
@@ -188,7 +185,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
 
             case "driver_arrived": {
                 final LatLng latLng = new LatLng(tripData.getPickup().getLatitude(), tripData.getPickup().getLongitude());
-                final double distance = com.google.maps.android.SphericalUtil.b(currentLatLng, latLng);
+                final double distance = com.google.maps.android.SphericalUtil.computeDistanceBetween(currentLatLng, latLng);
                 remainingTimeInMin = distance / pace / 60;
                 tvDriverStatus.setText(getString(R.string.waiting_for, "" + (int) remainingTimeInMin));
                 break;
@@ -197,7 +194,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
             case "on_the_trip":
             case "wait_for_payment": {
                 final LatLng driverLatLng = new LatLng(tripData.getDestination().getLatitude(), tripData.getDestination().getLongitude());
-                final double distance = com.google.maps.android.SphericalUtil.b(currentLatLng, driverLatLng);
+                final double distance = com.google.maps.android.SphericalUtil.computeDistanceBetween(currentLatLng, driverLatLng);
                 remainingTimeInMin = distance / pace / 60;
                 tvDriverStatus.setText((int) remainingTimeInMin + " min");
                 break;
@@ -218,7 +215,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onRequestComplete(Object key) {
+    public void onFailure(Object key) {
         LoadingDialog.dismiss();
     }
 
@@ -251,7 +248,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
             openCancelReasonSheet();
         } else {
             LoadingDialog.show(getContext(), "");
-            ApiClient.getInstance().confirmRide(tripData.getRideId(), this);
+            ApiClient.getInstance().finishTrip(tripData.getRideId(), this);
         }
     }
 
@@ -286,25 +283,25 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         final ChatDialog chatDialog = ChatDialog.newInstance(
                 tripData.getRideId(),
                 tripData.getDriver().getPhoneNumber(),
-                tripData.getDriver().getName().getCity() + " " + tripData.getDriver().getName().getEmail());
+                tripData.getDriver().getName().getFirstName() + " " + tripData.getDriver().getName().getLastName());
 
         chatDialog.setPauseListener(new ChatDismissHandler(this));
 
         // The dialog is added under the same tag that openChatIfUnread looks up.
-        final FragmentTransaction ft = getChildFragmentManager().a();
+        final FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.add(chatDialog, "tag_chat_dialog_fragment");
-        ft.b();
+        ft.commitAllowingStateLoss();
 
         // Opening chat counts as reading, so the icon and the stored unread count both reset to
         // zero.
         setChatIconUnread(false);
         UserPreferences.getInstance(getContext())
-                .putInt("PREF_KEY_UNREAD_MESSAGES", 0);
+                .putInt2("PREF_KEY_UNREAD_MESSAGES", 0);
     }
 
     private void openCancelReasonSheet() {
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
-        CancelReasonBottomSheet.newInstance(tripData.getRideId()).a(getChildFragmentManager(), "cancel_reason");
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        CancelReasonBottomSheet.newInstance(tripData.getRideId()).show(getChildFragmentManager(), "cancel_reason");
     }
 
     @Override
@@ -337,7 +334,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         }
     }
 
-    private void setChatIconUnread(boolean unread) {
+    void setChatIconUnread(boolean unread) {
         // Guards calls that come after unbind has cleared the view.
         if (imvChatIcon == null) {
             return;
@@ -379,7 +376,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         refreshUnreadIndicator();
     }
 
-    private void setButtonsAlpha(float alpha) {
+    void setButtonsAlpha(float alpha) {
         ivPhone.setAlpha(alpha);
         ivChat.setAlpha(alpha);
     }

@@ -22,7 +22,7 @@ class MessageReceiver extends BroadcastReceiver {
         // no window to attach to.
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             if ("ACTION_NOTI_MESSAGE_COME".equals(intent.getAction())) {
-                DriverArrivedFragment.setHasNewMessage(fragment, true);
+                fragment.setChatIconUnread(true);
                 String message = intent.getStringExtra("message");
                 fragment.showMessageDialog(message);
             }

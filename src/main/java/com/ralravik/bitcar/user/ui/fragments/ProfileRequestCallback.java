@@ -23,8 +23,8 @@ class ProfileRequestCallback implements GraphRequest.GraphJSONObjectCallback {
         // A missing id or null reply object throws here; it is logged and the sign-in silently
         // stops.
         try {
-            String social_id = object.h("id");
-            fragment.onSocialLoginSuccess(social_id, accessToken.j());
+            String social_id = object.getString("id");
+            fragment.onSocialLoginSuccess(social_id, accessToken.getToken());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import com.ralravik.bitcar.user.adapter.MyRidesAdapter;
 import com.ralravik.bitcar.user.analytics.AnalyticsEvents;
 import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.api.ApiClient;
-import com.ralravik.bitcar.user.listener.OnItemClickListener;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.trip.Trip;
 import com.ralravik.bitcar.user.model.trip.TripListResponse;
 import com.ralravik.bitcar.user.ui.BaseFragment;
@@ -26,7 +26,7 @@ import retrofit2.Response;
 /**
  * Paged list of completed trips, loaded via ApiClient with the last trip id as the cursor.
  */
-public class RideCompletedFragment extends BaseFragment implements ApiCallback, OnItemClickListener {
+public class RideCompletedFragment extends BaseFragment implements ApiCallback, CardActionListener {
 
     RecyclerView recyclerView;
 
@@ -52,7 +52,7 @@ public class RideCompletedFragment extends BaseFragment implements ApiCallback, 
         tripAdapter.setContext(getContext());
         recyclerView.setAdapter(tripAdapter);
         // The scroll listener reads the loading and hasMorePages flags to request later pages.
-        recyclerView.a(new RideCompletedScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new RideCompletedScrollListener(this, layoutManager));
 
         // An empty cursor requests the first page.
         loadTrips("");
@@ -67,11 +67,11 @@ public class RideCompletedFragment extends BaseFragment implements ApiCallback, 
         else
             showProgress();
 
-        ApiClient.getInstance().fetchTrips(lastTripId, this);
+        ApiClient.getInstance().getTripHistory(lastTripId, this);
     }
 
     @Override
-    public void onRequestComplete(Object key) {
+    public void onFailure(Object key) {
         LoadingDialog.dismiss();
     }
 
@@ -94,13 +94,13 @@ public class RideCompletedFragment extends BaseFragment implements ApiCallback, 
     }
 
     @Override
-    public void onItemClick(Object data, Object additionalData) {
+    public void onCardAction(Object data, Object additionalData) {
         // Clicking only logs an analytics event carrying the trip id.
         Trip trip = (Trip) data;
         String id = trip.getId();
         Bundle bundle = new Bundle();
         bundle.putString("item_id", id);
-        CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsEvents.TRIP_DETAILS, bundle);
+        CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.selectPastTripKey, bundle);
     }
 
     @Override

@@ -24,9 +24,9 @@ class RideCompletedScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int visibleItemCount = layoutManager.G();
-        int totalItemCount = layoutManager.j();
-        int firstVisibleItemPosition = layoutManager.e();
+        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.getChildCount();
 
         // Skips while a load is in flight, which prevents duplicate page requests during continued
         // scrolling.
@@ -35,7 +35,7 @@ class RideCompletedScrollListener extends RecyclerView.OnScrollListener {
             if ((firstVisibleItemPosition + visibleItemCount) >= totalItemCount) {
                 // Lists shorter than 10 items never page, treating them as a single complete page.
                 if (visibleItemCount >= 0 && totalItemCount >= 10) {
-                    fragment.loadTrips(fragment.tripAdapter.getPageOffset());
+                    fragment.loadTrips(fragment.tripAdapter.getLastRideId());
                 }
             }
         }

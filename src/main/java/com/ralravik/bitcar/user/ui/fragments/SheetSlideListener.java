@@ -22,6 +22,6 @@ class SheetSlideListener extends BottomSheetBehavior.BottomSheetCallback {
     @Override
     public void onSlide(View bottomSheet, float slideOffset) {
         // Inverted so the fragment gets 1 when collapsed and 0 when fully expanded.
-        DriverArrivedFragment.newSlideOffset(parent.fragment, 1 - slideOffset);
+        parent.fragment.setButtonsAlpha(1 - slideOffset);
     }
 }

@@ -19,7 +19,7 @@ class SocialLoginCallback implements FacebookCallback<LoginResult> {
     @Override
     public void onSuccess(LoginResult loginresult) {
         // The token from the login result is needed for the profile request.
-        SocialLoginFragment.fetchUserProfile(fragment, loginresult.a());
+        SocialLoginFragment.fetchUserProfile(fragment, loginresult.getAccessToken());
     }
 
     //Login Cancel

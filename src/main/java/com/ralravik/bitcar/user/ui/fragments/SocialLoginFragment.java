@@ -28,7 +28,7 @@ public class SocialLoginFragment extends BaseFragment {
 
     // Register the Facebook login callback
     public void registerLoginCallback(){
-        LoginManager.a().registerCallback(callbackManager, new SocialLoginCallback(this));
+        LoginManager.getInstance().registerCallback(callbackManager, new SocialLoginCallback(this));
     }
 
     @Override
@@ -76,13 +76,13 @@ public class SocialLoginFragment extends BaseFragment {
         // Only these fields are requested; the callback reads just "id" from the reply.
         parameters.putString("fields", "id,name,link");
         request.setParameters(parameters);
-        request.c();
+        request.executeAsync();
     }
 
     public void socialLogin() {
         // Asks only for the public_profile permission, which is enough for the id requested
         // afterwards.
-        LoginManager.a().a(this, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
     }
 
 }

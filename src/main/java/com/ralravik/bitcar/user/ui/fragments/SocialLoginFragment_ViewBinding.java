@@ -24,4 +24,13 @@ public class SocialLoginFragment_ViewBinding implements Unbinder {
         loginFacebookView = view;
         view.setOnClickListener(new SocialLoginClickAction(this, target));
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+
+        loginFacebookView.setOnClickListener(null);
+        loginFacebookView = null;
+    }
 }

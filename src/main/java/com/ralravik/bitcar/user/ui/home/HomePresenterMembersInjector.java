@@ -10,6 +10,27 @@ import com.ralravik.bitcar.user.flow.item.AllItemsFlow;
  * field.
  */
 public final class HomePresenterMembersInjector implements dagger.MembersInjector<HomePresenter> {
+  private final javax.inject.Provider<AllItemsFlow> allItemsFlowProvider;
+  private final javax.inject.Provider<CountryLookupTask> countryLookupTaskProvider;
+  private final javax.inject.Provider<ConfigFlow> configFlowProvider;
+  private final javax.inject.Provider<PairFlow> pairFlowProvider;
+
+  public HomePresenterMembersInjector(javax.inject.Provider<AllItemsFlow> allItemsFlowProvider,
+      javax.inject.Provider<CountryLookupTask> countryLookupTaskProvider,
+      javax.inject.Provider<ConfigFlow> configFlowProvider, javax.inject.Provider<PairFlow> pairFlowProvider) {
+    this.allItemsFlowProvider = allItemsFlowProvider;
+    this.countryLookupTaskProvider = countryLookupTaskProvider;
+    this.configFlowProvider = configFlowProvider;
+    this.pairFlowProvider = pairFlowProvider;
+  }
+
+  @Override
+  public void injectMembers(HomePresenter instance) {
+    injectAllItemsFlow(instance, allItemsFlowProvider.get());
+    injectPaymentService(instance, countryLookupTaskProvider.get());
+    injectLocationService(instance, configFlowProvider.get());
+    injectProfileService(instance, pairFlowProvider.get());
+  }
 
   public static void injectAllItemsFlow(HomePresenter presenter, AllItemsFlow allItemsFlow) {
     presenter.allItemsFlow = allItemsFlow;

@@ -65,7 +65,7 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
   @Override
   protected InviteAndEarnPresenter createPresenter() {
     presenter = new InviteAndEarnPresenter(this);
-    CarApplication.getInstance().getMapsComponent().inject(presenter);
+    CarApplication.getInstance().getMapsComponent().injectInviteAndEarn(presenter);
     return presenter;
   }
 
@@ -89,7 +89,7 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
     // Assumes a stored Session with a passenger exists; without one this line throws.
     this.etInvite.setText(((Session) RealmManager.getInstance()
         .findFirst(Session.class)).getPassenger().getInviteCode());
-    CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.INVITE_AND_EARN);
+    CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.inviteAndEarnScreen);
     // Runs after the views are bound, because it writes to mInviteTitle.
     this.showInviteTitle();
   }
@@ -110,8 +110,8 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
       this.presenter.createShareLink(code, 1, this);
       Bundle params = new Bundle();
       params.putString("value", code);
-      params.putString("item_category", AnalyticsEvents.INVITE_CATEGORY);
-      CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsEvents.SHARE_EVENT, params);
+      params.putString("item_category", AnalyticsEvents.inviteCategoryKey);
+      CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.shareKey, params);
     }
   }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.lang.ref.WeakReference;
 
 import com.ralravik.bitcar.user.base.BCPresenter;
-import com.ralravik.bitcar.user.flow.invite.InviteUseCase;
+import com.ralravik.bitcar.user.loaders.payment.InviteUseCase;
 import com.ralravik.bitcar.user.model2.PageQuery;
 import com.ralravik.bitcar.user.utils.AppRestarter;
 
@@ -23,7 +23,7 @@ public class InviteAndEarnPresenter extends BCPresenter<InviteAndEarnView> {
 
   public void loadInviteCode(PageQuery pagedQuery) {
     view.showProgress();
-    inviteUseCase.setQuery(pagedQuery);
+    inviteUseCase.setSelected(pagedQuery);
     // The query must be set before execute, because the use case reads it when it runs.
     execute(inviteUseCase, new InviteCodeCallback(this));
   }
@@ -33,13 +33,13 @@ public class InviteAndEarnPresenter extends BCPresenter<InviteAndEarnView> {
     // collected.
     WeakReference activityRef = new WeakReference<>(activity);
     ((InviteAndEarnActivity) activityRef.get()).showProgress();
-    com.google.firebase.dynamiclinks.DynamicLink linkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.b().a();
-    linkBuilder.a(Uri.parse(AppRestarter.buildInviteLink(code)));
-    linkBuilder.a(AppRestarter.LINK_DOMAIN);
-    linkBuilder.a(new com.google.firebase.b.a_2.a_3().a());
-    linkBuilder.a(new com.google.firebase.b.c_2.a_2(AppRestarter.APP_ID).a());
+    com.google.firebase.dynamiclinks.DynamicLink.Builder linkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
+    linkBuilder.setLink(Uri.parse(AppRestarter.buildInviteLink(code)));
+    linkBuilder.setDomainUriPrefix(AppRestarter.LINK_DOMAIN);
+    linkBuilder.setAndroidParameters(new com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder().build());
+    linkBuilder.setIosParameters(new com.google.firebase.dynamiclinks.DynamicLink.IosParameters.Builder(AppRestarter.APP_ID).build());
     // The result arrives asynchronously and is handled by ShareCompleteListener, which hides the
     // progress shown above.
-    linkBuilder.a().a((Activity) activityRef.get(), new ShareCompleteListener(this, activityRef, shareMode));
+    linkBuilder.buildShortDynamicLink().addOnCompleteListener((Activity) activityRef.get(), new ShareCompleteListener(this, activityRef, shareMode));
   }
 }

@@ -17,14 +17,14 @@ import com.ralravik.bitcar.user.CarApplication;
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.adapter.ReferralListAdapter;
 import com.ralravik.bitcar.user.base.BCActivity;
-import com.ralravik.bitcar.user.listener.ApiCallback;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.invitation.BonusInfo;
 import com.ralravik.bitcar.user.model.invitation.PagedList;
 import com.ralravik.bitcar.user.model2.PageQuery;
 import com.ralravik.bitcar.user.utils.AmountFormatter;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 
-public class ReferralListActivity extends BCActivity<ReferralListView, ReferralListPresenter> implements ReferralListView, ApiCallback {
+public class ReferralListActivity extends BCActivity<ReferralListView, ReferralListPresenter> implements ReferralListView, CardActionListener {
   private ReferralListAdapter adapter;
   TextView mInviteNum;
   TextView mTimeStart;
@@ -47,7 +47,7 @@ public class ReferralListActivity extends BCActivity<ReferralListView, ReferralL
   }
 
   @Override
-  public void onEmptyEvent(Object o1, Object o2) {
+  public void onCardAction(Object o1, Object o2) {
 
   }
 
@@ -121,7 +121,7 @@ public class ReferralListActivity extends BCActivity<ReferralListView, ReferralL
   @Override
   protected ReferralListPresenter createPresenter() {
     presenter = new ReferralListPresenter(this);
-    CarApplication.getInstance().getMapsComponent().inject(presenter);
+    CarApplication.getInstance().getMapsComponent().injectReferralList(presenter);
     return presenter;
   }
 

@@ -1,8 +1,8 @@
 package com.ralravik.bitcar.user.ui.invite;
 
 import com.ralravik.bitcar.user.base.BCPresenter;
-import com.ralravik.bitcar.user.flow.invite.BalanceUseCase;
-import com.ralravik.bitcar.user.flow.invite.InviteUseCase;
+import com.ralravik.bitcar.user.loaders.payment.BalanceUseCase;
+import com.ralravik.bitcar.user.loaders.payment.InviteUseCase;
 import com.ralravik.bitcar.user.model2.PageQuery;
 
 /**
@@ -27,7 +27,7 @@ public class ReferralListPresenter extends BCPresenter<ReferralListView> {
    */
   public void requestInviteList(PageQuery pagedQuery) {
     view.showProgress();
-    inviteUseCase.setQuery(pagedQuery);
+    inviteUseCase.setSelected(pagedQuery);
     execute(inviteUseCase, new ReferralListCallback(this));
   }
 }

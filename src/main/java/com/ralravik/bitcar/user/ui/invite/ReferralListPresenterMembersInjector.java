@@ -1,9 +1,23 @@
 package com.ralravik.bitcar.user.ui.invite;
 
-import com.ralravik.bitcar.user.flow.referral.BalanceUseCase;
-import com.ralravik.bitcar.user.flow.referral.InviteUseCase;
+import com.ralravik.bitcar.user.loaders.payment.BalanceUseCase;
+import com.ralravik.bitcar.user.loaders.payment.InviteUseCase;
 
 public final class ReferralListPresenterMembersInjector implements dagger.MembersInjector<ReferralListPresenter> {
+  private final javax.inject.Provider<BalanceUseCase> referralUseCaseProvider;
+  private final javax.inject.Provider<InviteUseCase> referralListUseCaseProvider;
+
+  public ReferralListPresenterMembersInjector(javax.inject.Provider<BalanceUseCase> referralUseCaseProvider,
+      javax.inject.Provider<InviteUseCase> referralListUseCaseProvider) {
+    this.referralUseCaseProvider = referralUseCaseProvider;
+    this.referralListUseCaseProvider = referralListUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(ReferralListPresenter instance) {
+    injectReferralUseCase(instance, referralUseCaseProvider.get());
+    injectReferralListUseCase(instance, referralListUseCaseProvider.get());
+  }
 
   /**
    * The parameter named referralUseCase is stored in balanceUseCase; the names differ but the

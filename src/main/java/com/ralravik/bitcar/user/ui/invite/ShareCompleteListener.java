@@ -24,8 +24,8 @@ class ShareCompleteListener implements com.google.android.gms.tasks.OnCompleteLi
   @Override
   public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.ShortDynamicLink> task) {
     // Only a successful task gives a link; on failure a failure toast is shown.
-    if (task.e()) {
-      Uri link = task.b().D();
+    if (task.isSuccessful()) {
+      Uri link = task.getResult().getShortLink();
       // The link is read before this check, but it is used only when the activity still exists.
       if (activityRef.get() != null) {
         ((InviteAndEarnActivity) activityRef.get()).hideProgress();

@@ -43,7 +43,7 @@ public class ListEmergencyContactActivity
    * is null-checked.
    */
   final void loadContacts() {
-    Session session = RealmManager.getInstance().findFirst(Session.class);
+    Session session = (Session) RealmManager.getInstance().findFirst(Session.class);
     presenter.loadContacts(session.getPassenger().getId());
   }
 
@@ -73,7 +73,7 @@ public class ListEmergencyContactActivity
   }
 
   @Override public void onContactRemoved(int position, DeleteContactResponse removedItem) {
-    Session session = RealmManager.getInstance().findFirst(Session.class);
+    Session session = (Session) RealmManager.getInstance().findFirst(Session.class);
     presenter.deleteContact(position, removedItem, session.getPassenger().getId());
   }
 
@@ -85,17 +85,13 @@ public class ListEmergencyContactActivity
 
   @Override
   public void showDeleteError(ApiError error, int position, DeleteContactResponse removedItem) {
-    // Error code 2053 goes to the access-denied screen and the swiped row is not restored, so the
-    // list stays one item short until reloaded.
+    // put the swiped contact back at its old position, since it was not deleted
+    contactAdapter.insertContact(position, removedItem);
+    // Error code 2053 goes to the access-denied screen; a non-empty message shows a toast.
     if (error.getCode() == 2053) {
       showAccessDenied();
     } else if (!TextUtils.isEmpty(error.getMessage())) {
-      // A non-empty message shows a toast and reinserts the removed contact at its old position;
-      // an empty message leaves the row removed.
       showToast(error.getMessage());
-
-      // put the swiped contact back, since it was not deleted
-      contactAdapter.insertContact(position, removedItem);
     }
   }
 
@@ -106,10 +102,10 @@ public class ListEmergencyContactActivity
   @OnClick(R.id.add_emergency_contact) void addEmergencyContact() {
     EmergencyContactActivity.start(this, 111);
     Bundle emergencyContactAdd = new Bundle();
-    emergencyContactAdd.putInt("success", AnalyticsEvents.RESULT_SUCCESS);
+    emergencyContactAdd.putInt("success", AnalyticsEvents.successCode);
     CarApplication.getInstance()
         .getAnalyticsTracker()
-        .trackEvent(AnalyticsEvents.ADD_EMERGENCY_CONTACT, emergencyContactAdd);
+        .trackEventWithBundle(AnalyticsEvents.addEmergencyContactKey, emergencyContactAdd);
   }
 
   @Override public void showDeleteSuccess() {
@@ -118,7 +114,7 @@ public class ListEmergencyContactActivity
 
   @Override protected ListEmergencyContactPresenter createPresenter() {
     presenter = new ListEmergencyContactPresenter(this);
-    CarApplication.getInstance().getMapsComponent().inject(presenter);
+    CarApplication.getInstance().getMapsComponent().injectListEmergencyContact(presenter);
     return presenter;
   }
 
@@ -151,6 +147,6 @@ public class ListEmergencyContactActivity
 
     loadContacts();
 
-    CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.LIST_EMERGENCY_CONTACT);
+    CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.emergencyManageContactScreen);
   }
 }

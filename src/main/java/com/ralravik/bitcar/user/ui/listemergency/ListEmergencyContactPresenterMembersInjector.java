@@ -9,6 +9,21 @@ import com.ralravik.bitcar.user.flow.model.RangeFlow;
  */
 public final class ListEmergencyContactPresenterMembersInjector
     implements dagger.MembersInjector<ListEmergencyContactPresenter> {
+  private final javax.inject.Provider<ModelByStringFlow> loadContactsUseCaseProvider;
+  private final javax.inject.Provider<RangeFlow> deleteContactUseCaseProvider;
+
+  public ListEmergencyContactPresenterMembersInjector(
+      javax.inject.Provider<ModelByStringFlow> loadContactsUseCaseProvider,
+      javax.inject.Provider<RangeFlow> deleteContactUseCaseProvider) {
+    this.loadContactsUseCaseProvider = loadContactsUseCaseProvider;
+    this.deleteContactUseCaseProvider = deleteContactUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(ListEmergencyContactPresenter instance) {
+    injectLoadContactsUseCase(instance, loadContactsUseCaseProvider.get());
+    injectDeleteContactUseCase(instance, deleteContactUseCaseProvider.get());
+  }
 
   public static void injectLoadContactsUseCase(ListEmergencyContactPresenter instance,
       ModelByStringFlow loadContactsUseCase) {

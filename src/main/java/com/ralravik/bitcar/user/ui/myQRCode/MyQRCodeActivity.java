@@ -28,7 +28,7 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
     private void registerTransferListener() {
 
         // The transfer listener is registered only after a QR code has been shown.
-        SocketManager.getSocket().b("transfer", new TransferEventListener(this));
+        SocketManager.getSocket().on("transfer", new TransferEventListener(this));
     }
 
     @Override
@@ -36,14 +36,14 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
         com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
         try {
             // Builds a 512 by 512 matrix; the bitmap takes the matrix size as returned.
-            com.google.zxing.common.BitMatrix bitMatrix = writer.a(qrText, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512);
-            int width = bitMatrix.f();
-            int height = bitMatrix.e();
+            com.google.zxing.common.BitMatrix bitMatrix = writer.encode(qrText, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512);
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             for (int x = 0; x < width; x++) {
                 for (int y = 0; y < height; y++) {
                     // Each set bit becomes a black pixel and every other one white.
-                    qrBitmap.setPixel(x, y, bitMatrix.a(x, y) ? Color.BLACK : Color.WHITE);
+                    qrBitmap.setPixel(x, y, bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
             AppCompatImageView ivQRCode = findViewById(R.id.ivQRCode);
@@ -59,7 +59,7 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
     @Override
     protected MyQRCodePresenter createPresenter() {
         presenter = new MyQRCodePresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        CarApplication.getInstance().getMapsComponent().injectMyQRCode(presenter);
         return presenter;
     }
 

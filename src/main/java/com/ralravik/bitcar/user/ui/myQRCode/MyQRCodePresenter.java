@@ -3,11 +3,11 @@ package com.ralravik.bitcar.user.ui.myQRCode;
 import javax.inject.Inject;
 
 import com.ralravik.bitcar.user.base.BCPresenter;
-import com.ralravik.bitcar.user.flow.qrcode.QrCodeUseCase;
+import com.ralravik.bitcar.user.loaders.trip.TripLoader;
 
 public class MyQRCodePresenter extends BCPresenter<MyQRCodeView> {
 
-  @Inject QrCodeUseCase qrCodeUseCase;
+  @Inject TripLoader qrCodeUseCase;
 
   public MyQRCodePresenter(MyQRCodeView view) {
     super(view);

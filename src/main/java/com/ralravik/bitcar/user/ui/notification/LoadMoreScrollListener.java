@@ -26,9 +26,9 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int first = layoutManager.e();
-        int last = layoutManager.j();
-        int visible = layoutManager.G();
+        int first = layoutManager.getChildCount();
+        int last = layoutManager.getItemCount();
+        int visible = layoutManager.findFirstVisibleItemPosition();
 
         // Sum of the first reported position and the visible child count, compared with the last
         // reported position; with 0 and 10 visible, last index 9 passes.

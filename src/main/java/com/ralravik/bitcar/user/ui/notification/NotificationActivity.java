@@ -16,9 +16,9 @@ import com.ralravik.bitcar.user.notification.NotificationListResponse;
 import com.ralravik.bitcar.user.notification.StringValue;
 import com.ralravik.bitcar.user.base.BCActivity;
 import com.ralravik.bitcar.user.storage.RealmManager;
-import com.ralravik.bitcar.user.h.NotificationListener;
-import com.ralravik.bitcar.user.k.AnalyticsEvents;
-import com.ralravik.bitcar.user.k.ScreenEvents;
+import com.ralravik.bitcar.user.callbacks.NotificationListener;
+import com.ralravik.bitcar.user.analytics.AnalyticsEvents;
+import com.ralravik.bitcar.user.analytics.ScreenEvents;
 import com.ralravik.bitcar.user.ui.activity.NotificationDetailActivity;
 
 public class NotificationActivity extends BCActivity<NotificationView, NotificationPresenter>
@@ -46,7 +46,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
         bindViews();
         dismissNetworkDialog();
 
-        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.NOTIFICATIONS);
+        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.notificationsScreen);
 
     }
 
@@ -70,7 +70,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
         recyclerView.setAdapter(adapter);
         // The scroll listener reads loading, hasMore and adapter straight from this activity, so
         // those fields must be set before the first scroll.
-        recyclerView.a(new LoadMoreScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
 
         // A null last item id asks for the first page; later pages pass the id of the last item
         // shown.
@@ -82,7 +82,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
     protected NotificationPresenter createPresenter()
     {
         presenter =  new NotificationPresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        CarApplication.getInstance().getMapsComponent().injectNotification(presenter);
         return presenter;
     }
 
@@ -92,7 +92,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
      * stored unread count by one. Later opens change neither, because the stored id is found.
      */
     @Override
-    public void onNotificationClicked(int position)
+    public void onIndexSelected(int position)
     {
         NotificationItem item = adapter.getNotification(position);
         // Items with no notification or an empty id are ignored entirely, so no detail screen or
@@ -100,7 +100,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
         if(item != null && item.getNotification() != null && !TextUtils.isEmpty(item.getNotification().getId()))
         {
             String id = item.getNotification().getId();
-            StringValue readStatus = (StringValue) RealmManager.getInstance().findFirstWhere(StringValue.class, "id", id);
+            StringValue readStatus = (StringValue) RealmManager.getInstance().findFirstWhere(StringValue.class, "value", id);
             if(readStatus == null)
             {
                 RealmManager.getInstance().saveItem(new StringValue(id));
@@ -116,7 +116,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
 
             Bundle params = new Bundle();
             params.putString("item_id", id);
-            CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsEvents.NOTIFICATION_OPENED, params);
+            CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.selectNotificationItemKey, params);
         }
 
 

@@ -2,7 +2,7 @@ package com.ralravik.bitcar.user.ui.notification;
 
 import com.ralravik.bitcar.user.base.BCPresenter;
 import com.ralravik.bitcar.user.storage.UserPreferences;
-import com.ralravik.bitcar.user.g.h.NotificationRepository;
+import com.ralravik.bitcar.user.loaders.search.NotificationRepository;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class NotificationPresenter extends BCPresenter<NotificationView>
 
     public void setUnreadCount(int count)
     {
-        preferences.putInt("_c", count);
+        preferences.putInt2("_c", count);
     }
 
     /**
@@ -36,7 +36,7 @@ public class NotificationPresenter extends BCPresenter<NotificationView>
     {
         view.showProgress();
 
-        repository.setLastItemId(lastItemId);
+        repository.setQuery(lastItemId);
         execute(repository, new NotificationCallback(this));
     }
 }

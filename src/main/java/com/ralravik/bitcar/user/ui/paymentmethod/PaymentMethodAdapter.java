@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.h.ApiCallback;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +25,10 @@ public class PaymentMethodAdapter
 {
     private List<PaymentMethodItem> items = new ArrayList<>();
     private Context context;
-    private ApiCallback listener;
+    private CardActionListener listener;
 
 
-    public PaymentMethodAdapter(Context context, ApiCallback listener)
+    public PaymentMethodAdapter(Context context, CardActionListener listener)
     {
         this.context = context;
         this.listener = listener;
@@ -152,7 +152,7 @@ public class PaymentMethodAdapter
         void click()
         {
             selectPosition(getAdapterPosition());
-            listener.onCancelled(getAdapterPosition(), "");
+            listener.onCardAction(getAdapterPosition(), "");
         }
     }
 

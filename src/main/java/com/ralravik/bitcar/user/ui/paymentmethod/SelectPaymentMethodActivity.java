@@ -12,9 +12,10 @@ import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.model.CardsResponse;
 import com.ralravik.bitcar.user.model.PaymentCard;
 import com.ralravik.bitcar.user.payment.Wallet;
-import com.ralravik.bitcar.user.api.RequestCallback;
+import com.ralravik.bitcar.user.api.ApiCallback;
+import com.ralravik.bitcar.user.api.ApiClient;
+import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.storage.RealmManager;
-import com.ralravik.bitcar.user.h.ApiCallback;
 import com.ralravik.bitcar.user.ui.BaseActivity;
 import com.ralravik.bitcar.user.ui.activity.AddCardActivity;
 import com.ralravik.bitcar.user.utils.AmountFormatter;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * Lets the user pick cash, a wallet or a saved card and returns the choice as the activity result.
  */
 public class SelectPaymentMethodActivity extends BaseActivity implements ApiCallback,
-        RequestCallback {
+        CardActionListener {
     private PaymentMethodAdapter adapter;
     private byte paymentMethodType;
     RecyclerView recyclerView;
@@ -54,7 +55,7 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
         setContentView(R.layout.activity_select_payment_method);
         // With no method extra, cash (type 1) starts selected.
         paymentMethodType = getIntent().getByteExtra(IntentKeys.PAYMENT_METHOD, (byte) 1);
-        setupViews();
+        bindViews();
         initPaymentMethods();
     }
 
@@ -85,6 +86,8 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
         adapter = new PaymentMethodAdapter(this, this);
         recyclerView.setAdapter(adapter);
         adapter.setItems(items);
+        showProgress("");
+        ApiClient.getInstance().getCards(this);
 
         initToolbar();
     }
@@ -177,7 +180,7 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
     @Override
     public void onError(String error) {
         hideProgress();
-        showError(error);
+        showToast(error);
     }
 
     /**
@@ -185,12 +188,12 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
      * with the result.
      */
     @Override
-    public void onCancelled(Object param, Object id) {
+    public void onCardAction(Object param, Object id) {
         back();
     }
 
     @Override
-    public void onComplete(Object param) {
+    public void onFailure(Object param) {
         hideProgress();
     }
 }

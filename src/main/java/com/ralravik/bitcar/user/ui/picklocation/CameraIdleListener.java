@@ -15,8 +15,8 @@ class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
       this.act = act;
    }
 
-   @Override public void i() {
-      act.pickedLocation = act.map.a().a;
+   @Override public void onCameraIdle() {
+      act.pickedLocation = act.map.getCameraPosition().target;
 
       // Cancels the earlier lookup so a slow, stale result cannot overwrite the address of the
       // newer position.

@@ -41,7 +41,7 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
    @Override protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_pick_location);
-      initViews();
+      bindViews();
 
       // dropType 2 means destination; any other value, including a missing extra, keeps the pickup
       // layout.
@@ -53,7 +53,7 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
       }
 
       SupportMapFragment mapFragment =
-              (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+              (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
       // Map setup continues in onMapReady once the map is available.
       mapFragment.getMapAsync(this);
    }
@@ -61,14 +61,14 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
    @Override public void onMapReady(GoogleMap googleMap) {
       map = googleMap;
       int accessFineLocation =
-              android.support.v4.content.ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+              android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
       int accessCoarseLocation =
-              android.support.v4.content.ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+              android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
       // Styling, initial camera and the idle listener are only set up when at least one location
       // permission is granted; otherwise the map stays unstyled and nothing is ever picked.
       if (accessFineLocation == PackageManager.PERMISSION_GRANTED
               || accessCoarseLocation == PackageManager.PERMISSION_GRANTED) {
-         map.a(false);
+         map.setMyLocationEnabled(false);
 
          try {
             // Customise the styling of the base map using a raw resource file.
@@ -84,8 +84,8 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
 
          // Falls back to the user's location when the caller passed no start point; start only
          // adds both extras or neither.
-         Double lat = getIntent().getDoubleExtra("lat_init", userLocation.getLatitude());
-         Double lng = getIntent().getDoubleExtra("lng_init", userLocation.getLongitude());
+         Double lat = getIntent().hasExtra("lat_init") ? getIntent().getDoubleExtra("lat_init", 0) : dataManager.getLatitude();
+         Double lng = getIntent().hasExtra("lng_init") ? getIntent().getDoubleExtra("lng_init", 0) : dataManager.getLongitude();
          moveCamera(lat, lng);
 
          // The listener is attached after the first camera move, so each later pan ends in a fresh
@@ -100,12 +100,12 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
    private void moveCamera(Double lat, Double lng) {
       if (lat != null && lng != null) {
          LatLng initLocation = new LatLng(lat, lng);
-         map.a(CameraUpdateFactory.newLatLngZoom(initLocation, 17.0f));
+         map.moveCamera(CameraUpdateFactory.newLatLngZoom(initLocation, 17.0f));
       }
    }
 
    private void setCameraIdleListener() {
-      map.a(new CameraIdleListener(this));
+      map.setOnCameraIdleListener(new CameraIdleListener(this));
    }
 
    void confirmLocation() {
@@ -130,7 +130,7 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
     */
    void currentLocation() {
       if (map != null) {
-         moveCamera(userLocation.getLatitude(), userLocation.getLongitude());
+         moveCamera(dataManager.getLatitude(), dataManager.getLongitude());
       }
    }
 

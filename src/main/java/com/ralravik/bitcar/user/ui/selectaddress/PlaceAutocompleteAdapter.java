@@ -61,7 +61,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
      * Blocks the calling thread for up to 60 seconds, so it must run off the main thread, as a
      * filter's background work does. Returns null when the query fails or times out.
      */
-    private ArrayList<AutocompletePrediction> queryPredictions(CharSequence constraint) {
+    ArrayList<AutocompletePrediction> queryPredictions(CharSequence constraint) {
         Log.i("PLACE", "Starting autocomplete query for: " + constraint);
         Task<AutocompletePredictionBufferResponse> autocompletePredictions = geoDataClient
                 .getAutocompletePredictions(constraint.toString(), bounds, autocompleteFilter);
@@ -96,7 +96,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
      * Details arrive asynchronously; PlaceDetailsCallback receives both this adapter and the
      * prediction that was tapped.
      */
-    private void fetchPlaceDetails(PlacePrediction prediction){
+    void fetchPlaceDetails(PlacePrediction prediction){
         geoDataClient.getPlaceById(prediction.getPlaceId()).addOnCompleteListener(new PlaceDetailsCallback(this, prediction));
     }
 
@@ -105,7 +105,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
      * with this adapter as the callback. Assumes a UserProfile is stored; a missing one fails at
      * getId.
      */
-    private void saveSelectedPlace(PlacePrediction prediction, Place place){
+    void saveSelectedPlace(PlacePrediction prediction, Place place){
         final SavedPlace savedPlace = new SavedPlace(
                 prediction.getPlaceId(),
                 prediction.getPrimaryText(),
@@ -113,16 +113,16 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
                 place.getLatLng().latitude,
                 place.getLatLng().longitude
         );
-        UserProfile user = RealmManager.getInstance().findFirst(UserProfile.class);
+        UserProfile user = (UserProfile) RealmManager.getInstance().findFirst(UserProfile.class);
         savedPlace.setPassenger(user.getId());
         RealmManager.getInstance().saveItem(savedPlace);
-        ApiClient.getInstance().addFavouritePlace(savedPlace, this);
+        ApiClient.getInstance().createFavouritePlace(savedPlace, this);
     }
     /**
      * Favourite state comes from the local store, not the server, so it is read on every row bind.
      */
     private boolean isFavourite(String placeId){
-        final SavedPlace savedPlace = RealmManager.getInstance().findFirstWhere(
+        final SavedPlace savedPlace = (SavedPlace) RealmManager.getInstance().findFirstWhere(
                 SavedPlace.class, "placeId", placeId);
         return savedPlace != null;
 
@@ -135,8 +135,8 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
      */
     final void removeFavourite(String placeId){
         RealmManager.getInstance().deleteFirstWhere(SavedPlace.class, "placeId", placeId);
-        UserProfile user = RealmManager.getInstance().findFirst(UserProfile.class);
-        ApiClient.getInstance().removeFavouritePlace(placeId, user.getId(), this);
+        UserProfile user = (UserProfile) RealmManager.getInstance().findFirst(UserProfile.class);
+        ApiClient.getInstance().deleteFavouritePlace(placeId, user.getId(), this);
         for (PlacePrediction prediction : allPredictions) {
             if (prediction != null && prediction.getPlaceId().equals(placeId)){
                 allPredictions.remove(prediction);
@@ -146,17 +146,17 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onFailure(Object result) {
 
     }
 
     @Override
-    public void onResultWithStatus(Object result, Response apiResponse) {
+    public void onResponse(Object result, Response apiResponse) {
 
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
 
     }
 

@@ -22,12 +22,12 @@ class PlaceDetailsCallback implements OnCompleteListener<PlaceBufferResponse> {
 
   @Override public void onComplete(Task<PlaceBufferResponse> task) {
     try {
-      PlaceBufferResponse places = task.b();
+      PlaceBufferResponse places = task.getResult();
 
       // Get the Place object from the buffer.
       Place place = places.get(0);
 
-      adapter.processPlaceById(item, place);
+      adapter.saveSelectedPlace(item, place);
 
       // The buffer must be released after use; it is skipped when an error is thrown before it.
       places.release();

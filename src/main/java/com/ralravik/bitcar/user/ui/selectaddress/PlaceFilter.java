@@ -32,7 +32,7 @@ class PlaceFilter extends Filter {
       // Skip the autocomplete query if no constraints are given.
       if (!TextUtils.isEmpty(constraint)) {
          // Query the autocomplete API for the (constraint) search string.
-         results.values = adapter.getAutocomplete(constraint);
+         results.values = adapter.queryPredictions(constraint);
       } else {
          results.values = null;
       }

@@ -41,7 +41,7 @@ import java.util.List;
  * booking once both points are known.
  */
 public class SelectDestinationActivity extends BaseActivity
-   implements  com.ralravik.bitcar.user.listener.DataListener, ApiCallback {
+   implements ApiCallback {
 
   AppCompatEditText etDestinationAddress;
   AppCompatEditText etStartAddress;
@@ -65,19 +65,19 @@ public class SelectDestinationActivity extends BaseActivity
   LatLng destinationLocation;
   LatLng startLocation;
 
-  OnCompleteListener<PlaceBufferResponse> placeResultCallback = new PlaceResultCallback(this);
+  OnCompleteListener<PlaceBufferResponse> placeResultCallback = new PlaceDetailsCallback2(this);
 
   private Handler handler = new Handler();
 
   private AdapterView.OnItemClickListener itemClickListener =
-      new PredictionItemClickListener(this);
+      new SuggestionClickListener2(this);
   protected GeoDataClient geoDataClient;
 
   /**
    * Debounces typing: every keystroke resets a 300 ms delay, so only the last query in a burst is
    * searched.
    */
-  private void scheduleSearch(CharSequence query) {
+  void scheduleSearch(CharSequence query) {
     pendingQuery = query;
     handler.removeCallbacks(searchRunnable);
     handler.postDelayed(searchRunnable, 300);
@@ -104,12 +104,12 @@ public class SelectDestinationActivity extends BaseActivity
     Double lng = null;
     int dropType = 1;
     if (activeField == 1) {
-      lat = startLocation != null ? startLocation.a : null;
-      lng = startLocation != null ? startLocation.b : null;
+      lat = startLocation != null ? startLocation.latitude : null;
+      lng = startLocation != null ? startLocation.longitude : null;
       dropType = 1;
     } else {
-      lat = destinationLocation != null ? destinationLocation.a : null;
-      lng = destinationLocation != null ? destinationLocation.b : null;
+      lat = destinationLocation != null ? destinationLocation.latitude : null;
+      lng = destinationLocation != null ? destinationLocation.longitude : null;
       dropType = 2;
     }
     // 2121 must match the request code checked in onActivityResult.
@@ -152,17 +152,17 @@ public class SelectDestinationActivity extends BaseActivity
    * about 0.0181 deg.
    */
   private LatLngBounds buildSearchBounds() {
-    if (userLocation.getLatitude() != null && userLocation.getLongitude() != null) {
+    if (dataManager.getLatitude() != null && dataManager.getLongitude() != null) {
       // Roughly one kilometre around the user's location
-      double latRadian = Math.toRadians(userLocation.getLatitude());
+      double latRadian = Math.toRadians(dataManager.getLatitude());
       double degLngKm = Math.cos(latRadian) * 110.572833;
 
       double deltaLatitude = 0.009043698109238558;
       double deltaLongitude = 1.0 / degLngKm;
-      double swLatitude = userLocation.getLatitude() - deltaLatitude;
-      double swLongitude = userLocation.getLongitude() - deltaLongitude;
-      double neLatitude = userLocation.getLatitude() + deltaLatitude;
-      double neLongitude = userLocation.getLongitude() + deltaLongitude;
+      double swLatitude = dataManager.getLatitude() - deltaLatitude;
+      double swLongitude = dataManager.getLongitude() - deltaLongitude;
+      double neLatitude = dataManager.getLatitude() + deltaLatitude;
+      double neLongitude = dataManager.getLongitude() + deltaLongitude;
 
       LatLng northeast = new LatLng(neLatitude, neLongitude);
       LatLng southwest = new LatLng(swLatitude, swLongitude);
@@ -196,11 +196,11 @@ public class SelectDestinationActivity extends BaseActivity
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The client must exist before initViews and restoreAddresses, which set up suggestions.
+    // The client must exist before bindViews and restoreAddresses, which set up suggestions.
     geoDataClient = Places.getGeoDataClient(this);
 
     setContentView(R.layout.activity_select_destination);
-    initViews();
+    bindViews();
 
     // Runs before the text watchers are added, so prefilled addresses do not start a search.
     restoreAddresses();
@@ -212,8 +212,8 @@ public class SelectDestinationActivity extends BaseActivity
   }
 
   private void fillCurrentLocation() {
-    if (userLocation.getLatitude() != null && userLocation.getLongitude() != null) {
-      startLocation = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
+    if (dataManager.getLatitude() != null && dataManager.getLongitude() != null) {
+      startLocation = new LatLng(dataManager.getLatitude(), dataManager.getLongitude());
       // A null name view means only the start field receives the looked-up address.
       AddressLookupTask task = new AddressLookupTask(null, etStartAddress, this);
       task.execute(startLocation);
@@ -247,7 +247,7 @@ public class SelectDestinationActivity extends BaseActivity
     } else {
       // Assumes a stored user profile; without one this throws.
       String userId = ((UserProfile) RealmManager.getInstance().findFirst(UserProfile.class)).getId();
-      ApiClient.getInstance().fetchSavedPlaces(userId, "", this);
+      ApiClient.getInstance().getFavouritePlaces(userId, "", this);
     }
 
     recyclerView.setAdapter(adapter);
@@ -293,16 +293,16 @@ public class SelectDestinationActivity extends BaseActivity
     super.onDestroy();
   }
 
-  @Override public void onLoadStarted(Object caller) {
+  @Override public void onFailure(Object caller) {
   }
 
   @Override public void onResponse(Object caller, Response responsed) {
     SavedPlaceResponse response = (SavedPlaceResponse) responsed.body();
-    if (response != null && response.isSuccess() && response.getPlaces() != null
-        && !response.getPlaces().isEmpty()) {
+    if (response != null && response.getSuccess() && response.getData() != null
+        && !response.getData().isEmpty()) {
       ArrayList<PlacePrediction> predictions = new ArrayList<>();
       int i = 0;
-      for (SavedPlace savedPlace : response.getPlaces()) {
+      for (SavedPlace savedPlace : response.getData()) {
         if (savedPlace != null) {
           PlacePrediction prediction = new PlacePrediction(savedPlace.getName(),
               savedPlace.getNameDetail(), savedPlace.getPlaceId());
@@ -320,10 +320,6 @@ public class SelectDestinationActivity extends BaseActivity
     }
   }
 
-  @Override public void onError(Object caller, Object error) {
-
-  }
-
-  @Override public void onMessage(String message) {
+  @Override public void onError(String message) {
   }
 }

@@ -25,6 +25,6 @@ class SuggestionClickListener implements View.OnClickListener {
     }
 
     v.setSelected(true);
-    adapter.addFavourite(item);
+    adapter.fetchPlaceDetails(item);
   }
 }

@@ -21,7 +21,7 @@ class SuggestionClickListener2 implements AdapterView.OnItemClickListener {
         final CharSequence primaryText = prediction.getPrimaryText();
         final Task<PlaceBufferResponse> placeResult = activity.geoDataClient
                     .getPlaceById(placeId);
-        placeResult.addOnCompleteListener(activity.detailsCallback);
+        placeResult.addOnCompleteListener(activity.placeResultCallback);
         activity.fieldTouched = false;
         EditText field = activity.activeField == 2? activity.etDestinationAddress:activity.etStartAddress;
         field.setText(primaryText.toString());

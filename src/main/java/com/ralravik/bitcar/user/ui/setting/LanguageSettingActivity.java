@@ -44,7 +44,7 @@ public class LanguageSettingActivity extends BCActivity<LanguageSettingView, Lan
 
         updateCheckmarks();
 
-        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.LANGUAGE_SETTING);
+        CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.languageSettingScreen);
     }
 
     /**
@@ -136,7 +136,7 @@ public class LanguageSettingActivity extends BCActivity<LanguageSettingView, Lan
     @Override
     protected LanguageSettingPresenter createPresenter() {
         presenter = new LanguageSettingPresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        CarApplication.getInstance().getMapsComponent().injectLanguageSetting(presenter);
         return presenter;
     }
 }

@@ -17,9 +17,8 @@ class LanguageSettingCallback extends ResponseCallback<BaseResponse> {
 
     @Override
     protected void onSuccess(BaseResponse data) {
-        // A null response counts neither as success nor as failure, so the new language is not
-        // applied and no error is shown.
-        if (data != null) {
+        // A null or unsuccessful response is not applied and shows no error.
+        if (data != null && data.isSuccess()) {
             presenter.view.onLanguageSaved();
         }
     }

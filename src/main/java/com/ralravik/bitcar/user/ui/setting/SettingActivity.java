@@ -19,7 +19,7 @@ public class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        initViews();
+        bindViews();
         initToolbar();
         updateCountryFlag();
     }

@@ -14,6 +14,7 @@ import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.analytics.AnalyticsEvents;
 import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.api.ApiClient;
+import com.ralravik.bitcar.user.model.Session;
 import com.ralravik.bitcar.user.payment.Wallet;
 import com.ralravik.bitcar.user.payment.WalletsResponse;
 import com.ralravik.bitcar.user.ride.profile.UserProfile;
@@ -35,6 +36,7 @@ import com.ralravik.bitcar.user.utils.AmountFormatter;
 import com.ralravik.bitcar.user.utils.AppRestarter;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.ralravik.bitcar.user.utils.ThreadUtils;
+import io.github.kobakei.ratethisapp.RateThisApp;
 
 import retrofit2.Response;
 
@@ -68,15 +70,16 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
     }
 
     private void bindProfile(View view) {
-        // Uses the cached profile from Realm; the wallet request below runs even when no profile
-        // is saved.
-        UserProfile profile = RealmManager.getInstance().findSavedTrip().getProfile();
+        // Uses the cached profile from Realm; the wallet request below runs even when no session
+        // or profile is saved.
+        Session session = RealmManager.getInstance().findSavedTrip();
+        UserProfile profile = session != null ? session.getPassenger() : null;
 
         if (profile != null) {
-            mTvUserName.setText(profile.getName().getValue());
-            com.bumptech.glide.Glide.b(getContext()).a(profile.getPicture())
-                    .a(new com.bumptech.glide.request.RequestOptions().e().a(R.drawable.ic_man))
-                    .a((ImageView) view.findViewById(R.id.img_profile_menu));
+            mTvUserName.setText(profile.getName().getFullName());
+            com.bumptech.glide.Glide.with(getContext()).load(profile.getPicture())
+                    .apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
+                    .into((ImageView) view.findViewById(R.id.img_profile_menu));
         }
 
         requestProfile();
@@ -86,16 +89,16 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
      * Despite its name, this method only requests the wallet list.
      */
     private void requestProfile() {
-        ApiClient.getInstance().fetchWallets(this);
+        ApiClient.getInstance().getWallets(this);
     }
 
     @Override
-    public void onResultEmpty(Object tag) {
+    public void onFailure(Object tag) {
 
     }
 
     @Override
-    public void onWalletListLoaded(Object tag, Response response) {
+    public void onResponse(Object tag, Response response) {
         LoadingDialog.dismiss();
 
         WalletsResponse response1 = (WalletsResponse) response.body();
@@ -110,8 +113,8 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onMessage(String message) {
-        showMessage(message);
+    public void onError(String message) {
+        showToast(message);
     }
 
     void clickHeader() {
@@ -167,14 +170,14 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
 
     void onRatingApp() {
         if (getContext() != null) {
-          b.f.a.g_2.c(getContext());
-            b.f.a.g_2.d(getContext());
+            RateThisApp.onStart(getContext());
+            RateThisApp.showRateDialogIfNeeded(getContext());
         }
     }
 
     void logout() {
         ThreadUtils.logout(getActivity());
-        CarApplication.getInstance().getAnalyticsTracker().trackEvent(AnalyticsEvents.LOGOUT, null);
+        CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.logoutKey, null);
     }
 
     void onDriverWithBitCar() {
@@ -213,7 +216,7 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
 
     private void updateUnreadBadge() {
         // A missing count defaults to -1, and any count that is zero or below hides the badge.
-        final int unreadCount = preferences.getInt("_c", -1);
+        final int unreadCount = dataManager.getInt("_c", -1);
         if (unreadCount > 0) {
             mTvTotalUnRead.setText(String.valueOf(unreadCount));
             mTvTotalUnRead.setVisibility(View.VISIBLE);
@@ -236,8 +239,9 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 18 is the request code used when opening the profile screen
-        if (resultCode == Activity.RESULT_OK && requestCode == 18) {
-            mTvUserName.setText(RealmManager.getInstance().findSavedTrip().getProfile().getName().getValue());
+        Session session = RealmManager.getInstance().findSavedTrip();
+        if (resultCode == Activity.RESULT_OK && requestCode == 18 && session != null && session.getPassenger() != null) {
+            mTvUserName.setText(session.getPassenger().getName().getFullName());
         }
     }
 }

@@ -17,7 +17,7 @@ class AccountKitPhoneListener implements com.facebook.accountkit.AccountKitCallb
   }
 
   @Override
-  public void a(com.facebook.accountkit.AccountKitError error) {
+  public void onError(com.facebook.accountkit.AccountKitError error) {
 
   }
 }

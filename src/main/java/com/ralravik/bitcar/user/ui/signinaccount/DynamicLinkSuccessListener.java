@@ -15,7 +15,7 @@ class DynamicLinkSuccessListener implements com.google.android.gms.tasks.OnSucce
   @Override
   public void onSuccess(com.google.firebase.dynamiclinks.PendingDynamicLinkData pendingDynamicLinkData) {
     if (pendingDynamicLinkData != null) {
-      Uri deepLink = pendingDynamicLinkData.a();
+      Uri deepLink = pendingDynamicLinkData.getLink();
       activity.inviteCode = deepLink.getQueryParameter("invite_code");
       if (!TextUtils.isEmpty(activity.inviteCode)) {
         SignUpActivity.startWithInviteCode(activity, activity.inviteCode, false);

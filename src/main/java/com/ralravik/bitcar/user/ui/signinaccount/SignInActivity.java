@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.ralravik.bitcar.user.CarApplication;
 import com.ralravik.bitcar.user.R;
+import com.ralravik.bitcar.user.api.ApiClient;
 import com.ralravik.bitcar.user.base.BCActivity;
 import com.ralravik.bitcar.user.model.ApiError;
 import com.ralravik.bitcar.user.model.LoginResponse;
@@ -18,7 +19,7 @@ import com.ralravik.bitcar.user.model.Session;
 import com.ralravik.bitcar.user.model2.FacebookCredentials;
 import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.storage.UserPreferences;
-import com.ralravik.bitcar.user.tracking.ScreenEvents;
+import com.ralravik.bitcar.user.analytics.ScreenEvents;
 import com.ralravik.bitcar.user.ui.activity.HomeActivity;
 import com.ralravik.bitcar.user.ui.signup.SignUpActivity;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
@@ -40,8 +41,8 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 
 	private void handleGoogleSignInResult(com.google.android.gms.tasks.Task<GoogleSignInAccount> completedTask) {
 		try {
-			GoogleSignInAccount account = completedTask.a(com.google.android.gms.common.api.ApiException.class);
-			String email = account.J();
+			GoogleSignInAccount account = completedTask.getResult(com.google.android.gms.common.api.ApiException.class);
+			String email = account.getIdToken();
 			presenter.signInWithGoogle(email);
 		} catch (com.google.android.gms.common.api.ApiException e) {
 			// Sign in unsuccessful
@@ -52,7 +53,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	void signUpWithPassenger(Profile account, String phoneNumber) {
 		if (account != null && account.getName() != null) {
 			account.setLastName(account.getName().getLastName());
-			account.setPhoneNumber(account.getName().getPhoneNumber());
+			account.setFirstName(account.getName().getFirstName());
 		}
 		SignUpActivity.startWithPassenger(this, account, phoneNumber, inviteCode, true);
 	}
@@ -60,15 +61,15 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	private void onLoggedIn(Session session) {
 		LoadingDialog.hide();
 		RealmManager.getInstance().saveItem(session);
-		if (session != null) analytics.putString2("_e",session.getTokens().getAccessToken() + " " + session.getTokens().getRefreshToken());
+		analytics.putString2("_e", ApiClient.getAuthorization());
 		Intent intent = new Intent(this, HomeActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		String id = session != null ? session.getPassenger().getId() : "";
 		Bundle params =new Bundle();
 		params.putString("method",session.getPassenger().getLoginMethod());
-		CarApplication.getInstance().getAnalyticsTracker().logEvent("login",params);
+		CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle("login",params);
 
-		CarApplication.getInstance().getAnalyticsTracker().setUserId(id);
+		CarApplication.getInstance().getAnalyticsTracker().trackEvent(id);
 		startActivity(intent);
 	}
 
@@ -78,24 +79,24 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	}
 
 	private void initDynamicLinks() {
-		com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.PendingDynamicLinkData> task = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.b().a(getIntent());
+		com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.PendingDynamicLinkData> task = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
 		DynamicLinkSuccessListener success = new DynamicLinkSuccessListener(this);
-		task.a(this, success);
+		task.addOnSuccessListener(this, success);
 		SignInFailureListener failure = new SignInFailureListener(this);
-		task.a(this, failure);
+		task.addOnFailureListener(this, failure);
 	}
 
 	private void requestAccountKitPhone() {
 		AccountKitPhoneListener listener = new AccountKitPhoneListener(this);
-		com.facebook.accountkit.AccountKit.a(listener);
+		com.facebook.accountkit.AccountKit.getCurrentAccount(listener);
 	}
 
 	private void configureGoogleSignIn() {
-		GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-		builder.a(getString(R.string.server_client_id));
-		builder.b();
-		GoogleSignInOptions gso = builder.a();
-		googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.a(this, gso);
+		GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+		builder.requestIdToken(getString(R.string.server_client_id));
+		builder.requestEmail();
+		GoogleSignInOptions gso = builder.build();
+		googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, gso);
 	}
 
 	@Override
@@ -107,7 +108,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 
 	@Override
 	public void onLoginResponse(LoginResponse loginResponse) {
-		onLoggedIn(loginResponse.getSession());
+		onLoggedIn(loginResponse.getData());
 	}
 
 	@Override
@@ -128,8 +129,8 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	}
 
 	@Override
-	public void a(com.google.android.gms.common.ConnectionResult connectionResult) {
-		showToast(connectionResult.F());
+	public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+		showToast(connectionResult.getErrorMessage());
 	}
 
 	void signIn() {
@@ -148,11 +149,12 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	@Override
 	public void onSignUpWithPhone(String phone) {
 		LoadingDialog.hide();
-		SignUpActivity.startWithPhoneNumber(this, phone, inviteCode, true);
+		SignUpActivity.startWithFbId(this, phone, inviteCode, true);
 	}
 
 	@Override
 	public void onPhoneNotFound(String phoneNumber) {
+		LoadingDialog.hide();
 		AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Dialog);
 		builder.setTitle(getString(R.string.user_not_found_dialog_title));
 		builder.setMessage(getString(R.string.phone_not_found_dialog_content));
@@ -164,8 +166,8 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	}
 
 	void signUpGoogleAccount() {
-		googleSignInClient.j();
-		Intent signInIntent = googleSignInClient.i();
+		googleSignInClient.signOut();
+		Intent signInIntent = googleSignInClient.getSignInIntent();
 		startActivityForResult(signInIntent, GOOGLE_SIGN_IN_REQUEST_CODE);
 	}
 
@@ -177,14 +179,14 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	@Override
 	protected SignInPresenter createPresenter() {
 		presenter = new SignInPresenter(this);
-		CarApplication.getInstance().getMapsComponent().inject(presenter);
+		CarApplication.getInstance().getMapsComponent().injectSignIn(presenter);
 		return presenter;
 	}
 
 	void loginWithFacebook() {
 		Intent intent = new Intent(this, AccountKitActivity.class);
-		com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder configBuilder = new com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder(Ia.PHONE, AccountKitActivity.ResponseType.TOKEN);
-		intent.putExtra(AccountKitActivity.a, configBuilder.a());
+		com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder configBuilder = new com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.TOKEN);
+		intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configBuilder.build());
 		startActivityForResult(intent, ACCOUNT_KIT_REQUEST_CODE);
 	}
 
@@ -198,13 +200,13 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 			com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
 			String toastMessage = "";
 			if (loginResult.getError() != null) {
-				toastMessage = loginResult.getError().b().q();
+				toastMessage = loginResult.getError().getErrorType().getMessage();
 				showToast(toastMessage);
-			} else if (loginResult.w()) {
+			} else if (loginResult.wasCancelled()) {
 				toastMessage = getString(R.string.login_cancelled);
 				showToast(toastMessage);
 			} else {
-				if (loginResult.p() != null) {
+				if (loginResult.getAccessToken() != null) {
 					toastMessage = getString(R.string.login_success);
 					requestAccountKitPhone();
 				} else {
@@ -214,7 +216,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 			Toast.makeText(this, toastMessage, Toast.LENGTH_LONG).show();
 		}
 		if (requestCode == GOOGLE_SIGN_IN_REQUEST_CODE) {
-			com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.a(data);
+			com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
 			handleGoogleSignInResult(task);
 		}
 	}
@@ -229,6 +231,6 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 		configureGoogleSignIn();
 		initDynamicLinks();
 
-		CarApplication.getInstance().getAnalyticsTracker().logScreen(this, ScreenEvents.SIGN_IN);
+		CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.loginScreen);
 	}
 }

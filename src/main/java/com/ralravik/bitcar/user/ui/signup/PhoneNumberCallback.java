@@ -18,11 +18,11 @@ class PhoneNumberCallback implements com.facebook.accountkit.AccountKitCallback<
         PhoneNumber phone = account.getPhoneNumber();
 
         // A "+" is prepended to the returned number text.
-        activity.etPhone.setText(String.format("+%s", phone.c()));
+        activity.etPhone.setText(String.format("+%s", phone.getRawPhoneNumber()));
     }
 
     @Override
-    public void a(com.facebook.accountkit.AccountKitError error) {
-        Logger.log(error.c());
+    public void onError(com.facebook.accountkit.AccountKitError error) {
+        Logger.log(error.getUserFacingMessage());
     }
 }

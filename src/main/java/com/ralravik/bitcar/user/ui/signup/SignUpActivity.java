@@ -162,7 +162,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
 
         // The id token is sent only for profiles that carry a Google id.
         if (passengerInfo != null && !TextUtils.isEmpty(passengerInfo.getGoogleId())) {
-            request.setIdToken(passengerInfo.getIdToken());
+            request.setIdToken(passengerInfo.getGoogleId());
         }
 
         request.setName(new PersonName(etFirstName.getText().toString(), etLastName.getText().toString()));
@@ -195,14 +195,14 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
             request.setFbid(getIntent().getStringExtra(IntentKeys.FB_ID));
         }
 
-        // The loading dialog is hidden by onResponse, showError or showErrorMessage.
+        // The loading dialog is hidden by onResponse, onFailure or onError.
         LoadingDialog.show(this, getResources().getString(R.string.signing_in));
 
-        ApiClient.getInstance().register(request, this);
+        ApiClient.getInstance().createPassenger(request, this);
     }
 
     @Override
-    public void showError(Object message) {
+    public void onFailure(Object message) {
         LoadingDialog.hide();
         Logger.log("" + message);
     }
@@ -216,24 +216,23 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
         LoadingDialog.hide();
         SessionResponse response = (SessionResponse) rawResponse.body();
         if (response == null) return;
-        RealmManager.getInstance().deleteItem(response.getData());
+        RealmManager.getInstance().saveItem(response.getData());
 
         if (response.getData() != null) {
             if (response.getData().getCode() == 2014) {
                 onBackPressed();
                 return;
             } else if (response.getData().getCode() == 2012) {
-                showMessageDialog(getString(R.string.phone_link_to_google, response.getData().getUser().getName()));
+                showMessageDialog(getString(R.string.phone_link_to_google, response.getData().getPassenger().getName().getFullName()));
             }
 
-            // Assumes getProfile() is non-null whenever data is present.
-            UserPreferences.getInstance(this).putString2("_e", response.getData().getProfile().getFullName() + " " + response.getData().getProfile().getFirstName());
+            UserPreferences.getInstance(this).putString2("_e", ApiClient.getAuthorization());
         }
         goToHome();
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void onError(String message) {
         showToast(message);
         LoadingDialog.hide();
     }
@@ -347,7 +346,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
     protected SignUpPresenter createPresenter() {
         // The interactor must be injected before checkLocation calls fetchCountry.
         presenter = new SignUpPresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        CarApplication.getInstance().getMapsComponent().injectSignUp(presenter);
         return presenter;
     }
 
@@ -355,9 +354,9 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
         final Intent intent = new Intent(this, AccountKitActivity.class);
         com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder
                 = new com.facebook.accountkit.ui.AccountKitConfiguration.AccountKitConfigurationBuilder(
-                Ia.PHONE, AccountKitActivity.ResponseType.TOKEN);
+                LoginType.PHONE, AccountKitActivity.ResponseType.TOKEN);
 
-        intent.putExtra(AccountKitActivity.a, configurationBuilder.a());
+        intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configurationBuilder.build());
         startActivityForResult(intent, SignInActivity.ACCOUNT_KIT_REQUEST_CODE);
     }
 
@@ -384,26 +383,24 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String toastMessage = null;
-        if (requestCode == SignInActivity.ACCOUNT_KIT_REQUEST_CODE) { // confirm that this response matches your request
-            // The result is read without a null check, so data must be non-null for this request
-            // code.
+        if (requestCode == SignInActivity.ACCOUNT_KIT_REQUEST_CODE && data != null) { // confirm that this response matches your request
             com.facebook.accountkit.AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
 
             if (loginResult.getError() != null) {
-                toastMessage = loginResult.getError().b().q();
+                toastMessage = loginResult.getError().getErrorType().getMessage();
 
                 showToast(toastMessage);
-            } else if (loginResult.w()) {
+            } else if (loginResult.wasCancelled()) {
                 toastMessage = getResources().getString(R.string.login_cancelled);
 
                 showToast(toastMessage);
             } else {
-                if (loginResult.p() != null) {
-                    toastMessage = getResources().getString(R.string.success) + loginResult.p().a();
+                if (loginResult.getAccessToken() != null) {
+                    toastMessage = getResources().getString(R.string.success) + loginResult.getAccessToken().getAccountId();
                     fetchAccountKitPhone();
                 } else {
                     // Needs a state of at least 10 characters, else substring throws.
-                    String resultPrefix = loginResult.v().substring(0, 10);
+                    String resultPrefix = loginResult.getAuthorizationCode().substring(0, 10);
                     toastMessage = getString(R.string.success_message, resultPrefix);
                 }
             }
@@ -419,7 +416,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
     }
 
     private void fetchAccountKitPhone() {
-        com.facebook.accountkit.AccountKit.a(new PhoneNumberCallback(this));
+        com.facebook.accountkit.AccountKit.getCurrentAccount(new PhoneNumberCallback(this));
     }
 
     /**

@@ -34,7 +34,7 @@ public class SignUpPresenter extends BCPresenter<SignUpView> {
 
         // Null until something assigns it, so the guard is needed.
         if (subscription != null) {
-            subscription.p();
+            subscription.dispose();
         }
     }
 

@@ -19,7 +19,7 @@ class SignUpPresenterCallback extends ResponseCallback<String> {
     }
 
     @Override
-    protected void onCountryReceived(String countryCode) {
+    protected void onSuccess(String countryCode) {
         ((SignUpView) presenter.view).onCountryChanged(countryCode);
     }
 

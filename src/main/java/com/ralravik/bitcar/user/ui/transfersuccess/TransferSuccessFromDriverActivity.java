@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ralravik.bitcar.user.CarApplication;
 import com.ralravik.bitcar.user.R;
-import com.ralravik.bitcar.user.analytics.AnalyticsKeys;
+import com.ralravik.bitcar.user.analytics.AnalyticsEvents;
 import com.ralravik.bitcar.user.model.topup.TopupResult;
 import com.ralravik.bitcar.user.base.BCActivity;
 import com.ralravik.bitcar.user.utils.AmountFormatter;
@@ -49,26 +49,26 @@ public class TransferSuccessFromDriverActivity extends BCActivity<TransferSucces
 
     /**
      * Despite its name this renders the successful transfer. Every getter chain is dereferenced
-     * without checks, so a result lacking transaction, driver, profile, vehicle or wallet throws
+     * without checks, so a result lacking transaction, driver, name, vehicle or wallet throws
      * here.
      */
     private void showError(TopupResult transferResult) {
         tvTransactionTime.setText(AmountFormatter.formatTime(transferResult.getTransaction().getCreatedAt()));
         tvTransactionId.setText(getResources().getString(R.string.transaction_id, transferResult.getTransaction().getId()));
-        tvValueDriverName.setText(transferResult.getDriver().getProfile().getFullName());
-        tvValuePlateLicense.setText(transferResult.getDriver().getVehicle().getPlateNumber());
+        tvValueDriverName.setText(transferResult.getDriver().getName().getFullName());
+        tvValuePlateLicense.setText(transferResult.getDriver().getVehicle().getLicensePlate());
         tvValueEmail.setText(transferResult.getDriver().getEmail());
         tvValueAmount.setText(AmountFormatter.formatAmount(transferResult.getTransaction().getAmount()));
-        tvValueDestination.setText(AmountFormatter.formatDestination(this, transferResult.getTransaction().getDestination()));
+        tvValueDestination.setText(AmountFormatter.formatDestination(this, transferResult.getTransaction().getMethod()));
         tvValueAmountRemain.setText(AmountFormatter.formatAmount(transferResult.getWallet().getBalance()));
 
         // Report the completed transfer to analytics
         Bundle bundle = new Bundle();
         // Logged on each call, which runs from onCreate, so recreating the activity logs the event
         // again.
-        bundle.putInt("success", AnalyticsKeys.RESULT_SUCCESS);
+        bundle.putInt("success", AnalyticsEvents.successCode);
         bundle.putDouble("value", transferResult.getTransaction().getAmount());
-        CarApplication.getInstance().getAnalyticsTracker().logEvent(AnalyticsKeys.EVENT_TRANSFER_MONEY, bundle);
+        CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.transferViaQrCodeKey, bundle);
 
 
     }
@@ -98,7 +98,7 @@ public class TransferSuccessFromDriverActivity extends BCActivity<TransferSucces
     @Override
     protected TransferSuccessFromDriverPresenter createPresenter() {
          presenter = new TransferSuccessFromDriverPresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        CarApplication.getInstance().getMapsComponent().injectTransferSuccess(presenter);
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralravik.bitcar.user.ui.tripprocessing;
 
 /**
- * Posted work that makes the activity refresh its trip status.
+ * Posted work that makes the activity refresh its ETA; updateEta posts it again.
  */
 class ActivityRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class ActivityRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.refreshTripStatus();
+    activity.updateEta();
   }
 }

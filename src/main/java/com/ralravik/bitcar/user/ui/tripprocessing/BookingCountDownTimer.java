@@ -21,7 +21,7 @@ class BookingCountDownTimer extends CountDownTimer {
         if (!activity.isFinishing()) {
             activity.reCancelBooking.setVisibility(View.GONE);
             activity.viewFindingDriver.setVisibility(View.VISIBLE);
-            activity.onBookingTimeout();
+            activity.startTrip();
         }
     }
 

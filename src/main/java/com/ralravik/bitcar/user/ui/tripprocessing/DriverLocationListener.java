@@ -24,9 +24,9 @@ class DriverLocationListener implements Emitter.Listener {
     try {
       JSONObject location = new JSONObject(String.valueOf(args[0]));
       // Both keys must exist before reading, so partial payloads are ignored.
-      if (location.i("longitude") && location.i("latitude")) {
-        Double latitude = location.c("latitude");
-        Double longitude = location.c("longitude");
+      if (location.has("longitude") && location.has("latitude")) {
+        Double latitude = location.getDouble("latitude");
+        Double longitude = location.getDouble("longitude");
         activity.runOnUiThread(new DriverLocationRunnable(this, latitude, longitude));
       }
     } catch (JSONException e) {

@@ -20,11 +20,11 @@ class DriverLocationRunnable implements Runnable {
   public void run() {
     listener.activity.updateDriverLocation(latitude, longitude);
     // A route is requested only while the status is on_the_trip or wait_for_payment.
-    if (this.listener.activity.ride != null && (this.listener.activity.ride.getStatus().equals("on_the_trip") || this.listener.activity.ride.getStatus().equals("wait_for_payment"))) {
-      this.listener.activity.requestRoute(
+    if (this.listener.activity.currentRide != null && (this.listener.activity.currentRide.getStatus().equals("on_the_trip") || this.listener.activity.currentRide.getStatus().equals("wait_for_payment"))) {
+      this.listener.activity.presenter.requestTrip(
           new LatLng(latitude, longitude),
-          new LatLng(this.listener.activity.ride.getDestination().getLatitude(),
-              this.listener.activity.ride.getDestination().getLongitude()));
+          new LatLng(this.listener.activity.currentRide.getDestination().getLatitude(),
+              this.listener.activity.currentRide.getDestination().getLongitude()));
     }
   }
 }

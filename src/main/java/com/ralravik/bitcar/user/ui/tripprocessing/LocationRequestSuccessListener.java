@@ -26,6 +26,6 @@ class LocationRequestSuccessListener implements OnSuccessListener<LocationSettin
     public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
         // A null looper lets the location client deliver on its default thread rather than one
         // chosen here.
-        activity.locationClient.requestLocationUpdates(request, activity.locationCallback, null);
+        activity.fusedLocationClient.requestLocationUpdates(request, activity.locationCallback, null);
     }
 }

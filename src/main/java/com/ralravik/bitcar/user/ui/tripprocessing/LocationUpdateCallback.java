@@ -19,8 +19,8 @@ class LocationUpdateCallback extends LocationCallback {
         }
         // Only the first location in a batch is kept; an empty batch changes nothing.
         if (locationResult.getLocations().size() > 0) {
-            activity.currentLatitude = locationResult.getLocations().get(0).getLatitude();
-            activity.currentLongitude = locationResult.getLocations().get(0).getLongitude();
+            activity.latitude = locationResult.getLocations().get(0).getLatitude();
+            activity.longitude = locationResult.getLocations().get(0).getLongitude();
         }
     }
 }

@@ -26,7 +26,7 @@ import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.api.ApiClient;
 import com.ralravik.bitcar.user.api.SocketManager;
 import com.ralravik.bitcar.user.base.BCActivity;
-import com.ralravik.bitcar.user.request.ride.SavedPlace;
+import com.ralravik.bitcar.user.request.ride.RideLocation;
 import com.ralravik.bitcar.user.model.DirectionsResponse;
 import com.ralravik.bitcar.user.model.Ride;
 import com.ralravik.bitcar.user.model.RideQuote;
@@ -72,13 +72,13 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     CardView cardMeetAddress;
     AppCompatImageView ivProfile;
     TextView tvTitle;
-    TextView tvTime;
-    View reCancelBooking;
-    View viewFindingDriver;
+    public TextView tvTime;
+    public View reCancelBooking;
+    public View viewFindingDriver;
     TextView tvDriverMeetAddress;
     TextView tvDriverMeetTitle;
     View cardEmergency;
-    Ride currentRide;
+    public Ride currentRide;
     private Ride lastRide;
 
     private GoogleMap googleMap;
@@ -120,7 +120,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         // screen. The new extras then arrive through onNewIntent.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(IntentKeys.MODE, 1);
-        intent.putExtra("estimate", new Gson().a(response.body()));
+        intent.putExtra("estimate", new Gson().toJson(response.body()));
         intent.putExtra("dropAddress", destination);
         intent.putExtra("pickupAddress", pickup);
         intent.putExtra("dropLocation", dropLatLng);
@@ -146,7 +146,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
                 if (latLng != null) {
                     pickupMarker = googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_locate_onmap)));
                 }
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 20.0f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 20.0f));
                 bindRideInfo();
                 break;
             case 2:
@@ -179,48 +179,48 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         }
     }
 
-    private void setPickupMarker(SavedPlace pickup) {
+    private void setPickupMarker(RideLocation pickup) {
         LatLng latLng = new LatLng(pickup.getLatitude(), pickup.getLongitude());
         if (pickupMarker == null) {
             pickupMarker = googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_locate_onmap)));
         } else {
             pickupMarker.setPosition(latLng);
         }
-        googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 20.0f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 20.0f));
     }
 
     private void fitCameraToRide(Ride currentRide, LatLng driverLocation) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        SavedPlace meetPlace = getMeetPlace(currentRide);
+        RideLocation meetPlace = getMeetPlace(currentRide);
         if (meetPlace != null) {
             builder.include(new LatLng(meetPlace.getLatitude(), meetPlace.getLongitude()));
         }
         builder.include(driverLocation);
-        googleMap.b(CameraUpdateFactory.newLatLngBounds(builder.build(), getResources().getDimensionPixelOffset(R.dimen.dp25)));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), getResources().getDimensionPixelOffset(R.dimen.dp25)));
     }
 
     private void fitBounds(LatLng start, LatLng end) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(start);
         builder.include(end);
-        googleMap.b(CameraUpdateFactory.newLatLngBounds(builder.build(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
     }
 
-    private void updateDriverLocation(Double latitude, Double longitude) {
+    public void updateDriverLocation(Double latitude, Double longitude) {
         LatLng latLng = new LatLng(latitude, longitude);
         if (driverMarker == null) {
             driverMarker = googleMap.addMarker(new MarkerOptions().position(latLng)
                     .icon(MarkerIcons.fromDrawable(getResources().getDrawable(R.drawable.ic_driver_car),
                             getResources().getDimensionPixelOffset(R.dimen.dp48),
                             getResources().getDimensionPixelOffset(R.dimen.dp48))));
-            googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 20.0f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 20.0f));
         } else {
             // The bearing runs from the marker's previous position to the new one, in degrees from
             // -180 to 180. It is 0 when the position has not changed.
             float bearing = calculateBearing(latLng, driverMarker);
             // A zero bearing leaves the old rotation in place, so a driver standing still keeps
             // facing the last heading instead of snapping north.
-            if (bearing != 0f) driverMarker.a(bearing);
+            if (bearing != 0f) driverMarker.setRotation(bearing);
             driverMarker.setPosition(latLng);
 
         }
@@ -239,7 +239,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
      * The meet place is the pickup until the trip starts and the destination from then on. Any
      * other status, or a null ride, gives null, so callers must check for it.
      */
-    private SavedPlace getMeetPlace(Ride currentRide) {
+    private RideLocation getMeetPlace(Ride currentRide) {
         if (currentRide != null) {
             switch (currentRide.getStatus()) {
                 case "no_drivers_available":
@@ -268,14 +268,14 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
             if (!paused) {
                 driverArrivedFragment = new DriverArrivedFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("trip_data", new Gson().a(ride));
+                bundle.putString("trip_data", new Gson().toJson(ride));
                 bundle.putBoolean(IntentKeys.OPEN_CHAT, startChat);
                 driverArrivedFragment.setArguments(bundle);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.b(R.id.conatainer_arrived, driverArrivedFragment);
+                transaction.replace(R.id.conatainer_arrived, driverArrivedFragment);
                 // fragment open transition
-                transaction.a(4097);
-                transaction.d();
+                transaction.setTransition(4097);
+                transaction.commitNowAllowingStateLoss();
                 // The map padding keeps markers clear of the driver panel drawn over the top and
                 // bottom of the map.
                 googleMap.setPadding(0, getResources().getDimensionPixelOffset(R.dimen.map_padding_top_driver_arrived), 0,
@@ -297,7 +297,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
             DriverFoundDialog dialog = DriverFoundDialog.newInstance(ride.getDriver());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(dialog, "driver_found");
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         }
 
         tvTitle.setAllCaps(true);
@@ -309,12 +309,12 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     }
 
     final void refreshPickup(Ride currentRide) {
-        SavedPlace meetPlace = getMeetPlace(currentRide);
+        RideLocation meetPlace = getMeetPlace(currentRide);
         if (meetPlace != null) setPickupMarker(meetPlace);
         this.shouldFitCamera = true;
     }
 
-    final void updateTripStatus(Ride ride, boolean startChat, boolean isResume) {
+    public final void updateTripStatus(Ride ride, boolean startChat, boolean isResume) {
         String status = ride.getStatus();
         // Both views are hidden first so that only the branch for the current status can make one
         // visible again.
@@ -345,7 +345,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
                 // Once the trip is under way, the pickup pin is removed. The route markers drawn
                 // in showTrip take its place.
                 if (pickupMarker != null) {
-                    pickupMarker.c();
+                    pickupMarker.remove();
                 }
                 // The route is only requested when both ends are known. Otherwise the presenter
                 // would get a null coordinate.
@@ -363,7 +363,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         lastRide = currentRide;
     }
 
-    final void playStatusSound(Ride ride) {
+    public final void playStatusSound(Ride ride) {
         if (!paused) {
             String status = ride.getStatus();
             switch (status) {
@@ -390,20 +390,20 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     final void joinTripChannel(String rideId) {
         // The room name is "trip_" followed by the ride id. An empty id still joins a room, named
         // just "trip_".
-        SocketManager.getSocket().a("join", "trip_" + rideId);
+        SocketManager.getSocket().emit("join", "trip_" + rideId);
     }
 
     final void fetchTrip(String rideId) {
         showProgress();
-        ApiClient.getInstance().getRide(rideId, tripRequestCallback);
+        ApiClient.getInstance().getTrip(rideId, tripRequestCallback);
     }
 
-    final void startTrip() {
+    public final void startTrip() {
         // The listeners are registered before the request is sent, so a status pushed right after
         // the server accepts is not missed.
         subscribeTripStatus();
         subscribePaymentMethod();
-        ApiClient.getInstance().requestRide(rideQuoteId, this);
+        ApiClient.getInstance().createTrip(rideQuoteId, this);
     }
 
     private void scheduleTripTimeout() {
@@ -412,7 +412,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         handler.postDelayed(new ActivityRunnable(this), 10000);
     }
 
-    final void updateEta() {
+    public final void updateEta() {
         // This clears every pending callback and message on the shared handler, not only the
         // timeout. So only one timeout runnable is ever pending, and each ETA refresh pushes it
         // back by the full delay.
@@ -429,12 +429,14 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         scheduleTripTimeout();
     }
 
-    private void startLocationUpdates() {
+    void startLocationUpdates() {
+        // A second start (after a ride loads) replaces the first callback instead of leaking it.
+        if (locationCallback != null) stopLocationUpdates();
         locationCallback = new LocationUpdateCallback(this);
         LocationRequest locationRequest = LocationRequest.create();
         // The location update interval is 15000 ms, that is 15 seconds.
-        locationRequest.j(15000L);
-        locationRequest.i(100);
+        locationRequest.setInterval(15000L);
+        locationRequest.setPriority(100);
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
@@ -446,7 +448,8 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     }
 
     private void subscribePaymentMethod() {
-        SocketManager.getSocket().b("change_payment_method", new PaymentMethodListener(this));
+        SocketManager.getSocket().off("change_payment_method");
+        SocketManager.getSocket().on("change_payment_method", new PaymentMethodListener(this));
     }
 
     /**
@@ -455,23 +458,35 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     final void subscribeDriverLocation() {
         // The listener is removed before it is added, so calling this again never leaves two
         // listeners on the event. Without this, each location would be handled twice.
-        SocketManager.getSocket().a("driver_location");
-        SocketManager.getSocket().b("driver_location", driverLocationListener);
+        SocketManager.getSocket().off("driver_location");
+        SocketManager.getSocket().on("driver_location", driverLocationListener);
     }
 
 
     final void subscribeTripStatus() {
-        SocketManager.getSocket().b("update_trip_status", new TripStatusListener(this));
+        // Removed first, like the driver location listener, so a reload never adds a second one.
+        SocketManager.getSocket().off("update_trip_status");
+        SocketManager.getSocket().on("update_trip_status", new TripStatusListener(this));
+    }
+
+    /**
+     * Follows a loaded ride: status, payment and driver location events, in the trip's room.
+     */
+    final void startTripTracking() {
+        subscribeTripStatus();
+        subscribePaymentMethod();
+        subscribeDriverLocation();
+        joinTripChannel(rideId);
     }
 
     private void bindRideInfo() {
-        com.bumptech.glide.Glide.a(this).a(RealmManager.getInstance().findSavedTrip().getPassenger().getPhotoUrl())
-                .a(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().e()).a(R.drawable.ic_man))
-                .a(ivProfile);
+        com.bumptech.glide.Glide.with(this).load(RealmManager.getInstance().findSavedTrip().getPassenger().getPicture())
+                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_man))
+                .into(ivProfile);
         Intent bundle = getIntent();
         String address = bundle.getStringExtra("pickupAddress");
         String quote = bundle.getStringExtra("estimate");
-        RideQuote rideQuote = new Gson().a(quote, RideQuote.class);
+        RideQuote rideQuote = new Gson().fromJson(quote, RideQuote.class);
         // The quote id saved here is what startTrip sends when it requests the ride.
         rideQuoteId = rideQuote.getId();
         tvTitle.setText(address);
@@ -486,10 +501,10 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
 
     private void showDriverBusy() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.driver_busy_mess);
-        builder.a(false);
-        builder.a(getString(R.string.ok), new FinishClickListener(this));
-        builder.c();
+        builder.setMessage(R.string.driver_busy_mess);
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.ok), new FinishClickListener(this));
+        builder.show();
     }
 
     private void stopLocationUpdates() {
@@ -504,9 +519,9 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
                 DirectionsResponse.Leg[] legs = routes[0].getLegs();
                 if (legs.length > 0) {
                     PolylineOptions polylineOptions = new PolylineOptions();
-                    polylineOptions.a(8);
-                    polylineOptions.c(Color.argb(200, 15, 92, 222));
-                    polylineOptions.a(true);
+                    polylineOptions.width(8);
+                    polylineOptions.color(Color.argb(200, 15, 92, 222));
+                    polylineOptions.geodesic(true);
 
                     DirectionsResponse.Leg leg = legs[0];
                     final DirectionsResponse.Leg.Step[] steps = leg.getSteps();
@@ -544,7 +559,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(new LatLng(currentRide.getPickup().getLatitude(), currentRide.getPickup().getLongitude()));
         builder.include(new LatLng(currentRide.getDestination().getLatitude(), currentRide.getDestination().getLongitude()));
-        googleMap.b(CameraUpdateFactory.newLatLngBounds(builder.build(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
     }
 
     public void onTripCompleted(Ride ride) {
@@ -554,14 +569,14 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         // attached.
         if (mode == 2) {
             Intent i = new Intent();
-            i.putExtra("tripData", new Gson().a(ride));
+            i.putExtra("tripData", new Gson().toJson(ride));
             setResult(RESULT_OK, i);
             finish();
 
         } else {
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra(IntentKeys.TRIP_COMPLETED, true);
-            intent.putExtra("tripData", new Gson().a(ride));
+            intent.putExtra("tripData", new Gson().toJson(ride));
             // NEW_TASK together with CLEAR_TASK removes this screen from the back stack, so back
             // cannot return to a finished trip.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -587,7 +602,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
             DriverArrivedDialog dialog = DriverArrivedDialog.newInstance(ride.getEstimateTime());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(dialog, "driver_arrived");
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         }
         cardMeetAddress.setCardBackgroundColor(getResources().getColor(R.color.white));
 
@@ -599,7 +614,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     @Override
     protected TripProcessingPresenter createPresenter() {
         presenter = new TripProcessingPresenter(this);
-        CarApplication.getInstance().getMapsComponent().inject(presenter);
+        CarApplication.getInstance().getMapsComponent().injectTripProcessing(presenter);
         // The presenter is injected before it is returned, so its map dependencies are set before
         // any call on it.
         return presenter;
@@ -631,13 +646,17 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     public void onBackPressed() {
     }
 
+    /**
+     * A failed ride request closes the screen, so the user is not left on "finding driver" with
+     * back blocked.
+     */
     @Override
     public void onFailure(Object o) {
-
+        finish();
     }
 
     @Override
-    public void onSuccess(Object tag, Response response) {
+    public void onResponse(Object tag, Response response) {
         // Only the "start_trip" response is handled here. A null ride leaves the screen in its
         // finding-driver state.
         if (tag.equals("start_trip")) {
@@ -648,6 +667,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
                 // Driver positions are subscribed only after a ride exists, so locations are never
                 // matched to a trip that has no id.
                 subscribeDriverLocation();
+                joinTripChannel(rideId);
             }
         }
 
@@ -656,6 +676,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     @Override
     public void onError(String message) {
         showToast(message);
+        finish();
     }
 
     @Override
@@ -666,7 +687,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         startActivity(mainIntent);
     }
 
-    void cancelBooking() {
+    public void cancelBooking() {
         finish();
     }
 
@@ -750,7 +771,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         super.onStop();
     }
 
-    void emergencyclick() {
+    public void emergencyclick() {
         // The emergency screen gets coordinates and ride id only when all three are known.
         // Otherwise it opens without them.
         if (latitude != null && longitude != null && !TextUtils.isEmpty(rideId)) {
@@ -760,8 +781,8 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         }
     }
 
-    Double latitude = null;
-    Double longitude = null;
+    public Double latitude = null;
+    public Double longitude = null;
     LocationCallback locationCallback;
     FusedLocationProviderClient fusedLocationClient;
     boolean finished = false;

@@ -1,7 +1,5 @@
 package com.ralravik.bitcar.user.ui.tripprocessing;
 
-import android.text.TextUtils;
-
 import com.ralravik.bitcar.user.api.ApiCallback;
 import com.ralravik.bitcar.user.model.trip.TripResponse;
 
@@ -20,39 +18,34 @@ class TripRequestCallback implements ApiCallback {
      * Any error with a body ends the screen, since there is no ride to show.
      */
     @Override
-    public void onError(Object body) {
+    public void onFailure(Object body) {
         activity.hideProgress();
         activity.finish();
     }
 
     @Override
-    public void onSuccess(Object body, Response response) {
+    public void onResponse(Object body, Response response) {
         activity.hideProgress();
 
-        // A null response body skips ride display but still reaches the pending-action check
-        // below.
+        // A null response body skips ride display.
         TripResponse tripResponse = (TripResponse) response.body();
         if (tripResponse != null) {
-            activity.ride = tripResponse.getData();
-            if (activity.ride != null) {
-                activity.showRide(activity.ride);
-                // firstLoad is passed before being cleared, so only the first successful load is
-                // treated as initial.
-                activity.showRideDetails(activity.ride, activity.firstLoad, false);
-                activity.firstLoad = false;
+            activity.currentRide = tripResponse.getData();
+            if (activity.currentRide != null) {
+                activity.refreshPickup(activity.currentRide);
+                // resumeFromPush (a chat push) is passed before being cleared, so only the first
+                // successful load opens the chat.
+                activity.updateTripStatus(activity.currentRide, activity.resumeFromPush, false);
+                activity.resumeFromPush = false;
                 // Location updates and tracking start only once a ride exists.
                 activity.startLocationUpdates();
                 activity.startTripTracking();
             }
         }
-        // A pending action is handled after the ride loads, except in ride mode 1.
-        if (activity.rideMode != 1 && !TextUtils.isEmpty(activity.pendingAction)) {
-            activity.handlePendingAction(activity.pendingAction);
-        }
     }
 
     @Override
-    public void onFailure(String errorMessage) {
+    public void onError(String errorMessage) {
         activity.hideProgress();
         activity.showToast(errorMessage);
         activity.finish();

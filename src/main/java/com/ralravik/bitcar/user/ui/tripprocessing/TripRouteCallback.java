@@ -21,7 +21,7 @@ class TripRouteCallback extends ResponseCallback<DirectionsResponse> {
   }
 
   @Override
-  protected void onRequestSuccess(DirectionsResponse response) {
+  protected void onSuccess(DirectionsResponse response) {
     this.presenter.view.showTrip(response);
   }
 

@@ -23,10 +23,10 @@ class TripStatusRunnable implements Runnable {
             Logger.log(String.valueOf(args[0]));
             // The first socket argument is parsed as the full Ride JSON and replaces the current
             // ride.
-            listener.activity.ride = new Gson().fromJson(String.valueOf(args[0]), Ride.class);
-            if (listener.activity.ride != null) {
-                listener.activity.handleRideUpdate(listener.activity.ride);
-                listener.activity.showRideDetails(listener.activity.ride, false, false);
+            listener.activity.currentRide = new Gson().fromJson(String.valueOf(args[0]), Ride.class);
+            if (listener.activity.currentRide != null) {
+                listener.activity.playStatusSound(listener.activity.currentRide);
+                listener.activity.updateTripStatus(listener.activity.currentRide, false, false);
             }
         } catch (Exception e) {
             e.printStackTrace();

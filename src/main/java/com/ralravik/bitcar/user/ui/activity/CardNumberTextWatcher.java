@@ -1,0 +1,30 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Sends every edit of the card number field to AddCardActivity.onCardNumberTextChanged.
+ */
+class CardNumberTextWatcher implements TextWatcher {
+    final AddCardActivity_ViewBinding binding;
+    final AddCardActivity activity;
+
+    CardNumberTextWatcher(AddCardActivity_ViewBinding binding, AddCardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.onCardNumberTextChanged(editable);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralravik.bitcar.user.ui.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Sends every edit of the CVC field to AddCardActivity.onCardCVCTextChanged.
+ */
+class CvcTextWatcher implements TextWatcher {
+    final AddCardActivity_ViewBinding binding;
+    final AddCardActivity activity;
+
+    CvcTextWatcher(AddCardActivity_ViewBinding binding, AddCardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.onCardCVCTextChanged(editable);
+    }
+}

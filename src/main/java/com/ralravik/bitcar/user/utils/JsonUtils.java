@@ -1,0 +1,13 @@
+package com.ralravik.bitcar.user.utils;
+
+import com.ralravik.bitcar.user.model.topup.TopupResult;
+
+public class JsonUtils {
+
+    /**
+     * Parses a transfer result; malformed text throws JsonSyntaxException.
+     */
+    public static TopupResult parse(String json) {
+        return DirectionsRequestBuilder.getInstance().fromJson(json, TopupResult.class);
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralravik.bitcar.user;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.ralravik.bitcar.server.BitCarServer;
+import com.ralravik.bitcar.user.api.ApiClient;
+
+import com.ralravik.bitcar.user.model.Session;
+import com.ralravik.bitcar.user.storage.RealmManager;
+import com.ralravik.bitcar.user.storage.UserPreferences;
+
+import java.util.concurrent.Callable;
+
+/**
+ * What the job tests share: one stand-in server per test run (the app's clients keep the first
+ * URL they are built with), a signed-in passenger stored as sign-in stores one, and waits that
+ * run the main looper until the app has handled a server answer.
+ */
+public final class Jobs {
+    private static BitCarServer server;
+
+    private Jobs() {
+    }
+
+    public static synchronized BitCarServer server() {
+        try {
+            if (server == null) server = BitCarServer.start().pointApp();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return server;
+    }
+
+    /** Registers a passenger on the server and stores the session it answers, returning its id. */
+    public static String signIn(String phone, String firstName) {
+        String id = server().addPassenger(phone, firstName, "Tester");
+        RealmManager.getInstance().clearAll();
+        RealmManager.getInstance().saveItem(new Gson().fromJson(server().sessionJson(id), Session.class));
+        UserPreferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).putString2("_e", ApiClient.getAuthorization());
+        return id;
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (Boolean.TRUE.equals(condition.call())) return;
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        fail("The app did not get there in time");
+    }
+}

@@ -30,12 +30,16 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmResults<E> findAll() {
+        return new RealmResults<>(this);
+    }
+
+    List<E> rows() {
         List<E> found = new ArrayList<>();
         for (E row : realm.rows(type)) {
             if (found.size() >= limit) break;
             if (matches(row)) found.add(row);
         }
-        return new RealmResults<>(found);
+        return found;
     }
 
     public E findFirst() {

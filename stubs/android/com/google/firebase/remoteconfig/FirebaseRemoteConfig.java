@@ -1,5 +1,6 @@
-// Stand-in for Firebase Remote Config (old API): values come from the defaults XML resource (<defaultsMap><entry>
-// <key/><value/></entry>); there is no config server here, so a fetch succeeds and brings no values.
+// Stand-in for Firebase Remote Config (old API): values come from the defaults (the XML resource <defaultsMap><entry>
+// <key/><value/></entry>, or a map a run or test sets); there is no config server here, so a fetch succeeds and brings
+// no values.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -63,6 +64,11 @@ public class FirebaseRemoteConfig {
         } finally {
             parser.close();
         }
+    }
+
+    public synchronized void setDefaults(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> e : values.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
     }
 
     public synchronized Task<Void> fetch(long cacheExpirationSeconds) {

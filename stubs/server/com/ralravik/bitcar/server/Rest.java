@@ -28,6 +28,7 @@ import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -180,9 +181,17 @@ final class Rest {
             String token = required(r.form.get("id_token"), "id_token");
             JsonObject p = find(s.passengers.values(), "google_id", token);
             if (p == null) {
-                // The app opens a pre-filled sign-up from this 404's data (ProfileResponse).
+                // The app opens a pre-filled sign-up from this 404's data (ProfileResponse): the
+                // ID token's claims (a JWT "<header>.<payload>.<signature>"; no signature check here).
+                JsonObject c;
+                try {
+                    c = new JsonParser().parse(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    throw fail(401, 401, "id_token is not a Google ID token");
+                }
                 Fail f = fail(404, 1002, "Google account is not registered");
-                f.body.add("data", o("google_id", token, "email", token.contains("@") ? token : null, "name", null));
+                f.body.add("data", o("google_id", token, "email", s(c, "email"),
+                        "name", BitCarServer.name(s(c, "given_name"), s(c, "family_name"))));
                 throw f;
             }
             return data(s.session(s(p, "id"), 0));
@@ -533,7 +542,8 @@ final class Rest {
 
     private Object updateProfile(Req r) {
         JsonObject b = r.body, p = s.passengers.get(r.me);
-        String phone = s(b, "phone_number"), fb = s(b, "fbid");
+        String phone = s(b, "phone_number"), fb = s(b, "fbid"), email = s(b, "email");
+        if (!empty(email) && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw fail(400, 400, "Email is not valid");
         JsonObject other = empty(phone) ? null : s.byPhone(phone);
         if (other != null && other != p) throw fail(409, 409, "This phone number is used by another account");
         other = empty(fb) ? null : find(s.passengers.values(), "fbid", fb);

@@ -27,6 +27,10 @@ public final class Jobs {
     }
 
     public static synchronized BitCarServer server() {
+        // Retrofit delivers answers on the main looper only on Android, which it tells by this VM
+        // name; under Robolectric the JVM has its own, so without this answers would arrive on
+        // OkHttp's threads as they never do on a device.
+        System.setProperty("java.vm.name", "Dalvik");
         try {
             if (server == null) server = BitCarServer.start().pointApp();
         } catch (Exception e) {

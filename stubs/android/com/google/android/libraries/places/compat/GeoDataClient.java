@@ -1,6 +1,7 @@
 // Stand-in for the Places compat GeoDataClient (a server): searches the small place list places.csv that ships beside
-// this class (id|name|address|latitude|longitude a line). A query matches places whose name or address contains it,
-// ignoring case; given bounds only bias the order, nearest to their centre first, as Places does.
+// this class on the class path, from src/main/resources (id|name|address|latitude|longitude a line). A query matches
+// places whose name or address contains it, ignoring case; given bounds only bias the order, nearest to their centre
+// first, as Places does.
 package com.google.android.libraries.places.compat;
 
 import android.location.Location;

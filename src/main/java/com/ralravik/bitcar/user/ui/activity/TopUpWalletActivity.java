@@ -131,14 +131,13 @@ public class TopUpWalletActivity extends BaseActivity implements CardActionListe
         }
         // Without a typed amount, use the preset that is currently highlighted
         if (d == 0.0f) {
-            // These values ignore ratio, although the labels show ratio * 1, 5 and 10. With the
-            // default ratio of 10 the labels read 10, 50 and 100.
+            // The presets are ratio * 1, 5 and 10, as their labels show.
             if (tvFirst.getAlpha() == 1f) {
-                d = 10.0;
+                d = ratio;
             } else if (tvSecond.getAlpha() == 1f) {
-                d = 50.0;
+                d = ratio * 5;
             } else if (tvThird.getAlpha() == 1f) {
-                d = 100.0;
+                d = ratio * 10;
             }
         }
         if (d != 0) {

@@ -216,7 +216,6 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
         LoadingDialog.hide();
         SessionResponse response = (SessionResponse) rawResponse.body();
         if (response == null) return;
-        RealmManager.getInstance().saveItem(response.getData());
 
         if (response.getData() != null) {
             if (response.getData().getCode() == 2014) {
@@ -226,6 +225,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
                 showMessageDialog(getString(R.string.phone_link_to_google, response.getData().getPassenger().getName().getFullName()));
             }
 
+            RealmManager.getInstance().saveItem(response.getData());
             UserPreferences.getInstance(this).putString2("_e", ApiClient.getAuthorization());
         }
         goToHome();

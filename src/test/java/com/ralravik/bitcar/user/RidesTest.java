@@ -1,0 +1,170 @@
+package com.ralravik.bitcar.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonObject;
+import com.karumi.dexter.DexterActivity;
+import butterknife.internal.DebouncingOnClickListener;
+import com.ralravik.bitcar.server.BitCarServer;
+import com.ralravik.bitcar.user.ui.activity.HomeActivity;
+import com.ralravik.bitcar.user.ui.activity.MyRidesActivity;
+import com.ralravik.bitcar.user.ui.activity.RideDetailActivity;
+import com.ralravik.bitcar.user.ui.fragments.RideCompletedFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RidesTest {
+
+    /** The signed-in passenger's home screen, as the app's start leads to it, with a side menu entry tapped. */
+    static Intent fromMenu(int entry) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(home.findViewById(entry));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** A user's tap, after the main looper has run what it had queued. */
+    static void tap(View view) {
+        Jobs.waitFor(() -> true);
+        try {
+            // ButterKnife's debounce is re-enabled by a post, which the looper reset between tests drops.
+            java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Answers the Dexter permission screen that the activity started as the user would. */
+    static void grant(Activity activity, boolean grant) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        DexterActivity dexter = start(DexterActivity.class, request);
+        ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        Jobs.waitFor(() -> true);
+    }
+
+    private static RecyclerView completed(MyRidesActivity rides) {
+        for (Fragment f : rides.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RideCompletedFragment) return f.getView().findViewById(R.id.recycler);
+        }
+        throw new AssertionError("no completed rides tab");
+    }
+
+    private static MyRidesActivity myRides(String phone, int trips) {
+        BitCarServer server = Jobs.server();
+        String pid = Jobs.signIn(phone, "Rina");
+        for (int i = 0; i < trips; i++) server.addTrip(pid, "completed", -6.2, 106.8, -6.25 - i * 0.01, 106.85);
+        return start(MyRidesActivity.class, fromMenu(R.id.tv_my_rides));
+    }
+
+    @Test
+    public void historyShowsTwoTabsAndPagesCompletedRidesTenAtATime() {
+        MyRidesActivity rides = myRides("+6281111001", 12);
+        TabLayout tabs = rides.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(rides.getString(R.string.completed), tabs.getTabAt(0).getText().toString());
+        assertEquals(rides.getString(R.string.upcoming), tabs.getTabAt(1).getText().toString());
+        RecyclerView list = completed(rides);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void emptyHistoryShowsNoRows() {
+        MyRidesActivity rides = myRides("+6281111002", 0);
+        RecyclerView list = completed(rides);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        Jobs.waitFor(() -> !loading.isShowing());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rideDetailFillsTheSheetDrawsTheRouteCallsTheDriverAndReports() {
+        MyRidesActivity rides = myRides("+6281111003", 1);
+        RecyclerView list = completed(rides);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(rides).getNextStartedActivity();
+        String tripId = open.getStringExtra("id");
+        JsonObject trip = Jobs.server().trip(tripId);
+        JsonObject driver = trip.getAsJsonObject("driver");
+        RideDetailActivity detail = start(RideDetailActivity.class, open);
+        TextView plate = detail.findViewById(R.id.tv_car_number);
+        Jobs.waitFor(() -> plate.getText().length() > 0);
+        assertEquals(driver.getAsJsonObject("vehicle").get("license_plate").getAsString(), plate.getText().toString());
+        assertEquals("Pickup", ((TextView) detail.findViewById(R.id.tv_start_address)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_price)).getText().toString().startsWith("IDR "));
+        GoogleMap map = mapOf(detail);
+        Jobs.waitFor(() -> map.getMarkers().size() == 2 && map.getPolylines().size() == 1);
+
+        // The ride is there before this map: the route is drawn when it becomes ready.
+        SupportMapFragment late = new SupportMapFragment();
+        detail.getSupportFragmentManager().beginTransaction().add(R.id.card, late).commitNow();
+        late.getMapAsync(detail);
+        GoogleMap second = mapOf(late);
+        Jobs.waitFor(() -> second.getMarkers().size() == 2 && second.getPolylines().size() == 1);
+
+        tap(detail.findViewById(R.id.li_call));
+        grant(detail, true);
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + driver.get("phone_number").getAsString(), call.getDataString());
+
+        tap(detail.findViewById(R.id.container_report));
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
+    }
+
+    private static GoogleMap mapOf(RideDetailActivity detail) {
+        return mapOf((SupportMapFragment) detail.getSupportFragmentManager().findFragmentById(R.id.map));
+    }
+
+    private static GoogleMap mapOf(SupportMapFragment fragment) {
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(new OnMapReadyCallback() {
+            @Override public void onMapReady(GoogleMap m) {
+                map[0] = m;
+            }
+        });
+        Jobs.waitFor(() -> map[0] != null);
+        return map[0];
+    }
+}

@@ -226,6 +226,11 @@ public class BitCarServer {
         return s(v, "id");
     }
 
+    /** The vehicle types GET vehicletypes and estimates answer, for a test to empty (an area not served) and refill. */
+    public List<JsonObject> vehicleTypes() {
+        return vehicles;
+    }
+
     public synchronized String addFavourite(String passengerId, String name, String detail, double lat, double lng) {
         JsonObject f = o("id", newId(), "name", name, "name_detail", detail, "latitude", lat, "longitude", lng,
                 "place_id", null, "passenger", passengerId);

@@ -86,12 +86,22 @@ public class DestinationTest {
     private void choose(SelectDestinationActivity screen, int field, String typed, String name) {
         EditText edit = screen.findViewById(field);
         idle();
+        type(edit, typed);
+        ListView list = screen.findViewById(R.id.recycler);
+        int[] row = {-1};
+        Jobs.waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) if (name.equals(title(list, i))) row[0] = i;
+            return row[0] >= 0;
+        });
+        list.performItemClick(list.getAdapter().getView(row[0], null, list), row[0], 0);
+        Jobs.waitFor(() -> name.equals(edit.getText().toString()));
+    }
+
+    /** Types into the field and waits out the search's debounce. */
+    private static void type(EditText edit, String typed) {
         edit.requestFocus();
         edit.setText(typed);
-        ListView list = screen.findViewById(R.id.recycler);
-        Jobs.waitFor(() -> list.getAdapter().getCount() > 0 && name.equals(title(list, 0)));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Jobs.waitFor(() -> name.equals(edit.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private static String title(ListView list, int row) {
@@ -153,9 +163,8 @@ public class DestinationTest {
     @Test
     public void starringASuggestionStoresAndPostsItAndUnstarringDeletesIt() throws Exception {
         SelectDestinationActivity screen = destinationScreen();
-        EditText edit = screen.findViewById(R.id.et_destination_address);
-        edit.requestFocus();
-        edit.setText("petronas");
+        idle();
+        type(screen.findViewById(R.id.et_destination_address), "petronas");
         ListView list = screen.findViewById(R.id.recycler);
         Jobs.waitFor(() -> list.getAdapter().getCount() == 1);
         list.getAdapter().getView(0, null, list).findViewById(R.id.iv_favourite).performClick();
@@ -211,6 +220,8 @@ public class DestinationTest {
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("Fav 12", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());

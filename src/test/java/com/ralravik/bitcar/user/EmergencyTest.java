@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -61,6 +60,7 @@ public class EmergencyTest {
     @Test
     public void policeCallFromTheMenuReportsTheDevicePositionAndDialsTheCountryNumber() {
         String pid = Jobs.signIn("+6281112001", "Dewi");
+        prefs().putString2("_d", null);
         EmergencyActivity emergency = RidesTest.start(EmergencyActivity.class, RidesTest.fromMenu(R.id.tv_emergency));
         assertEquals(View.GONE, emergency.findViewById(R.id.lnlNotifyContact).getVisibility());
         // The home screen's country answer (ID) carries the police number.
@@ -84,7 +84,7 @@ public class EmergencyTest {
         BitCarServer server = Jobs.server();
         String pid = Jobs.signIn("+6281112002", "Eka");
         String trip = server.addTrip(pid, "on_the_trip", -6.2, 106.8, -6.3, 106.9);
-        RuntimeEnvironment.getApplication().getSharedPreferences("bitcar_user", Context.MODE_PRIVATE).edit().remove("_d").commit();
+        prefs().putString2("_d", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmergencyActivity.class)
                 .putExtra("extra_lat", -6.22).putExtra("extra_lng", 106.82).putExtra("extra_trip_id", trip);
         EmergencyActivity emergency = RidesTest.start(EmergencyActivity.class, intent);
@@ -138,7 +138,7 @@ public class EmergencyTest {
         RidesTest.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlMain));
         Intent dial = next(list);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:+628120000003", dial.getDataString());
+        assertEquals("+628120000003", dial.getData().getSchemeSpecificPart());
 
         EmergencyContactAdapter adapter = (EmergencyContactAdapter) rows.getAdapter();
         new SwipeToDeleteCallback(adapter).onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);

@@ -19,8 +19,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ralravik.bitcar.server.BitCarServer;
 import com.ralravik.bitcar.user.storage.UserPreferences;
@@ -58,6 +60,8 @@ public class HomeTest {
     static HomeActivity openHome() {
         Intent intent = shadowOf(StartTest.startSplash(true)).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        // Drops what the start left queued (the permission request), so only Home's own starts follow.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
 
@@ -123,22 +127,22 @@ public class HomeTest {
         moveDevice(LAT + 0.1, LNG);
         Jobs.waitFor(() -> !map.getMarkers().isEmpty());
 
-        home.findViewById(R.id.iv_profile).performClick();
+        RidesTest.tap(home.findViewById(R.id.iv_profile));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DrawerLayout dl = home.findViewById(R.id.drawer_layout);
+        System.out.println("DBG visible=" + dl.isDrawerVisible(GravityCompat.START) + " w=" + dl.getWidth() + " left=" + dl.getChildAt(1).getLeft() + " laid=" + dl.isLaidOut());
         assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.tv_where_to).performClick();
+        RidesTest.tap(home.findViewById(R.id.tv_where_to));
         Intent where = shadowOf(home).getNextStartedActivity();
         assertEquals(SelectDestinationActivity.class.getName(), where.getComponent().getClassName());
         assertEquals(1, where.getIntExtra("type", -1));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.tv_current_location).performClick();
+        RidesTest.tap(home.findViewById(R.id.tv_current_location));
         assertEquals(0, shadowOf(home).getNextStartedActivity().getIntExtra("type", -1));
 
-        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new com.google.android.gms.maps.model.LatLng(0, 0), 3f));
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.iv_my_location).performClick();
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(0, 0), 3f));
+        RidesTest.tap(home.findViewById(R.id.iv_my_location));
         assertEquals(LAT + 0.1, map.getCameraPosition().target.latitude, 1e-6);
     }
 
@@ -179,12 +183,13 @@ public class HomeTest {
         assertFalse(shadowOf(forced).isCancelable());
         assertFalse(forced.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
         forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=com.ralravik.bitcar.user", shadowOf(home).getNextStartedActivity().getDataString());
         assertTrue(home.isFinishing());
 
         config.put("android_passenger_require_force_update", false);
         FirebaseRemoteConfig.getInstance().setDefaults(config);
-        openHome();
+        Robolectric.buildActivity(HomeActivity.class).setup();
         AlertDialog optional = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(optional).isCancelable());
         assertTrue(optional.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());

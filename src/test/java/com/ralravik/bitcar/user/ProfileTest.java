@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileTest {
     private HomeActivity home;
     private Intent asked;
+    private String id;
 
     @Before
     public void clean() {
@@ -60,14 +61,14 @@ public class ProfileTest {
     }
 
     /** Home, where the app's start leads with the signed-in passenger's Session stored. */
-    private HomeActivity home() {
+    private void home() {
         assertEquals(HomeActivity.class, StartTest.next(StartTest.startSplash(true)));
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        return home;
     }
 
+    /** The profile screen opened from the side menu's header for a newly signed-in passenger. */
     private ProfileActivity profileScreen(String phone) {
-        Jobs.signIn(phone, "Ayu");
+        id = Jobs.signIn(phone, "Ayu");
         home();
         tap(home, R.id.img_profile_menu);
         asked = forResult(home, ProfileActivity.class.getName()).intent;
@@ -95,7 +96,6 @@ public class ProfileTest {
     @Test
     public void editedProfileIsSavedAndTheMenuShowsTheNewName() {
         ProfileActivity profile = profileScreen("+6281170001");
-        String id = RealmManager.getInstance().findSavedTrip().getPassenger().getId();
         EditText first = profile.findViewById(R.id.et_first_name);
         assertEquals("Ayu", first.getText().toString());
         first.setText("Ayunda");
@@ -112,7 +112,6 @@ public class ProfileTest {
     @Test
     public void emptyFieldOrInvalidEmailIsRefusedWithAMessage() {
         ProfileActivity profile = profileScreen("+6281170002");
-        String id = RealmManager.getInstance().findSavedTrip().getPassenger().getId();
         fill(profile, "ayu@mail.example", "DKI Jakarta", "");
         tap(profile, R.id.btn_save);
         assertEquals(profile.getString(R.string.bc_error_empty_field), toast());
@@ -126,7 +125,6 @@ public class ProfileTest {
     @Test
     public void changedPhoneIsShownAndSentOnSave() {
         ProfileActivity profile = profileScreen("+6281170003");
-        String id = RealmManager.getInstance().findSavedTrip().getPassenger().getId();
         AccountKitActivity.enterPhoneNumber("62", "81170093");
         tap(profile, R.id.tv_phone);
         answer(profile);
@@ -139,7 +137,6 @@ public class ProfileTest {
     @Test
     public void linkedFacebookIdIsSentOnSaveAndTheButtonIsDisabled() {
         ProfileActivity profile = profileScreen("+6281170004");
-        String id = RealmManager.getInstance().findSavedTrip().getPassenger().getId();
         FacebookActivity.enterUser("fb-70004", "Ayu Tester", null);
         tap(profile, R.id.link_fb);
         answer(profile);

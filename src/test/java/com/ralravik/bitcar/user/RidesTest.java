@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -37,11 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RidesTest {
 
-    /** The signed-in passenger's home screen, as the app's start leads to it, with a side menu entry tapped. */
+    /** The app's start with the stored session (splash, permission, home) and a tap on a side menu entry. */
     static Intent fromMenu(int entry) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeTest.openHome();
+        HomeTest.map(home);
+        HomeTest.moveDevice(-6.2, 106.8);
         tap(home.findViewById(entry));
         return shadowOf(home).getNextStartedActivity();
     }

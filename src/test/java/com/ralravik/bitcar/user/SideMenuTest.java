@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,8 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SideMenuTest {
 
     private static Class<?> tap(HomeActivity home, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(id).performClick();
+        RidesTest.tap(home.findViewById(id));
         return StartTest.next(home);
     }
 
@@ -96,8 +94,7 @@ public class SideMenuTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(driver);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(driver, launcher);
         HomeActivity home = HomeTest.startHome("+628116100004");
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.tv_drive_with_bitcar).performClick();
+        RidesTest.tap(home.findViewById(R.id.tv_drive_with_bitcar));
         assertEquals(driver, shadowOf(home).getNextStartedActivity().getComponent());
     }
 

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.facebook.FacebookActivity;
 import com.facebook.accountkit.ui.AccountKitActivity;

@@ -106,10 +106,10 @@ public class TripTest {
     }
 
     /** The driver's side reports lat, lng until the trip screen's socket hears it; answers the car marker. */
-    Marker driverAt(TripProcessingActivity trip, String tripId, double lat, double lng) {
+    static Marker driverAt(TripProcessingActivity trip, String tripId, double lat, double lng) {
         GoogleMap map = mapOf(trip);
         Jobs.waitFor(() -> {
-            server.driverLocation(tripId, lat, lng);
+            Jobs.server().driverLocation(tripId, lat, lng);
             return markerAt(map, lat, lng) != null;
         });
         return markerAt(map, lat, lng);
@@ -159,10 +159,10 @@ public class TripTest {
         assertEquals(tripId, trip.currentRide.getRideId());
         assertEquals(View.VISIBLE, trip.findViewById(R.id.card_finding).getVisibility());
 
+        Marker car = driverAt(trip, tripId, -6.1950, 106.8166);
         server.moveTrip(tripId, "accepted");
         Jobs.waitFor(() -> card(trip) != null);
         assertNotNull(trip.getSupportFragmentManager().findFragmentByTag("driver_found"));
-        Marker car = driverAt(trip, tripId, -6.1950, 106.8166);
         server.driverLocation(tripId, -6.1970, 106.8170);
         Jobs.waitFor(() -> car.getPosition().latitude == -6.1970);
         assertTrue(text(card(trip).getView(), R.id.tv_driver_status).matches("\\d+ min"));
@@ -260,12 +260,12 @@ public class TripTest {
         String tripId = server.addTrip(pid, "processing", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
         TripProcessingActivity trip = reopen(tripId);
         assertEquals(View.VISIBLE, trip.findViewById(R.id.card_finding).getVisibility());
-        Jobs.waitFor(() -> {
-            if (server.trip(tripId).get("status").getAsString().equals("processing")) server.moveTrip(tripId, "no_drivers_available");
-            return showing(trip.getString(R.string.driver_busy_mess)) != null;
-        });
+        driverAt(trip, tripId, -6.1990, 106.8166);
+        server.moveTrip(tripId, "no_drivers_available");
+        Jobs.waitFor(() -> showing(trip.getString(R.string.driver_busy_mess)) != null);
         ((android.support.v7.app.AlertDialog) showing(trip.getString(R.string.driver_busy_mess)))
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(trip.isFinishing());
     }
 
@@ -305,21 +305,28 @@ public class TripTest {
         Jobs.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("trip_finished") == null);
     }
 
+    /** Taps the trip notification: answers the screen it starts. */
+    static Intent tap(NotificationManager nm) throws Exception {
+        shadowOf(nm).getNotification(12323).contentIntent.send();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     @Test
-    public void pushesOpenTheTripAndItsChat() {
+    public void pushesOpenTheTripAndItsChat() throws Exception {
         String pid = Jobs.signIn("+62811900010", "Bela");
         String tripId = server.addTrip(pid, "accepted", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        CarApplication.getInstance().onAppBackgrounded();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", tripId)
                 .addData("notification", "{\"title\":\"BitCar\",\"body\":\"Driver found\",\"click_action\":\"trip\"}").build());
-        TripProcessingActivity trip = open(shadowOf(shadowOf(nm).getNotification(12323).contentIntent).getSavedIntent());
+        TripProcessingActivity trip = open(tap(nm));
         assertEquals(tripId, trip.currentRide.getRideId());
         assertNotNull(card(trip));
 
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", tripId)
                 .addData("notification", "{\"title\":\"BitCar\",\"body\":\"I am here\",\"click_action\":\"message\"}").build());
-        TripProcessingActivity chat = open(shadowOf(shadowOf(nm).getNotification(12323).contentIntent).getSavedIntent());
+        TripProcessingActivity chat = open(tap(nm));
         Jobs.waitFor(() -> card(chat).getChildFragmentManager().findFragmentByTag("tag_chat_dialog_fragment") instanceof ChatDialog);
     }
 }

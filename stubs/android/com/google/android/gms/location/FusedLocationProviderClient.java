@@ -1,5 +1,5 @@
-// Stand-in for the fused location provider (a device): updates come from android.location.LocationManager's GPS and
-// network providers (only the network one below high accuracy), one LocationResult per location they report.
+// Stand-in for the fused location provider (a device): updates come from the app-wide android.location.LocationManager's
+// GPS and network providers (only the network one below high accuracy), one LocationResult per location they report.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class FusedLocationProviderClient {
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
-        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     public Task<Void> requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {

@@ -39,9 +39,9 @@ public class PersonName implements Parcelable {
     }
 
     /**
-     * Joins the parts with no separator, and a null part shows up as the text "null".
+     * Joins the parts with a space; a null part shows up as the text "null".
      */
     public String getFullName(){
-        return firstName + lastName;
+        return firstName + " " + lastName;
     }
 }

@@ -171,7 +171,7 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
     void onRatingApp() {
         if (getContext() != null) {
             RateThisApp.onStart(getContext());
-            RateThisApp.showRateDialogIfNeeded(getContext());
+            RateThisApp.showRateDialog(getContext());
         }
     }
 

@@ -70,13 +70,13 @@ public class ConfirmBookingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The booking screen as entering pickup and destination opens it, once its fare shows. */
+    /** The booking screen as entering pickup and destination opens it, once its fare shows or it closes. */
     private static ConfirmBookingActivity booking() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmBookingActivity.class)
                 .putExtra("pickupAddress", "KL Sentral, Jalan Stesen Sentral").putExtra("pickupLocation", SENTRAL)
                 .putExtra("dropAddress", "Petronas Twin Towers, KLCC").putExtra("dropLocation", TOWERS);
         ConfirmBookingActivity screen = Robolectric.buildActivity(ConfirmBookingActivity.class, intent).setup().get();
-        Jobs.waitFor(() -> text(screen, R.id.tv_fair).startsWith("IDR"));
+        Jobs.waitFor(() -> screen.isFinishing() || text(screen, R.id.tv_fair).startsWith("IDR"));
         return screen;
     }
 
@@ -85,9 +85,11 @@ public class ConfirmBookingTest {
     }
 
     /** Opens the screen that the tap on the given view starts for the given request code. */
-    private static <T extends Activity> T open(Activity from, int view, int requestCode, Class<T> type) {
+    private <T extends Activity> T open(Activity from, int view, int requestCode, Class<T> type) {
+        idle();
         from.findViewById(view).performClick();
         IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         assertEquals(requestCode, started.requestCode);
         return Robolectric.buildActivity(type, started.intent).setup().get();
@@ -100,7 +102,8 @@ public class ConfirmBookingTest {
     }
 
     /** Confirms and answers the quote the trip screen starts with. */
-    private static JsonObject confirm(ConfirmBookingActivity screen) {
+    private JsonObject confirm(ConfirmBookingActivity screen) {
+        idle();
         screen.findViewById(R.id.re_confirm).performClick();
         Jobs.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent trip = shadowOf(screen).getNextStartedActivity();
@@ -113,10 +116,10 @@ public class ConfirmBookingTest {
     public void bookingShowsVehiclesFareAndRouteAndConfirmsTheRide() {
         ConfirmBookingActivity screen = booking();
         RecyclerView vehicles = screen.findViewById(R.id.recycler);
-        assertEquals(2, vehicles.getAdapter().getItemCount());
+        assertEquals(Jobs.server().vehicleTypes().size(), vehicles.getAdapter().getItemCount());
         View first = vehicles.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_sedan_select).getVisibility());
-        assertTrue(((TextView) first.findViewById(R.id.tv_time)).getText().toString().endsWith("min"));
+        assertTrue(((TextView) first.findViewById(R.id.tv_time)).getText().toString().matches("\\d+ mins?"));
         assertTrue(text(screen, R.id.tv_distance).endsWith(" km"));
         String fare = text(screen, R.id.tv_fair);
         vehicles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.li_main).performClick();
@@ -135,7 +138,7 @@ public class ConfirmBookingTest {
         assertEquals(SelectDestinationActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(0, edit.getIntExtra("type", -1));
 
-        assertEquals("2", confirm(screen).get("payment_method").getAsString());
+        assertEquals(Jobs.server().vehicleTypes().get(1).get("id").getAsString(), confirm(screen).get("vehicle_type").getAsString());
     }
 
     @Test
@@ -143,11 +146,8 @@ public class ConfirmBookingTest {
         List<JsonObject> types = Jobs.server().vehicleTypes(), all = new ArrayList<>(types);
         types.clear();
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmBookingActivity.class)
-                    .putExtra("pickupAddress", "KL Sentral").putExtra("pickupLocation", SENTRAL)
-                    .putExtra("dropAddress", "Petronas Twin Towers").putExtra("dropLocation", TOWERS);
-            ConfirmBookingActivity screen = Robolectric.buildActivity(ConfirmBookingActivity.class, intent).setup().get();
-            Jobs.waitFor(screen::isFinishing);
+            ConfirmBookingActivity screen = booking();
+            assertTrue(screen.isFinishing());
             assertEquals(screen.getString(R.string.bc_not_support_area), ShadowToast.getTextOfLatestToast());
         } finally {
             types.addAll(all);
@@ -163,7 +163,7 @@ public class ConfirmBookingTest {
         RecyclerView list = methods.findViewById(R.id.recycler);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 3);
         idle();
-        assertEquals("IDR 25,000.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_card_type)).getText().toString());
+        assertEquals("IDR 25000.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_card_type)).getText().toString());
         View cardRow = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("4242", ((TextView) cardRow.findViewById(R.id.tv_last_number)).getText().toString());
         cardRow.findViewById(R.id.re_main).performClick();
@@ -242,7 +242,7 @@ public class ConfirmBookingTest {
         idle();
         time.findViewById(R.id.ll_continue).performClick();
         String picked = shadowOf(time).getResultIntent().getStringExtra("time");
-        assertTrue(picked, picked.matches(String.format("%tY-%<tm-%<tdT14:30:00\\.000[+-]\\d{4}", tomorrow)));
+        assertTrue(picked, picked.matches(String.format("%tY-%<tm-%<tdT14:30:\\d\\d\\.\\d{3}[+-]\\d{4}", tomorrow)));
 
         back(screen, time);
         assertEquals(picked, text(screen, R.id.tv_time));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
@@ -25,6 +26,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ralravik.bitcar.server.BitCarServer;
+import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 import com.ralravik.bitcar.user.ui.activity.HomeActivity;
 import com.ralravik.bitcar.user.ui.home.HomeFragment;
@@ -91,7 +93,7 @@ public class HomeTest {
     @Test
     public void withoutSessionHomeGoesToSignIn() {
         Jobs.server();
-        com.ralravik.bitcar.user.storage.RealmManager.getInstance().clearAll();
+        RealmManager.getInstance().clearAll();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(SignInActivity.class, StartTest.next(home));
         assertTrue(home.isFinishing());
@@ -128,10 +130,13 @@ public class HomeTest {
         Jobs.waitFor(() -> !map.getMarkers().isEmpty());
 
         RidesTest.tap(home.findViewById(R.id.iv_profile));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DrawerLayout dl = home.findViewById(R.id.drawer_layout);
-        System.out.println("DBG visible=" + dl.isDrawerVisible(GravityCompat.START) + " w=" + dl.getWidth() + " left=" + dl.getChildAt(1).getLeft() + " laid=" + dl.isLaidOut());
-        assertTrue(((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        // Robolectric draws no frames: the drawer's slide is stepped as frames would step it.
+        for (int frame = 0; frame < 60 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
         RidesTest.tap(home.findViewById(R.id.tv_where_to));
         Intent where = shadowOf(home).getNextStartedActivity();
@@ -147,7 +152,7 @@ public class HomeTest {
     }
 
     @Test
-    public void deviceIsRegisteredOnce() {
+    public void deviceTokenIsRegistered() {
         HomeActivity home = startHome("+628116000003");
         Jobs.waitFor(() -> UserPreferences.getInstance(home).getBoolean("_a", false));
     }
@@ -166,7 +171,7 @@ public class HomeTest {
         assertEquals(trip, resume.intent.getStringExtra(IntentKeys.RIDE_ID));
 
         for (String status : new String[]{"driver_arrived", "on_the_trip", "completed"}) server.moveTrip(trip, status);
-        shadowOf(home).receiveResult(resume.intent, android.app.Activity.RESULT_OK,
+        shadowOf(home).receiveResult(resume.intent, Activity.RESULT_OK,
                 new Intent().putExtra("tripData", server.trip(trip).toString()));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag("trip_finished"));

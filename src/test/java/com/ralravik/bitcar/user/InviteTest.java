@@ -146,17 +146,13 @@ public class InviteTest {
     private static void receipt(Intent open, JsonObject sent) {
         TransferSuccessFromDriverActivity receipt = RidesTest.start(TransferSuccessFromDriverActivity.class, open);
         JsonObject driver = sent.getAsJsonObject("driver");
-        assertEquals(driver.getAsJsonObject("name").get("full_name").getAsString(), text(receipt, R.id.tvValueDriverName));
-        assertEquals(driver.getAsJsonObject("vehicle").get("license_plate").getAsString(), text(receipt, R.id.tvValuePlateLicense));
+        assertEquals(driver.getAsJsonObject("name").get("full_name").getAsString(), RidesTest.text(receipt, R.id.tvValueDriverName));
+        assertEquals(driver.getAsJsonObject("vehicle").get("license_plate").getAsString(), RidesTest.text(receipt, R.id.tvValuePlateLicense));
         assertEquals(String.format(java.util.Locale.ENGLISH, "%,.2f", sent.getAsJsonObject("txReceived").get("amount").getAsDouble()),
-                text(receipt, R.id.tvValueAmount));
+                RidesTest.text(receipt, R.id.tvValueAmount));
         assertEquals(String.format(java.util.Locale.ENGLISH, "%,.2f", sent.getAsJsonObject("topup_wallet").get("balance").getAsDouble()),
-                text(receipt, R.id.tvValueAmountRemain));
+                RidesTest.text(receipt, R.id.tvValueAmountRemain));
         RidesTest.tap(receipt.findViewById(R.id.lnlOk));
         assertTrue(receipt.isFinishing());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

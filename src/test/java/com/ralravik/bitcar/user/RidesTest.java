@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
@@ -64,15 +64,13 @@ public class RidesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Answers the Dexter permission screen that the activity started as the user would. */
-    static void grant(Activity activity, boolean grant) {
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        DexterActivity dexter = start(DexterActivity.class, request);
+    /** Allows what the Dexter permission screen the activity started asks, as the user would. */
+    private static void grant(Activity activity, String permission) {
+        DexterActivity dexter = start(DexterActivity.class, shadowOf(activity).getNextStartedActivity());
         ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
-        int[] results = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        assertEquals(permission, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Jobs.waitFor(() -> true);
     }
 
@@ -126,8 +124,11 @@ public class RidesTest {
         TextView plate = detail.findViewById(R.id.tv_car_number);
         Jobs.waitFor(() -> plate.getText().length() > 0);
         assertEquals(driver.getAsJsonObject("vehicle").get("license_plate").getAsString(), plate.getText().toString());
-        assertEquals("Pickup", ((TextView) detail.findViewById(R.id.tv_start_address)).getText().toString());
-        assertTrue(((TextView) detail.findViewById(R.id.tv_price)).getText().toString().startsWith("IDR "));
+        JsonObject name = driver.getAsJsonObject("name");
+        assertEquals(name.get("first_name").getAsString() + " " + name.get("last_name").getAsString(), text(detail, R.id.tv_name));
+        assertEquals("Pickup", text(detail, R.id.tv_start_address));
+        assertEquals("Destination", text(detail, R.id.tv_end_address));
+        assertTrue(text(detail, R.id.tv_price).startsWith("IDR "));
         GoogleMap map = mapOf(detail);
         Jobs.waitFor(() -> map.getMarkers().size() == 2 && map.getPolylines().size() == 1);
 
@@ -139,7 +140,7 @@ public class RidesTest {
         Jobs.waitFor(() -> second.getMarkers().size() == 2 && second.getPolylines().size() == 1);
 
         tap(detail.findViewById(R.id.li_call));
-        grant(detail, true);
+        grant(detail, Manifest.permission.CALL_PHONE);
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + driver.get("phone_number").getAsString(), call.getDataString());
@@ -152,17 +153,17 @@ public class RidesTest {
         assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL).length);
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private static GoogleMap mapOf(RideDetailActivity detail) {
         return mapOf((SupportMapFragment) detail.getSupportFragmentManager().findFragmentById(R.id.map));
     }
 
     private static GoogleMap mapOf(SupportMapFragment fragment) {
         GoogleMap[] map = new GoogleMap[1];
-        fragment.getMapAsync(new OnMapReadyCallback() {
-            @Override public void onMapReady(GoogleMap m) {
-                map[0] = m;
-            }
-        });
+        fragment.getMapAsync(m -> map[0] = m);
         Jobs.waitFor(() -> map[0] != null);
         return map[0];
     }

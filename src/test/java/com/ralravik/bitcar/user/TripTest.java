@@ -173,6 +173,7 @@ public class TripTest {
         Jobs.waitFor(() -> !mapOf(trip).getPolylines().isEmpty());
         assertEquals(View.VISIBLE, trip.findViewById(R.id.card_emergency).getVisibility());
         // A wallet trip without the balance becomes a cash trip, and the passenger is told.
+        System.out.println("DBG method " + server.trip(tripId).get("payment_method"));
         server.moveTrip(tripId, "wait_for_payment");
         Jobs.waitFor(() -> showing(trip.getString(R.string.notEnoughBalance)) != null);
         server.moveTrip(tripId, "completed");
@@ -278,7 +279,7 @@ public class TripTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(-6.2100);
         here.setLongitude(106.8300);
-        shadowOf((LocationManager) trip.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf((LocationManager) trip.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
         trip.findViewById(R.id.card_emergency).performClick();
         Intent emergency = next(trip);

@@ -24,9 +24,7 @@ public class CancelTripTest {
 
     /** Cancels the passenger's accepted trip with the reason named; answers the trip as the server keeps it. */
     JsonObject cancel(String phone, String reason, String note) {
-        String pid = Jobs.signIn(phone, "Dini");
-        String tripId = server.addTrip(pid, "accepted", TripTest.PICKUP.latitude, TripTest.PICKUP.longitude,
-                TripTest.DROP.latitude, TripTest.DROP.longitude);
+        String tripId = TripTest.tripOf(phone, "accepted");
         TripProcessingActivity trip = TripTest.reopen(tripId);
         FragmentManager fm = TripTest.card(trip).getChildFragmentManager();
         TripTest.card(trip).getView().findViewById(R.id.re_confirm).performClick();

@@ -3,6 +3,7 @@ package com.ralravik.bitcar.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -29,12 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 public class ChatTest {
     final BitCarServer server = Jobs.server();
 
-    TripProcessingActivity acceptedTrip(String phone, String[] tripId) {
-        String pid = Jobs.signIn(phone, "Cici");
-        tripId[0] = server.addTrip(pid, "accepted", TripTest.PICKUP.latitude, TripTest.PICKUP.longitude,
-                TripTest.DROP.latitude, TripTest.DROP.longitude);
-        TripProcessingActivity trip = TripTest.reopen(tripId[0]);
-        TripTest.driverAt(trip, tripId[0], -6.1990, 106.8166);
+    /** The trip screen of an accepted trip, once its socket hears the driver's side. */
+    static TripProcessingActivity opened(String tripId) {
+        TripProcessingActivity trip = TripTest.reopen(tripId);
+        TripTest.driverAt(trip, tripId, -6.1990, 106.8166);
         return trip;
     }
 
@@ -54,9 +53,9 @@ public class ChatTest {
 
     @Test
     public void chatPagesSendsAndHearsTheDriver() {
-        String[] tripId = new String[1];
-        TripProcessingActivity trip = acceptedTrip("+62811900101", tripId);
-        for (int i = 1; i <= 25; i++) server.driverMessage(tripId[0], "Driver " + i);
+        String tripId = TripTest.tripOf("+62811900101", "accepted");
+        TripProcessingActivity trip = opened(tripId);
+        for (int i = 1; i <= 25; i++) server.driverMessage(tripId, "Driver " + i);
         TripTest.card(trip).getView().findViewById(R.id.iv_chat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View chat = chatOf(trip).getView();
@@ -70,20 +69,25 @@ public class ChatTest {
         chat.findViewById(R.id.tv_send).performClick();
         Jobs.waitFor(() -> rows.getAdapter().getItemCount() == 26);
         assertEquals("", input.getText().toString());
-        server.driverMessage(tripId[0], "See you");
+        server.driverMessage(tripId, "See you");
         Jobs.waitFor(() -> rows.getAdapter().getItemCount() == 27);
+
+        chat.findViewById(R.id.iv_call).performClick();
+        TripTest.grant(Manifest.permission.CALL_PHONE);
+        assertEquals("tel:" + server.trip(tripId).getAsJsonObject("driver").get("phone_number").getAsString(),
+                TripTest.next(trip).getDataString());
     }
 
     @Test
     public void newMessageAlertMarksTheChatAndOpensIt() {
-        String[] tripId = new String[1];
-        TripProcessingActivity trip = acceptedTrip("+62811900102", tripId);
+        String tripId = TripTest.tripOf("+62811900102", "accepted");
+        TripProcessingActivity trip = opened(tripId);
         assertEquals(R.drawable.ic_group, badge(trip));
         // The app is in front and no chat from an earlier test is on screen.
         CarApplication.getInstance().onAppForegrounded();
         ChatDialog.isShowing = false;
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", tripId[0])
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", tripId)
                 .addData("notification", "{\"title\":\"BitCar\",\"body\":\"I am outside\",\"click_action\":\"message\"}").build());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, unread());

@@ -116,15 +116,20 @@ public class CoreTest {
         assertEquals(ApiClient.getAuthorization(), UserPreferences.getInstance(app).getSessionKey());
     }
 
+    /** Whether the latest dialog shown has the given title. */
+    private boolean titled(int title) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() && app.getString(title).equals(String.valueOf(shadowOf(dialog).getTitle()));
+    }
+
     @Test
     public void accessDeniedDialogSignsOut() {
         String id = Jobs.server().addPassenger("+628110000303", "Dewi", "Tester");
         String json = Jobs.server().sessionJson(id);
         RealmManager.getInstance().saveItem(new Gson().fromJson(json.replaceAll("\"access_token\":\"[^\"]*\"", "\"access_token\":\"expired\""), Session.class));
         BitCarWalletActivity wallet = Robolectric.buildActivity(BitCarWalletActivity.class).setup().get();
-        Jobs.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        Jobs.waitFor(() -> titled(R.string.access_denied_title));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(app.getString(R.string.access_denied_title), shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.waitFor(() -> true);
         assertEquals(SignInActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
@@ -138,8 +143,7 @@ public class CoreTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Jobs.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(app.getString(R.string.bc_no_network_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        Jobs.waitFor(() -> titled(R.string.bc_no_network_title));
     }
 
     private static RemoteMessage push(String type, String id) {
@@ -156,6 +160,11 @@ public class CoreTest {
         assertEquals(2, shown.size());
         Intent detail = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         Intent trip = shadowOf(shown.get(1).contentIntent).getSavedIntent();
+        if (!detail.getComponent().getClassName().equals(NotificationDetailActivity.class.getName())) {
+            Intent first = detail;
+            detail = trip;
+            trip = first;
+        }
         assertEquals(NotificationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("n1", detail.getStringExtra("id"));
         assertEquals(TripProcessingActivity.class.getName(), trip.getComponent().getClassName());

@@ -32,6 +32,12 @@ public final class Jobs {
         // OkHttp's threads as they never do on a device.
         System.setProperty("java.vm.name", "Dalvik");
         try {
+            // ButterKnife turns clicks back on by a task posted to the main looper, which
+            // Robolectric drops between tests: a test that ends right after a click would leave
+            // every later click ignored.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             if (server == null) server = BitCarServer.start().pointApp();
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -42,6 +48,14 @@ public final class Jobs {
     /** Registers a passenger on the server and stores the session it answers, returning its id. */
     public static String signIn(String phone, String firstName) {
         String id = server().addPassenger(phone, firstName, "Tester");
+        // Answers still on their way to the screens of earlier tests land before the store is
+        // cleared, so they can't mix another passenger's data into this one's.
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         RealmManager.getInstance().clearAll();
         RealmManager.getInstance().saveItem(new Gson().fromJson(server().sessionJson(id), Session.class));
         UserPreferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).putString2("_e", ApiClient.getAuthorization());

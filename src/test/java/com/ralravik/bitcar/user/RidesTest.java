@@ -18,7 +18,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
-import butterknife.internal.DebouncingOnClickListener;
 import com.ralravik.bitcar.server.BitCarServer;
 import com.ralravik.bitcar.user.ui.activity.HomeActivity;
 import com.ralravik.bitcar.user.ui.activity.MyRidesActivity;
@@ -48,14 +47,6 @@ public class RidesTest {
     /** A user's tap, after the main looper has run what it had queued. */
     static void tap(View view) {
         Jobs.waitFor(() -> true);
-        try {
-            // ButterKnife's debounce is re-enabled by a post, which the looper reset between tests drops.
-            java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            debounce.setAccessible(true);
-            debounce.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         view.performClick();
     }
 

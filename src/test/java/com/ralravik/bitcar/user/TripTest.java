@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -63,11 +62,11 @@ public class TripTest {
         TextView fare = confirm.findViewById(R.id.tv_fair);
         Jobs.waitFor(() -> fare.getText().toString().startsWith("IDR"));
         if (method != 1) {
-            fare.setText("");
             confirm.findViewById(R.id.li_cash).performClick();
             shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().putExtra("method", method));
-            Jobs.waitFor(() -> fare.getText().toString().startsWith("IDR"));
+            // The estimate for the new method is asked for behind a progress dialog.
+            Jobs.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         }
         confirm.findViewById(R.id.re_confirm).performClick();
         Jobs.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
@@ -75,6 +74,11 @@ public class TripTest {
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return trip;
+    }
+
+    /** Signs a passenger in with a trip the driver's side has moved up to status; answers its id. */
+    static String tripOf(String phone, String status) {
+        return Jobs.server().addTrip(Jobs.signIn(phone, "Rina"), status, PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
     }
 
     /** Opens the trip screen with the intent another screen started it with, once the trip is loaded. */
@@ -173,7 +177,6 @@ public class TripTest {
         Jobs.waitFor(() -> !mapOf(trip).getPolylines().isEmpty());
         assertEquals(View.VISIBLE, trip.findViewById(R.id.card_emergency).getVisibility());
         // A wallet trip without the balance becomes a cash trip, and the passenger is told.
-        System.out.println("DBG method " + server.trip(tripId).get("payment_method"));
         server.moveTrip(tripId, "wait_for_payment");
         Jobs.waitFor(() -> showing(trip.getString(R.string.notEnoughBalance)) != null);
         server.moveTrip(tripId, "completed");
@@ -185,8 +188,7 @@ public class TripTest {
 
     @Test
     public void failedRequestClosesTheScreen() {
-        String pid = Jobs.signIn("+62811900002", "Sari");
-        server.addTrip(pid, "accepted", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        tripOf("+62811900002", "accepted");
         TripProcessingActivity trip = book((byte) 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Jobs.waitFor(trip::isFinishing);
@@ -205,13 +207,12 @@ public class TripTest {
 
     @Test
     public void homeReopensTheCurrentTripAndGetsItBackCompleted() {
-        String pid = Jobs.signIn("+62811900004", "Umi");
-        String tripId = server.addTrip(pid, "accepted", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        String tripId = tripOf("+62811900004", "accepted");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent reopen = next(home);
         TripProcessingActivity trip = open(reopen);
         assertNotNull(card(trip));
-        Marker car = driverAt(trip, tripId, -6.1990, 106.8166);
+        driverAt(trip, tripId, -6.1990, 106.8166);
         server.moveTrip(tripId, "on_the_trip");
         server.moveTrip(tripId, "completed");
         Jobs.waitFor(trip::isFinishing);
@@ -223,8 +224,7 @@ public class TripTest {
 
     @Test
     public void driverCardShowsTheDriverAndCallsThem() {
-        String pid = Jobs.signIn("+62811900005", "Vina");
-        String tripId = server.addTrip(pid, "accepted", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        String tripId = tripOf("+62811900005", "accepted");
         JsonObject driver = server.trip(tripId).getAsJsonObject("driver");
         TripProcessingActivity trip = reopen(tripId);
         View card = card(trip).getView();
@@ -244,8 +244,7 @@ public class TripTest {
 
     @Test
     public void driverCancelShowsItsDialogThenHome() {
-        String pid = Jobs.signIn("+62811900006", "Wati");
-        String tripId = server.addTrip(pid, "accepted", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        String tripId = tripOf("+62811900006", "accepted");
         TripProcessingActivity trip = reopen(tripId);
         driverAt(trip, tripId, -6.1990, 106.8166);
         server.moveTrip(tripId, "driver_canceled");
@@ -257,8 +256,7 @@ public class TripTest {
 
     @Test
     public void noDriversShowsTheBusyDialogThenCloses() {
-        String pid = Jobs.signIn("+62811900007", "Yuni");
-        String tripId = server.addTrip(pid, "processing", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        String tripId = tripOf("+62811900007", "processing");
         TripProcessingActivity trip = reopen(tripId);
         assertEquals(View.VISIBLE, trip.findViewById(R.id.card_finding).getVisibility());
         driverAt(trip, tripId, -6.1990, 106.8166);
@@ -272,8 +270,7 @@ public class TripTest {
 
     @Test
     public void emergencySendsThePositionAndTrip() {
-        String pid = Jobs.signIn("+62811900008", "Zara");
-        String tripId = server.addTrip(pid, "on_the_trip", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        String tripId = tripOf("+62811900008", "on_the_trip");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TripProcessingActivity trip = reopen(tripId);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -290,8 +287,7 @@ public class TripTest {
 
     @Test
     public void ratingIsSentFromHome() {
-        String pid = Jobs.signIn("+62811900009", "Ani");
-        String tripId = server.addTrip(pid, "completed", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        String tripId = tripOf("+62811900009", "completed");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra(IntentKeys.TRIP_COMPLETED, true).putExtra("tripData", server.trip(tripId).toString());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
@@ -314,8 +310,7 @@ public class TripTest {
 
     @Test
     public void pushesOpenTheTripAndItsChat() throws Exception {
-        String pid = Jobs.signIn("+62811900010", "Bela");
-        String tripId = server.addTrip(pid, "accepted", PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
+        String tripId = tripOf("+62811900010", "accepted");
         CarApplication.getInstance().onAppBackgrounded();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);

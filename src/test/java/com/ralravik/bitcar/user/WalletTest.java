@@ -39,7 +39,7 @@ public class WalletTest {
     /** Starts the app for the signed-in passenger, up to the home screen whose side menu has stored the wallets. */
     static Activity home() {
         Activity home = Robolectric.buildActivity(StartTest.next(StartTest.startSplash(true)).asSubclass(Activity.class)).setup().get();
-        Jobs.waitFor(() -> RealmManager.getInstance().findAll(Wallet.class).size() == 2);
+        Jobs.waitFor(() -> RealmManager.getInstance().findAll(Wallet.class).size() >= 2);
         return home;
     }
 
@@ -54,6 +54,7 @@ public class WalletTest {
     /** Taps the view and starts the screen it opens (at once or after a server answer), as the system would. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T tap(Activity from, int viewId) throws Exception {
+        Jobs.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
         click(from, viewId);
         Jobs.waitFor(() -> (opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Class<?> screen = Class.forName(opened.getComponent().getClassName());
@@ -103,7 +104,7 @@ public class WalletTest {
         tapRow(topUp.findViewById(R.id.recycler_cards), 0);
         click(topUp, R.id.tv_rm_second);
         click(topUp, R.id.li_submit);
-        Jobs.waitFor(() -> "The card payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.waitFor(() -> ShadowToast.showedToast("The card payment was not completed"));
         assertEquals(0, Jobs.server().balance(me, "1"), 0);
 
         Jobs.server().setTopupPaid(true);

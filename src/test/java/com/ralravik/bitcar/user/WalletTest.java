@@ -46,7 +46,7 @@ public class WalletTest {
     /** The side menu's wallet screen, once it shows the balances and has stored the top-up ratio of the passenger's country. */
     private static BitCarWalletActivity wallet() throws Exception {
         BitCarWalletActivity wallet = tap(home(), R.id.tv_bitcar_wallets);
-        Jobs.waitFor(() -> text(wallet, R.id.tv_refrrel_wallet_balance).length() > 0
+        Jobs.waitFor(() -> text(wallet, R.id.tv_refrrel_wallet_balance).startsWith("IDR")
                 && UserPreferences.getInstance(wallet).getFloat("_b", 0f) == 10000f);
         return wallet;
     }

@@ -73,7 +73,7 @@ public class ChatTest {
         Jobs.waitFor(() -> rows.getAdapter().getItemCount() == 27);
 
         chat.findViewById(R.id.iv_call).performClick();
-        TripTest.grant(Manifest.permission.CALL_PHONE);
+        Jobs.grant(Manifest.permission.CALL_PHONE);
         assertEquals("tel:" + server.trip(tripId).getAsJsonObject("driver").get("phone_number").getAsString(),
                 TripTest.next(trip).getDataString());
     }

@@ -1,11 +1,15 @@
 package com.ralravik.bitcar.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.karumi.dexter.DexterActivity;
 import com.ralravik.bitcar.server.BitCarServer;
 import com.ralravik.bitcar.user.api.ApiClient;
 
@@ -14,6 +18,10 @@ import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * What the job tests share: one stand-in server per test run (the app's clients keep the first
@@ -75,5 +83,17 @@ public final class Jobs {
             throw new IllegalStateException(e);
         }
         fail("The app did not get there in time");
+    }
+
+    /** Allows the permission that the Dexter permission screen just started asks for, as the user would. */
+    public static void grant(String permission) {
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
+        assertEquals(permission, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> true);
     }
 }

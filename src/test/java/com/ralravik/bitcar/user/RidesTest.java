@@ -55,16 +55,6 @@ public class RidesTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Allows what the Dexter permission screen the activity started asks, as the user would. */
-    private static void grant(Activity activity, String permission) {
-        DexterActivity dexter = start(DexterActivity.class, shadowOf(activity).getNextStartedActivity());
-        ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
-        assertEquals(permission, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
-        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        Jobs.waitFor(() -> true);
-    }
-
     private static RecyclerView completed(MyRidesActivity rides) {
         for (Fragment f : rides.getSupportFragmentManager().getFragments()) {
             if (f instanceof RideCompletedFragment) return f.getView().findViewById(R.id.recycler);
@@ -131,7 +121,7 @@ public class RidesTest {
         Jobs.waitFor(() -> second.getMarkers().size() == 2 && second.getPolylines().size() == 1);
 
         tap(detail.findViewById(R.id.li_call));
-        grant(detail, Manifest.permission.CALL_PHONE);
+        Jobs.grant(Manifest.permission.CALL_PHONE);
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + driver.get("phone_number").getAsString(), call.getDataString());

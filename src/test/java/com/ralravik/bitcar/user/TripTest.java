@@ -142,15 +142,6 @@ public class TripTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Answers Dexter's request for the permission as a user who grants it. */
-    static void grant(String permission) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
-        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
-        Robolectric.buildActivity(DexterActivity.class, request).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void bookedRideIsRequestedAndFollowedToTheEnd() {
         String pid = Jobs.signIn("+62811900001", "Rina");
@@ -236,7 +227,7 @@ public class TripTest {
         assertEquals(trip.getString(R.string.driver_is_on_the_way), text(card, R.id.tv_driver_status2));
 
         card.findViewById(R.id.iv_phone).performClick();
-        grant(Manifest.permission.CALL_PHONE);
+        Jobs.grant(Manifest.permission.CALL_PHONE);
         Intent call = next(trip);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + driver.get("phone_number").getAsString(), call.getDataString());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ralravik.bitcar.server.BitCarServer;
 import com.ralravik.bitcar.user.ui.activity.HomeActivity;
+import com.ralravik.bitcar.user.ui.fragments.DriverArrivedFragment;
 import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
 
 import org.junit.Test;
@@ -59,5 +60,17 @@ public class CancelTripTest {
         JsonObject trip = cancel("+62811900202", "Other", "Wrong pickup point");
         assertEquals("passenger_canceled", trip.get("status").getAsString());
         assertEquals("Wrong pickup point", trip.get("cancellation_reason_notes").getAsString());
+    }
+
+    /** Nothing in the app tags the button; with a tag it confirms (finishes) the ride instead of opening the reasons. */
+    @Test
+    public void taggedButtonConfirmsTheRideInstead() {
+        String tripId = TripTest.tripOf("+62811900203", "wait_for_payment");
+        DriverArrivedFragment card = TripTest.card(TripTest.reopen(tripId));
+        card.getView().findViewById(R.id.re_confirm).setTag(tripId);
+        card.getView().findViewById(R.id.re_confirm).performClick();
+        Jobs.waitFor(() -> "completed".equals(server.trip(tripId).get("status").getAsString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, card.getChildFragmentManager().findFragmentByTag("cancel_reason"));
     }
 }

@@ -245,7 +245,7 @@ public class ConfirmBookingTest {
         assertTrue(picked, picked.matches(String.format("%tY-%<tm-%<tdT14:30:\\d\\d\\.\\d{3}[+-]\\d{4}", tomorrow)));
 
         back(screen, time);
-        assertEquals(picked, text(screen, R.id.tv_time));
+        assertEquals(picked, ((TextView) screen.findViewById(R.id.li_now).findViewById(R.id.tv_time)).getText().toString());
         assertEquals(picked, confirm(screen).get("pickup_time").getAsString());
     }
 }

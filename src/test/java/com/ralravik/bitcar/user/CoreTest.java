@@ -130,6 +130,7 @@ public class CoreTest {
         BitCarWalletActivity wallet = Robolectric.buildActivity(BitCarWalletActivity.class).setup().get();
         Jobs.waitFor(() -> titled(R.string.access_denied_title));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Session ended", String.valueOf(shadowOf(dialog).getTitle()));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.waitFor(() -> true);
         assertEquals(SignInActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());

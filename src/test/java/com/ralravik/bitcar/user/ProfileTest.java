@@ -184,6 +184,8 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         View view = dialog.getView();
         ((RadioButton) view.findViewById(R.id.radioFemale)).setChecked(true);
+        assertEquals(View.INVISIBLE, view.findViewById(R.id.front_delete).getVisibility());
+        assertEquals(View.INVISIBLE, view.findViewById(R.id.back_delete).getVisibility());
         photo(view.findViewById(R.id.im_passport_front));
         photo(view.findViewById(R.id.im_passport_back));
         tapAfterUploads(view.findViewById(R.id.btn_save));

@@ -10,6 +10,7 @@ import static com.ralravik.bitcar.user.SignInTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -31,27 +32,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: registration from the sign-up screen that sign-in opens, its checks and the server's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
+    /** As after a new install or a logout: no stored position, and the device is in Jakarta unless a test says otherwise. */
     @Before
     public void clean() {
-        Jobs.server();
+        Jobs.server().setCountry("ID");
         RealmManager.getInstance().clearAll();
-        position("-6.2", "106.8");
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 
-    /** The device position the app last stored (the country lookup's fallback needs one). */
-    private static void position(String lat, String lng) {
-        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setLatitude(lat);
-        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setLongitude(lng);
-    }
-
-    /** Sign-up opened from sign-in. */
+    /** Sign-up opened from sign-in, on a device in Jakarta. */
     private static SignUpActivity signUpScreen() {
+        HomeTest.moveDevice(-6.2, 106.8);
+        return signUpOpened();
+    }
+
+    private static SignUpActivity signUpOpened() {
         SignInActivity signIn = signInScreen();
         tap(signIn, R.id.signin_to_signup);
         return Robolectric.buildActivity(SignUpActivity.class, started(signIn, SignUpActivity.class)).setup().get();
@@ -77,17 +79,22 @@ public class SignUpTest {
     }
 
     @Test
-    public void registerStoresTheSessionAndOpensHome() {
-        position("", "");
-        SignUpActivity signUp = signUpScreen();
-        press(dialog(signUp.getString(R.string.can_not_determine_your_country)), AlertDialog.BUTTON_POSITIVE);
+    public void registerInMalaysiaTakesTheProvinceAsTextStoresTheSessionAndOpensHome() {
+        Jobs.server().setCountry("MY");
+        HomeTest.moveDevice(3.14, 101.69);
+        SignUpActivity signUp = signUpOpened();
+        Jobs.waitFor(() -> Double.valueOf(3.14).equals(UserPreferences.getInstance(signUp).getLatitude()));
+        assertEquals(View.VISIBLE, signUp.findViewById(R.id.signup_province).getVisibility());
+        assertEquals(View.GONE, signUp.findViewById(R.id.flProvince).getVisibility());
         fill(signUp, "Fajar", "Nugroho", "+6281150010", "fajar@mail.example");
-        ((EditText) signUp.findViewById(R.id.signup_province)).setText("Bali");
+        ((EditText) signUp.findViewById(R.id.signup_province)).setText("Selangor");
         tap(signUp, R.id.signup_next);
         JsonObject p = Jobs.server().passenger(signedIn(signUp));
         assertEquals("+6281150010", p.get("phone_number").getAsString());
-        assertEquals("Bali", p.get("province").getAsString());
+        assertEquals("Selangor", p.get("province").getAsString());
         assertEquals("male", p.get("gender").getAsString());
+        AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(!signUp.getString(R.string.can_not_determine_your_country).equals(String.valueOf(shadowOf(last).getMessage())));
     }
 
     @Test
@@ -121,6 +128,7 @@ public class SignUpTest {
         String id = Jobs.server().addPassenger("+6281150013", "Indah", "Permata");
         FacebookActivity.enterUser("fb-50013", "Indah Permata", null);
         SignInActivity signIn = signInScreen();
+        HomeTest.moveDevice(-6.2, 106.8);
         tap(signIn, R.id.login_ll_facebook);
         answer(signIn);
         SignUpActivity signUp = inIndonesia(Robolectric.buildActivity(SignUpActivity.class, await(signIn, SignUpActivity.class)).setup().get());
@@ -134,11 +142,10 @@ public class SignUpTest {
     }
 
     @Test
-    public void failedCountryLookupIsRetriedFromItsDialog() {
-        position("", "");
-        SignUpActivity signUp = signUpScreen();
+    public void withoutAPositionTheCountryCheckIsRetriedFromItsDialog() {
+        SignUpActivity signUp = signUpOpened();
         AlertDialog retry = dialog(signUp.getString(R.string.can_not_determine_your_country));
-        position("-6.2", "106.8");
+        HomeTest.moveDevice(-6.2, 106.8);
         press(retry, AlertDialog.BUTTON_POSITIVE);
         inIndonesia(signUp);
     }

@@ -1,5 +1,6 @@
 // Stand-in for the fused location provider (a device): updates come from the app-wide android.location.LocationManager's
-// GPS and network providers (only the network one below high accuracy), one LocationResult per location they report.
+// GPS and network providers (only the network one below high accuracy), one LocationResult per location they report;
+// the last location is the newest that any of its providers last reported.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -48,6 +49,16 @@ public class FusedLocationProviderClient {
         }
         listeners.put(callback, listener);
         return Tasks.forResult(null);
+    }
+
+    /** The newest position that a provider last reported, or null. */
+    public Task<Location> getLastLocation() {
+        Location last = null;
+        for (String provider : manager.getAllProviders()) {
+            Location l = manager.getLastKnownLocation(provider);
+            if (l != null && (last == null || l.getTime() > last.getTime())) last = l;
+        }
+        return Tasks.forResult(last);
     }
 
     public Task<Void> removeLocationUpdates(LocationCallback callback) {

@@ -1,9 +1,13 @@
 package com.ralravik.bitcar.user.ui.signup;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.text.InputType;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -35,6 +39,9 @@ import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.ralravik.bitcar.user.utils.Logger;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.accountkit.ui.LoginType;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
 import retrofit2.Response;
 
@@ -66,6 +73,8 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
      * Built once and reused so repeated country failures never stack several dialogs.
      */
     private AlertDialog countryDialog;
+    private FusedLocationProviderClient fusedLocationClient;
+    private final DeviceLocationListener locationListener = new DeviceLocationListener(this);
 
     /**
      * Launch used after a social sign-in; the profile pre-fills email and names. CLEAR_TOP reuses
@@ -108,6 +117,33 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
     private void showInvalidField(EditText editText) {
         showToast(String.format(getString(R.string.Invalid_profile_message),
                 editText.getHint().toString()));
+    }
+
+    /**
+     * Takes the device's position from the fused location client, as Home does: the last known
+     * one is stored before the first country check, later ones for the dialog's retry.
+     */
+    private void locateDevice() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            checkLocation();
+            return;
+        }
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+        fusedLocationClient.requestLocationUpdates(LocationRequest.create().setInterval(15000L)
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY), locationListener, null);
+        fusedLocationClient.getLastLocation().addOnCompleteListener(this, locationListener);
+    }
+
+    void storePosition(Location location) {
+        if (location == null) return;
+        UserPreferences.getInstance(this).setLatitude(String.valueOf(location.getLatitude()));
+        UserPreferences.getInstance(this).setLongitude(String.valueOf(location.getLongitude()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fusedLocationClient != null) fusedLocationClient.removeLocationUpdates(locationListener);
+        super.onDestroy();
     }
 
     /**
@@ -438,6 +474,6 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
         setupLoginLink();
         setupSpinners();
         populateFromIntent();
-        checkLocation();
+        locateDevice();
     }
 }

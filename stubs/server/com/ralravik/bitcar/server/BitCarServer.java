@@ -255,6 +255,11 @@ public class BitCarServer {
         return s(t, "id");
     }
 
+    /** Sets one text field of a trip, such as its pickup_time. */
+    public synchronized void setTripField(String tripId, String field, String value) {
+        need(trips.get(tripId), "trip").addProperty(field, value);
+    }
+
     // ---- the driver's side ----
 
     /** The passenger's trip in progress, or null. */

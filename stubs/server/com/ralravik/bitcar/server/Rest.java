@@ -24,8 +24,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.OffsetDateTime;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -363,8 +366,9 @@ final class Rest {
             List<JsonObject> done = new ArrayList<>();
             double fare = 0, secs = 0;
             for (JsonObject t : mine(s.trips.values(), "created_by", r.me)) {
-                if (!"completed".equals(s(t, "status"))) continue;
+                if (!Arrays.asList("completed", "passenger_canceled", "driver_canceled").contains(s(t, "status"))) continue;
                 done.add(t);
+                if (!"completed".equals(s(t, "status"))) continue;
                 fare += d(obj(t, "fare"), "value");
                 secs += s(t, "pickup_at") == null ? d(t, "estimate_time")
                         : Duration.between(Instant.parse(s(t, "pickup_at")), Instant.parse(s(t, "dropoff_at"))).getSeconds();
@@ -373,6 +377,14 @@ final class Rest {
             JsonObject res = page(done, r.q.get("last_id"), empty(per) ? 10 : Integer.parseInt(per));
             res.add("analyst", o("trip_count", done.size(), "total_fare", money(fare), "total_driving_time_second", secs));
             return res;
+        });
+        on("GET", "trips/upcoming", r -> {
+            List<JsonObject> ahead = new ArrayList<>();
+            for (JsonObject t : mine(s.trips.values(), "created_by", r.me)) {
+                if (BitCarServer.ACTIVE.contains(s(t, "status")) && instant(s(t, "pickup_time")).isAfter(Instant.now())) ahead.add(t);
+            }
+            ahead.sort((a, b) -> instant(s(a, "pickup_time")).compareTo(instant(s(b, "pickup_time"))));
+            return o("success", true, "data", ahead, "load_more", false);
         });
         on("GET", "trips/{id}", r -> data(trip(r, r.vars.get("id"))));
         on("PATCH", "trips/{id}/cancel", r -> {
@@ -689,6 +701,15 @@ final class Rest {
     }
 
     /** Newest first, the n items after last_id (ids grow with time), and whether more follow. */
+    /** A time as the app sends it (2026-12-14T09:15:00.000+0700) or as the server writes it (ISO instant). */
+    static Instant instant(String v) {
+        try {
+            return Instant.parse(v);
+        } catch (DateTimeParseException e) {
+            return OffsetDateTime.parse(v, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).toInstant();
+        }
+    }
+
     static JsonObject page(List<JsonObject> items, String lastId, int n) {
         List<JsonObject> l = new ArrayList<>(items);
         l.sort((a, b) -> s(b, "id").compareTo(s(a, "id")));

@@ -23,6 +23,10 @@ import com.ralravik.bitcar.user.ui.activity.HomeActivity;
 import com.ralravik.bitcar.user.ui.activity.MyRidesActivity;
 import com.ralravik.bitcar.user.ui.activity.RideDetailActivity;
 import com.ralravik.bitcar.user.ui.fragments.RideCompletedFragment;
+import com.ralravik.bitcar.user.ui.fragments.RideUpcomingFragment;
+
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,10 +60,14 @@ public class RidesTest {
     }
 
     private static RecyclerView completed(MyRidesActivity rides) {
+        return tab(rides, RideCompletedFragment.class);
+    }
+
+    private static RecyclerView tab(MyRidesActivity rides, Class<? extends Fragment> type) {
         for (Fragment f : rides.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RideCompletedFragment) return f.getView().findViewById(R.id.recycler);
+            if (type.isInstance(f)) return f.getView().findViewById(R.id.recycler);
         }
-        throw new AssertionError("no completed rides tab");
+        throw new AssertionError("no " + type.getSimpleName() + " tab");
     }
 
     private static MyRidesActivity myRides(String phone, int trips) {
@@ -89,6 +97,43 @@ public class RidesTest {
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
         Jobs.waitFor(() -> !loading.isShowing());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cancelledRidesShowUnderCompletedWithTheirLabel() {
+        String pid = Jobs.signIn("+6281111004", "Rina");
+        Jobs.server().addTrip(pid, "completed", -6.2, 106.8, -6.25, 106.85);
+        Jobs.server().addTrip(pid, "driver_canceled", -6.2, 106.8, -6.3, 106.85);
+        RecyclerView list = completed(start(MyRidesActivity.class, fromMenu(R.id.tv_my_rides)));
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        TextView newest = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.cancelled), newest.getText().toString());
+        assertTrue(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_price)).getText().toString().startsWith("IDR "));
+    }
+
+    @Test
+    public void upcomingTabListsTheRidesAheadSoonestFirstAndOpensTheirDetail() {
+        BitCarServer server = Jobs.server();
+        String pid = Jobs.signIn("+6281111005", "Rina");
+        Intent open = fromMenu(R.id.tv_my_rides);
+        // Placed once Home has asked for a ride in progress, so that it doesn't resume one.
+        String later = server.addTrip(pid, "accepted", -6.2, 106.8, -6.25, 106.85);
+        server.setTripField(later, "pickup_time", Instant.now().plus(2, ChronoUnit.DAYS).toString());
+        String sooner = server.addTrip(pid, "accepted", -6.2, 106.8, -6.3, 106.85);
+        server.setTripField(sooner, "pickup_time", Instant.now().plus(1, ChronoUnit.DAYS).toString());
+        server.addTrip(pid, "accepted", -6.2, 106.8, -6.35, 106.85);
+        MyRidesActivity rides = start(MyRidesActivity.class, open);
+        RecyclerView list = tab(rides, RideUpcomingFragment.class);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        String[] ids = {sooner, later};
+        for (int i = 0; i < 2; i++) {
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent detail = shadowOf(rides).getNextStartedActivity();
+            assertEquals(ids[i], detail.getStringExtra("id"));
+            RideDetailActivity screen = start(RideDetailActivity.class, detail);
+            String plate = server.trip(ids[i]).getAsJsonObject("driver").getAsJsonObject("vehicle").get("license_plate").getAsString();
+            Jobs.waitFor(() -> plate.equals(text(screen, R.id.tv_car_number)));
+        }
     }
 
     @Test

@@ -403,6 +403,16 @@ public class ApiClient {
                 .enqueue(new TripHistoryCallback(this, listenerRef));
     }
 
+    /**
+     * The rides not yet ended whose pickup time is ahead, all in one answer under "trip_history".
+     */
+    public void getUpcomingTrips(ApiCallback callback) {
+        final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
+        this.apiService
+                .getUpcomingTrips(getAuthorization())
+                .enqueue(new TripHistoryCallback(this, listenerRef));
+    }
+
     public void makeCardPrimary(String id, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService

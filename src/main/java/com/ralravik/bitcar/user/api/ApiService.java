@@ -164,6 +164,9 @@ public interface ApiService {
     @GET("trips/history")
     Call<TripListResponse> getTripHistory(@Query("last_id") String tripId, @Query("per_page") Integer tripCount, @Header("Authorization") String token);
 
+    @GET("trips/upcoming")
+    Call<TripListResponse> getUpcomingTrips(@Header("Authorization") String token);
+
     //    Estimates APIs
     @GET("estimates")
     Call<List<RideEstimate>> getEstimates(@Query("start_latitude") double pickupLatitude,

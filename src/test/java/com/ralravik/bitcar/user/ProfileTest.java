@@ -224,6 +224,17 @@ public class ProfileTest {
             assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
             HomeActivity again = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
             assertEquals("ms", again.getResources().getConfiguration().locale.getLanguage());
+            assertEquals("Ke mana?", ((TextView) again.findViewById(R.id.tv_where_to)).getText().toString());
+            // On to Indonesian through the same screens: Android's resource qualifier for it is "in".
+            tap(again, R.id.tv_setting);
+            SettingActivity settingMs = Robolectric.buildActivity(SettingActivity.class, started(again, SettingActivity.class)).setup().get();
+            tap(settingMs, R.id.language_setting);
+            LanguageSettingActivity languageMs = Robolectric.buildActivity(LanguageSettingActivity.class,
+                    started(settingMs, LanguageSettingActivity.class)).setup().get();
+            tap(languageMs, R.id.re_indonesia);
+            Jobs.waitFor(() -> "in".equals(LocaleManager.getInstance().getLanguage(languageMs)));
+            HomeActivity indonesian = Robolectric.buildActivity(HomeActivity.class, started(languageMs, HomeActivity.class)).setup().get();
+            assertEquals("Mau ke mana?", ((TextView) indonesian.findViewById(R.id.tv_where_to)).getText().toString());
         } finally {
             LocaleManager.getInstance().setLanguage(RuntimeEnvironment.getApplication(), "en");
         }

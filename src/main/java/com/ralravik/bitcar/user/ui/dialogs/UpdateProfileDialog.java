@@ -239,11 +239,11 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
 
             if (!TextUtils.isEmpty(userProfile.getGender())) {
                 RadioButton rb = null;
-                // The stored gender is compared with the lowercase radio label text; any
-                // non-matching value selects Other.
-                if (userProfile.getGender().trim().equals(getString(R.string.radio_male).toLowerCase())) {
+                // The stored gender is compared with the values saved above ("male", "female"),
+                // not with the radio labels, which are translated; any other value selects Other.
+                if (userProfile.getGender().trim().equals("male")) {
                     rb = radioMale;
-                } else if (userProfile.getGender().trim().equals(getString(R.string.radio_female).toLowerCase())) {
+                } else if (userProfile.getGender().trim().equals("female")) {
                     rb = radioFemale;
                 } else {
                     rb = radioOther;

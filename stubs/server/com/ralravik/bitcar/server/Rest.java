@@ -366,7 +366,8 @@ final class Rest {
             List<JsonObject> done = new ArrayList<>();
             double fare = 0, secs = 0;
             for (JsonObject t : mine(s.trips.values(), "created_by", r.me)) {
-                if (!Arrays.asList("completed", "passenger_canceled", "driver_canceled").contains(s(t, "status"))) continue;
+                if (!Arrays.asList("completed", "passenger_canceled", "driver_canceled").contains(s(t, "status"))
+                        || obj(t, "driver") == null) continue;
                 done.add(t);
                 if (!"completed".equals(s(t, "status"))) continue;
                 fare += d(obj(t, "fare"), "value");
@@ -381,7 +382,7 @@ final class Rest {
         on("GET", "trips/upcoming", r -> {
             List<JsonObject> ahead = new ArrayList<>();
             for (JsonObject t : mine(s.trips.values(), "created_by", r.me)) {
-                if (BitCarServer.ACTIVE.contains(s(t, "status")) && instant(s(t, "pickup_time")).isAfter(Instant.now())) ahead.add(t);
+                if (BitCarServer.ACTIVE.contains(s(t, "status")) && obj(t, "driver") != null && instant(s(t, "pickup_time")).isAfter(Instant.now())) ahead.add(t);
             }
             ahead.sort((a, b) -> instant(s(a, "pickup_time")).compareTo(instant(s(b, "pickup_time"))));
             return o("success", true, "data", ahead, "load_more", false);

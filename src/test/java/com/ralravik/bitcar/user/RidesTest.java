@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,8 +26,12 @@ import com.ralravik.bitcar.user.ui.activity.RideDetailActivity;
 import com.ralravik.bitcar.user.ui.fragments.RideCompletedFragment;
 import com.ralravik.bitcar.user.ui.fragments.RideUpcomingFragment;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,8 +107,11 @@ public class RidesTest {
     @Test
     public void cancelledRidesShowUnderCompletedWithTheirLabel() {
         String pid = Jobs.signIn("+6281111004", "Rina");
-        Jobs.server().addTrip(pid, "completed", -6.2, 106.8, -6.25, 106.85);
-        Jobs.server().addTrip(pid, "driver_canceled", -6.2, 106.8, -6.3, 106.85);
+        BitCarServer server = Jobs.server();
+        server.addTrip(pid, "completed", -6.2, 106.8, -6.25, 106.85);
+        server.moveTrip(server.addTrip(pid, "accepted", -6.2, 106.8, -6.3, 106.85), "driver_canceled");
+        // Ended before any driver took it: not listed.
+        server.addTrip(pid, "driver_canceled", -6.2, 106.8, -6.35, 106.85);
         RecyclerView list = completed(start(MyRidesActivity.class, fromMenu(R.id.tv_my_rides)));
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         TextView newest = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_price);
@@ -116,12 +124,19 @@ public class RidesTest {
         BitCarServer server = Jobs.server();
         String pid = Jobs.signIn("+6281111005", "Rina");
         Intent open = fromMenu(R.id.tv_my_rides);
-        // Placed once Home has asked for a ride in progress, so that it doesn't resume one.
+        // Booked once Home has asked for a ride in progress, so that it doesn't resume one.
+        TripTest.book((byte) 1, new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date(System.currentTimeMillis() + 86_400_000L)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Jobs.waitFor(() -> server.currentTrip(pid) != null);
+        String sooner = server.currentTrip(pid);
         String later = server.addTrip(pid, "accepted", -6.2, 106.8, -6.25, 106.85);
         server.setTripField(later, "pickup_time", Instant.now().plus(2, ChronoUnit.DAYS).toString());
-        String sooner = server.addTrip(pid, "accepted", -6.2, 106.8, -6.3, 106.85);
-        server.setTripField(sooner, "pickup_time", Instant.now().plus(1, ChronoUnit.DAYS).toString());
         server.addTrip(pid, "accepted", -6.2, 106.8, -6.35, 106.85);
+        // No driver has taken the ride booked ahead yet.
+        RecyclerView before = tab(start(MyRidesActivity.class, open), RideUpcomingFragment.class);
+        Jobs.waitFor(() -> before.getAdapter().getItemCount() == 1);
+
+        server.moveTrip(sooner, "accepted");
         MyRidesActivity rides = start(MyRidesActivity.class, open);
         RecyclerView list = tab(rides, RideUpcomingFragment.class);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
@@ -131,8 +146,11 @@ public class RidesTest {
             Intent detail = shadowOf(rides).getNextStartedActivity();
             assertEquals(ids[i], detail.getStringExtra("id"));
             RideDetailActivity screen = start(RideDetailActivity.class, detail);
-            String plate = server.trip(ids[i]).getAsJsonObject("driver").getAsJsonObject("vehicle").get("license_plate").getAsString();
+            JsonObject driver = server.trip(ids[i]).getAsJsonObject("driver");
+            String plate = driver.getAsJsonObject("vehicle").get("license_plate").getAsString();
             Jobs.waitFor(() -> plate.equals(text(screen, R.id.tv_car_number)));
+            JsonObject name = driver.getAsJsonObject("name");
+            assertEquals(name.get("first_name").getAsString() + " " + name.get("last_name").getAsString(), text(screen, R.id.tv_name));
         }
     }
 

@@ -55,6 +55,11 @@ public class TripTest {
 
     /** Confirms a booking on ConfirmBookingActivity, paying by method, and opens the trip screen it starts. */
     static TripProcessingActivity book(byte method) {
+        return book(method, null);
+    }
+
+    /** The same, with the pickup time that PickupTimeActivity hands back (none: now). */
+    static TripProcessingActivity book(byte method, String pickupTime) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ConfirmBookingActivity.class)
                 .putExtra("pickupAddress", "Jl. Thamrin 1, Jakarta").putExtra("pickupLocation", PICKUP)
                 .putExtra("dropAddress", "Jl. Sudirman 5, Jakarta").putExtra("dropLocation", DROP);
@@ -67,6 +72,13 @@ public class TripTest {
                     new Intent().putExtra("method", method));
             // The estimate for the new method is asked for behind a progress dialog.
             Jobs.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        if (pickupTime != null) {
+            confirm.findViewById(R.id.li_now).performClick();
+            shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("time", pickupTime));
+            // Taps are debounced until the main looper runs again.
+            shadowOf(Looper.getMainLooper()).idle();
         }
         confirm.findViewById(R.id.re_confirm).performClick();
         Jobs.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);

@@ -147,7 +147,7 @@ public class InviteTest {
         TransferSuccessFromDriverActivity receipt = RidesTest.start(TransferSuccessFromDriverActivity.class, open);
         JsonObject driver = sent.getAsJsonObject("driver");
         assertEquals(driver.getAsJsonObject("name").get("full_name").getAsString(), RidesTest.text(receipt, R.id.tvValueDriverName));
-        assertEquals(driver.getAsJsonObject("vehicle").get("license_plate").getAsString(), RidesTest.text(receipt, R.id.tvValuePlateLicense));
+        assertEquals(TripTest.plate(driver), RidesTest.text(receipt, R.id.tvValuePlateLicense));
         assertEquals(String.format(java.util.Locale.ENGLISH, "%,.2f", sent.getAsJsonObject("txReceived").get("amount").getAsDouble()),
                 RidesTest.text(receipt, R.id.tvValueAmount));
         assertEquals(String.format(java.util.Locale.ENGLISH, "%,.2f", sent.getAsJsonObject("topup_wallet").get("balance").getAsDouble()),

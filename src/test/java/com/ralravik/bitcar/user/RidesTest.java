@@ -147,10 +147,8 @@ public class RidesTest {
             assertEquals(ids[i], detail.getStringExtra("id"));
             RideDetailActivity screen = start(RideDetailActivity.class, detail);
             JsonObject driver = server.trip(ids[i]).getAsJsonObject("driver");
-            String plate = driver.getAsJsonObject("vehicle").get("license_plate").getAsString();
-            Jobs.waitFor(() -> plate.equals(text(screen, R.id.tv_car_number)));
-            JsonObject name = driver.getAsJsonObject("name");
-            assertEquals(name.get("first_name").getAsString() + " " + name.get("last_name").getAsString(), text(screen, R.id.tv_name));
+            Jobs.waitFor(() -> TripTest.plate(driver).equals(text(screen, R.id.tv_car_number)));
+            assertEquals(TripTest.driverName(driver), text(screen, R.id.tv_name));
         }
     }
 
@@ -167,9 +165,8 @@ public class RidesTest {
         RideDetailActivity detail = start(RideDetailActivity.class, open);
         TextView plate = detail.findViewById(R.id.tv_car_number);
         Jobs.waitFor(() -> plate.getText().length() > 0);
-        assertEquals(driver.getAsJsonObject("vehicle").get("license_plate").getAsString(), plate.getText().toString());
-        JsonObject name = driver.getAsJsonObject("name");
-        assertEquals(name.get("first_name").getAsString() + " " + name.get("last_name").getAsString(), text(detail, R.id.tv_name));
+        assertEquals(TripTest.plate(driver), plate.getText().toString());
+        assertEquals(TripTest.driverName(driver), text(detail, R.id.tv_name));
         assertEquals("Pickup", text(detail, R.id.tv_start_address));
         assertEquals("Destination", text(detail, R.id.tv_end_address));
         assertTrue(text(detail, R.id.tv_price).startsWith("IDR "));

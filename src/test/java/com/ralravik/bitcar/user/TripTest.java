@@ -88,6 +88,16 @@ public class TripTest {
         return trip;
     }
 
+    /** The driver's name as the app shows it: first and last name. */
+    static String driverName(JsonObject driver) {
+        JsonObject name = driver.getAsJsonObject("name");
+        return name.get("first_name").getAsString() + " " + name.get("last_name").getAsString();
+    }
+
+    static String plate(JsonObject driver) {
+        return driver.getAsJsonObject("vehicle").get("license_plate").getAsString();
+    }
+
     /** Signs a passenger in with a trip the driver's side has moved up to status; answers its id. */
     static String tripOf(String phone, String status) {
         return Jobs.server().addTrip(Jobs.signIn(phone, "Rina"), status, PICKUP.latitude, PICKUP.longitude, DROP.latitude, DROP.longitude);
@@ -231,10 +241,9 @@ public class TripTest {
         JsonObject driver = server.trip(tripId).getAsJsonObject("driver");
         TripProcessingActivity trip = reopen(tripId);
         View card = card(trip).getView();
-        assertEquals(driver.getAsJsonObject("name").get("first_name").getAsString() + " "
-                + driver.getAsJsonObject("name").get("last_name").getAsString(), text(card, R.id.tv_name));
+        assertEquals(driverName(driver), text(card, R.id.tv_name));
         assertEquals("Toyota Avanza", text(card, R.id.tv_car_model));
-        assertEquals(driver.getAsJsonObject("vehicle").get("license_plate").getAsString(), text(card, R.id.tv_licence_plate));
+        assertEquals(plate(driver), text(card, R.id.tv_licence_plate));
         assertTrue(text(card, R.id.tv_price).endsWith(" IDR"));
         assertEquals(trip.getString(R.string.driver_is_on_the_way), text(card, R.id.tv_driver_status2));
 

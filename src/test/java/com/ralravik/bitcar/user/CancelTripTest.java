@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralravik.bitcar.server.BitCarServer;
+import com.ralravik.bitcar.user.ride.place.Place2;
+import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.ui.activity.HomeActivity;
 import com.ralravik.bitcar.user.ui.fragments.DriverArrivedFragment;
 import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
@@ -53,6 +55,10 @@ public class CancelTripTest {
         JsonObject trip = cancel("+62811900201", "Changed my mind", null);
         assertEquals("passenger_canceled", trip.get("status").getAsString());
         assertEquals(false, trip.get("cancellation_reason_id").isJsonNull());
+        // The reasons the server listed are stored each under its own id and name.
+        Jobs.waitFor(() -> RealmManager.getInstance().findFirstWhere(Place2.class, "name", "Changed my mind") != null);
+        Place2 stored = (Place2) RealmManager.getInstance().findFirstWhere(Place2.class, "name", "Changed my mind");
+        assertEquals(trip.get("cancellation_reason_id").getAsString(), stored.getId());
     }
 
     @Test

@@ -9,9 +9,11 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ralravik.bitcar.server.BitCarServer;
@@ -71,6 +73,11 @@ public class ChatTest {
         assertEquals("", input.getText().toString());
         server.driverMessage(tripId, "See you");
         Jobs.waitFor(() -> rows.getAdapter().getItemCount() == 27);
+        // The driver's newest message is on the received side, the passenger's own on the sent side.
+        rows.scrollToPosition(0);
+        Jobs.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(Gravity.START, ((LinearLayout) rows.findViewHolderForAdapterPosition(0).itemView).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.END, ((LinearLayout) rows.findViewHolderForAdapterPosition(1).itemView).getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK);
 
         chat.findViewById(R.id.iv_call).performClick();
         Jobs.grant(Manifest.permission.CALL_PHONE);

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralravik.bitcar.user.model.RideEstimate;
 import com.ralravik.bitcar.user.payment.Wallet;
 import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.ui.activity.ApplyCouponActivity;
@@ -139,6 +141,18 @@ public class ConfirmBookingTest {
         assertEquals(0, edit.getIntExtra("type", -1));
 
         assertEquals(Jobs.server().vehicleTypes().get(1).get("id").getAsString(), confirm(screen).get("vehicle_type").getAsString());
+    }
+
+    /** An estimate answered without its minutes still goes through a Parcel, as the saved booking screen's does. */
+    @Test
+    public void anEstimateWithoutMinutesIsParcelled() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new Gson().fromJson("{\"token\":\"t1\",\"estimate\":12000}", RideEstimate.class), 0);
+        parcel.setDataPosition(0);
+        RideEstimate back = parcel.readParcelable(RideEstimate.class.getClassLoader());
+        assertEquals("t1", back.getToken());
+        assertEquals(null, back.getEstimateMinutes());
+        assertEquals(12000, back.getEstimate(), 0);
     }
 
     @Test

@@ -71,13 +71,18 @@ public class NotificationsTest {
     @Test
     public void aSystemPushOpensTheNotificationDetail() {
         String pid = Jobs.signIn("+6281113002", "Joko");
+        String earlier = Jobs.server().addNotification(pid, "New routes", "More places", "<h1>Routes</h1>");
         String id = Jobs.server().addNotification(pid, "Holiday fares", "Cheaper rides", "<h1>Holiday</h1>");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        // An earlier push, not tapped, doesn't take the place of the newer one.
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", earlier)
+                .addData("notification", "{\"title\":\"New routes\",\"body\":\"More places\",\"click_action\":\"system\"}").build());
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", id)
                 .addData("notification", "{\"title\":\"Holiday fares\",\"body\":\"Cheaper rides\",\"click_action\":\"system\"}").build());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         Intent open = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
+        assertEquals(id, open.getStringExtra("id"));
 
         NotificationDetailActivity detail = RidesTest.start(NotificationDetailActivity.class, open);
         assertEquals("Holiday fares", ((TextView) detail.findViewById(R.id.cards_all)).getText().toString());

@@ -1,7 +1,9 @@
 package com.ralravik.bitcar.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +31,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 import com.ralravik.bitcar.server.BitCarServer;
+import com.ralravik.bitcar.user.api.SocketManager;
 import com.ralravik.bitcar.user.fcm.MyFirebaseMessagingService;
 import com.ralravik.bitcar.user.ui.activity.ConfirmBookingActivity;
 import com.ralravik.bitcar.user.ui.activity.HomeActivity;
@@ -37,6 +40,8 @@ import com.ralravik.bitcar.user.ui.emergency.EmergencyActivity;
 import com.ralravik.bitcar.user.ui.fragments.DriverArrivedFragment;
 import com.ralravik.bitcar.user.ui.tripprocessing.TripProcessingActivity;
 import com.ralravik.bitcar.user.utils.IntentKeys;
+
+import io.socket.client.Socket;
 
 import java.time.Duration;
 
@@ -331,10 +336,15 @@ public class TripTest {
         TripProcessingActivity trip = open(tap(nm));
         assertEquals(tripId, trip.currentRide.getRideId());
         assertNotNull(card(trip));
+        Socket first = SocketManager.getSocket();
+        Jobs.waitFor(first::connected);
 
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", tripId)
                 .addData("notification", "{\"title\":\"BitCar\",\"body\":\"I am here\",\"click_action\":\"message\"}").build());
         TripProcessingActivity chat = open(tap(nm));
+        // The second trip screen's socket replaces the first one's, which is closed.
+        assertNotSame(first, SocketManager.getSocket());
+        assertFalse(first.connected());
         Jobs.waitFor(() -> card(chat).getChildFragmentManager().findFragmentByTag("tag_chat_dialog_fragment") instanceof ChatDialog);
     }
 }

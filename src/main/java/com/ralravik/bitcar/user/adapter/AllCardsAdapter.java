@@ -60,9 +60,10 @@ public class AllCardsAdapter extends RecyclerView.Adapter<AllCardsAdapter.AllCar
 
         /**
          * Bound to the row's root view by the generated binding; it reads the card at the current
-         * adapter position.
+         * adapter position, and does nothing while the row has none.
          */
         void click(){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onCardAction(getAdapterPosition(), cards.get(getAdapterPosition()).getId());
         }
     }

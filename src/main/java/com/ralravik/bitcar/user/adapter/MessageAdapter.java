@@ -105,8 +105,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 1 comes from getItemViewType and marks the current user's own messages.
         if (viewType == 1) {
-            return new MessageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_recieved_messages, parent, false));
+            return new MessageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_send_messages, parent, false));
         }
-        return new MessageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_send_messages, parent, false));
+        return new MessageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_recieved_messages, parent, false));
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Holds one shared socket for the whole app; every method here is static and works on the same
- * instance, so a second connect replaces the socket the first one built.
+ * instance, so a second connect closes and replaces the socket the first one built.
  */
 public class SocketManager {
     private static io.socket.client.Socket socket;
@@ -38,6 +38,7 @@ public class SocketManager {
         // Held weakly so the socket session does not keep the caller alive; the auth listeners get
         // this reference, not the caller.
         WeakReference<ConnectionListener> listenerRef = new WeakReference<>(listener);
+        disconnect();
 
         try {
             io.socket.client.IO.Options opt = new io.socket.client.IO.Options();
@@ -96,10 +97,10 @@ public class SocketManager {
     }
 
     /**
-     * True only when the transport reports open and the connected flag is set; connected starts
-     * false.
+     * True only when a socket exists, its transport reports open and the connected flag is set;
+     * connected starts false.
      */
     public static boolean isConnected() {
-        return socket.connected() && connected;
+        return socket != null && socket.connected() && connected;
     }
 }

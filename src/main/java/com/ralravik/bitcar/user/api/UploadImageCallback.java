@@ -7,8 +7,9 @@ import com.ralravik.bitcar.user.model.UrlResponse;
 import java.lang.ref.WeakReference;
 
 /**
- * An upload counts as successful only when the body carries a non-empty URL. A missing body or an
- * empty URL is reported as an empty failure before handleResponse is reached.
+ * An upload counts as successful only when the body carries a non-empty URL. A successful reply
+ * with a missing body or an empty URL is reported as an empty failure; error replies go to
+ * handleResponse.
  */
 class UploadImageCallback implements retrofit2.Callback<UrlResponse> {
 
@@ -23,9 +24,7 @@ class UploadImageCallback implements retrofit2.Callback<UrlResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<UrlResponse> call, retrofit2.Response<UrlResponse> response) {
-        // This also catches error responses, whose body is null, so their error body is never
-        // parsed.
-        if (response.body() == null || TextUtils.isEmpty(response.body().getUrl())) {
+        if (response.isSuccessful() && (response.body() == null || TextUtils.isEmpty(response.body().getUrl()))) {
             if (this.listenerRef.get() != null) {
                 ((ApiCallback)this.listenerRef.get()).onFailure((Object)"");
             }

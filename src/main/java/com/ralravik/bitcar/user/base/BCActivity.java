@@ -166,6 +166,9 @@ public abstract class BCActivity<V extends BaseView, P extends BCPresenter<V>> e
         // activity.
         hideProgress();
         dismissNetworkDialog();
+        if (accessDeniedDialog != null && accessDeniedDialog.isShowing()) {
+            accessDeniedDialog.dismiss();
+        }
         presenter = null;
     }
 

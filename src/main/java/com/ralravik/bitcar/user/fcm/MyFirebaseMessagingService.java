@@ -112,8 +112,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     notificationIntent.putExtra("title", title);
     notificationIntent.putExtra("id", id);
+    // Each notification's id gives its own request code, so each one opens its own detail.
     PendingIntent contentIntent =
-        PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent.getActivity(this, id.hashCode(), notificationIntent, PendingIntent.FLAG_ONE_SHOT);
     notificationBuilder.setContentIntent(contentIntent);
 
     notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
@@ -136,8 +137,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
       // A chat message opens the trip screen in state 4; a trip update opens it in state 3.
       notificationIntent.putExtra(IntentKeys.EXTRA_TRIP_STATE,
           type.equals("message") ? 4 : 3);
+      // The one trip notification carries the newest trip and state, so its intent is updated.
       PendingIntent contentIntent =
-          PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+          PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
       notificationBuilder.setContentIntent(contentIntent);
     }
     notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));

@@ -27,7 +27,7 @@ public class RideEstimate implements Parcelable {
     @SerializedName("peak_hour_message")
     private String peakHourMessage;
     /**
-     * Boxed, yet it is parcelled with plain writeInt and readInt, so a null value throws on write.
+     * Boxed, and parcelled behind the same presence byte as distance and duration.
      */
     @SerializedName("estimate_minutes")
     @Expose
@@ -72,7 +72,11 @@ public class RideEstimate implements Parcelable {
         }
         estimate = in.readDouble();
         peakHourMessage = in.readString();
-        estimateMinutes = in.readInt();
+        if (in.readByte() == 0) {
+            estimateMinutes = null;
+        } else {
+            estimateMinutes = in.readInt();
+        }
     }
 
     public String getCurrencyCode() {
@@ -135,8 +139,11 @@ public class RideEstimate implements Parcelable {
         }
         dest.writeDouble(estimate);
         dest.writeString(peakHourMessage);
-        // Unboxes estimateMinutes, so a quote parsed without that key throws NullPointerException
-        // when parcelled.
-        dest.writeInt(estimateMinutes);
+        if (estimateMinutes == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(estimateMinutes);
+        }
     }
 }

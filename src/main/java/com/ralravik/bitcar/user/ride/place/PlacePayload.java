@@ -5,15 +5,14 @@ import com.google.gson.annotations.SerializedName;
 public class PlacePayload {
 
     /**
-     * Maps id from country, name from id and country from name. toPlace applies the opposite
-     * mapping, so a round trip restores the original Place2.
+     * Copies each field from the one of the same name; toPlace does the same the other way.
      */
     public PlacePayload(Place2 place) {
 
-        id = place.getCountry();
+        id = place.getId();
         type = place.getType();
-        name = place.getId();
-        country = place.getName();
+        name = place.getName();
+        country = place.getCountry();
         other = place.isOther();
     }
 
@@ -52,8 +51,8 @@ public class PlacePayload {
     private boolean other;
 
     public Place2 toPlace() {
-        // Positional call: id fills country, name fills id, and country fills name.
-        return new Place2(id, name, type, country, other);
+        // Place2 takes country, id, type, name, isOther in that order.
+        return new Place2(country, id, type, name, other);
     }
 
 

@@ -69,6 +69,25 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aPageTheServerRefusesIsAskedForAgainOnTheNextScroll() {
+        String pid = Jobs.signIn("+6281113005", "Mega");
+        for (int i = 1; i <= 12; i++) Jobs.server().addNotification(pid, "Notice " + i, "Short " + i, "<p>Body " + i + "</p>");
+        UserPreferences prefs = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
+        NotificationActivity screen = RidesTest.start(NotificationActivity.class, new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class));
+        RecyclerView list = screen.findViewById(R.id.rc_notification);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        String session = prefs.getSessionKey();
+        prefs.putString2("_e", "Bearer expired");
+        list.scrollToPosition(9);
+        SignInTest.dialog(screen.getString(R.string.access_denied_content));
+        prefs.putString2("_e", session);
+        list.scrollToPosition(0);
+        Jobs.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.scrollToPosition(9);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void aSystemPushOpensTheNotificationDetail() {
         String pid = Jobs.signIn("+6281113002", "Joko");
         String id = Jobs.server().addNotification(pid, "Holiday fares", "Cheaper rides", "<h1>Holiday</h1>");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ralravik.bitcar.user.CarApplication;
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.adapter.NotificationAdapter;
+import com.ralravik.bitcar.user.model.ApiError;
 import com.ralravik.bitcar.user.notification.NotificationItem;
 import com.ralravik.bitcar.user.notification.NotificationListResponse;
 import com.ralravik.bitcar.user.notification.StringValue;
@@ -136,6 +137,14 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
             adapter.appendNotifications(response.getData());
         }
 
+    }
+
+    @Override
+    public void showError(ApiError error)
+    {
+        // A failed page clears the loading flag, so scrolling can ask again.
+        loading = false;
+        super.showError(error);
     }
 
     /**

@@ -231,6 +231,24 @@ public class DestinationTest {
     }
 
     @Test
+    public void aFavouritesPageTheServerRefusesIsAskedForAgainOnTheNextScroll() {
+        for (int i = 1; i <= 12; i++) Jobs.server().addFavourite(passenger, "Fav " + i, null, 3.1, 101.7);
+        UserPreferences prefs = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
+        FavouritePlacesActivity screen = Robolectric.buildActivity(FavouritePlacesActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        String session = prefs.getSessionKey();
+        prefs.putString2("_e", "Bearer expired");
+        list.scrollToPosition(9);
+        SignInTest.dialog(screen.getString(R.string.access_denied_content));
+        prefs.putString2("_e", session);
+        list.scrollToPosition(0);
+        Jobs.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.scrollToPosition(9);
+        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void placeSearchShowsTheChosenPlacesDetails() {
         PlaceSearchActivity screen = Robolectric.buildActivity(PlaceSearchActivity.class).setup().get();
         android.widget.AutoCompleteTextView input = screen.findViewById(R.id.autocomplete_places);

@@ -135,10 +135,13 @@ public class SignUpTest {
         fill(signUp, "Indah", "Permata", "+6281150013", "indah@mail.example");
         tap(signUp, R.id.signup_next);
         AlertDialog linked = dialog(signUp.getString(R.string.phone_link_to_google, "Indah Permata"));
-        assertEquals(id, signedIn(signUp));
+        assertEquals(id, RealmManager.getInstance().findSavedTrip().getPassenger().getId());
         assertEquals("fb-50013", Jobs.server().passenger(id).get("fbid").getAsString());
+        // Home opens once, from the dialog's OK, not behind the message.
+        assertNull(started(signUp, HomeActivity.class));
         press(linked, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(started(signUp, HomeActivity.class) != null);
+        assertNull(started(signUp, HomeActivity.class));
     }
 
     @Test

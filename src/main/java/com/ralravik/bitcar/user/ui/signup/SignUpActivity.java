@@ -245,7 +245,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
 
     /**
      * A null body returns silently with no navigation. Code 2014 goes back without reaching home;
-     * 2012 shows a dialog and still continues to goToHome.
+     * 2012 stores the session and shows a dialog whose OK goes home.
      */
     @Override
     public void onResponse(Object method, Response rawResponse) {
@@ -263,6 +263,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
 
             RealmManager.getInstance().saveItem(response.getData());
             UserPreferences.getInstance(this).putString2("_e", ApiClient.getAuthorization());
+            if (response.getData().getCode() == 2012) return;
         }
         goToHome();
     }

@@ -60,13 +60,13 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 
 	private void onLoggedIn(Session session) {
 		LoadingDialog.hide();
-		RealmManager.getInstance().saveItem(session);
+		if (session != null) RealmManager.getInstance().saveItem(session);
 		analytics.putString2("_e", ApiClient.getAuthorization());
 		Intent intent = new Intent(this, HomeActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		String id = session != null ? session.getPassenger().getId() : "";
 		Bundle params =new Bundle();
-		params.putString("method",session.getPassenger().getLoginMethod());
+		params.putString("method", session != null ? session.getPassenger().getLoginMethod() : "");
 		CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle("login",params);
 
 		CarApplication.getInstance().getAnalyticsTracker().trackEvent(id);

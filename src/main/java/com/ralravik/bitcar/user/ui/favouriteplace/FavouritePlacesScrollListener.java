@@ -20,17 +20,17 @@ class FavouritePlacesScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstItemIndex = layoutManager.getChildCount();
-        int visibleItemCount = layoutManager.getItemCount();
-        int totalItemCount = layoutManager.findFirstVisibleItemPosition();
-        // The end test compares the first index plus the total against the visible count. Example:
-        // first 0, total 12, visible 10 gives 12 >= 10, which is true.
-        boolean endOfList = firstItemIndex + totalItemCount >= visibleItemCount;
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstItemIndex = layoutManager.findFirstVisibleItemPosition();
+        // The end test compares the first visible index plus the rows on screen against the total.
+        // Example: first 4, visible 6, total 10 gives 10 >= 10, which is true.
+        boolean endOfList = firstItemIndex + visibleItemCount >= totalItemCount;
 
-        // A load only starts when no request is in flight, more pages exist and at least 10 items
-        // are visible.
-        if (!activity.loading && activity.hasMorePages && endOfList && totalItemCount >= 0 &&
-                visibleItemCount >= 10) {
+        // A load only starts when no request is in flight, more pages exist and the list holds at
+        // least one full page of 10 items.
+        if (!activity.loading && activity.hasMorePages && endOfList && firstItemIndex >= 0 &&
+                totalItemCount >= 10) {
             activity.loadPlaces();
         }
     }

@@ -201,8 +201,10 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 			String toastMessage = "";
 			if (loginResult.getError() != null) {
 				toastMessage = loginResult.getError().getErrorType().getMessage();
+				showToast(toastMessage);
 			} else if (loginResult.wasCancelled()) {
 				toastMessage = getString(R.string.login_cancelled);
+				showToast(toastMessage);
 			} else {
 				if (loginResult.getAccessToken() != null) {
 					toastMessage = getString(R.string.login_success);

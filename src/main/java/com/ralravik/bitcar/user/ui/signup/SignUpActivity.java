@@ -425,8 +425,12 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
 
             if (loginResult.getError() != null) {
                 toastMessage = loginResult.getError().getErrorType().getMessage();
+
+                showToast(toastMessage);
             } else if (loginResult.wasCancelled()) {
                 toastMessage = getResources().getString(R.string.login_cancelled);
+
+                showToast(toastMessage);
             } else {
                 if (loginResult.getAccessToken() != null) {
                     toastMessage = getResources().getString(R.string.success) + loginResult.getAccessToken().getAccountId();

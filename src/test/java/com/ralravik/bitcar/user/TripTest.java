@@ -21,6 +21,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,6 +189,9 @@ public class TripTest {
 
         server.moveTrip(tripId, "driver_arrived");
         Jobs.waitFor(() -> trip.getSupportFragmentManager().findFragmentByTag("driver_arrived") != null);
+        // The arrived dialog shows the ride's estimate_time (seconds) in whole minutes.
+        assertEquals(trip.getString(R.string.waiting_for, "" + server.trip(tripId).get("estimate_time").getAsLong() / 60),
+                text(trip.getSupportFragmentManager().findFragmentByTag("driver_arrived").getView(), R.id.tv_waiting_time));
         server.moveTrip(tripId, "on_the_trip");
         Jobs.waitFor(() -> !mapOf(trip).getPolylines().isEmpty());
         assertEquals(View.VISIBLE, trip.findViewById(R.id.card_emergency).getVisibility());
@@ -197,6 +203,32 @@ public class TripTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra(IntentKeys.EXTRA_HAS_TRIP_DATA, false));
         assertTrue(home.getStringExtra("tripData").contains(tripId));
+    }
+
+    @Test
+    public void aNewBookingReachingTheOpenScreenIsTheOneShown() {
+        Jobs.signIn("+62811900011", "Sari");
+        TripProcessingActivity trip = book((byte) 1);
+        Intent next = new Intent(trip.getIntent()).putExtra("pickupAddress", "Jl. Sudirman 5, Jakarta").putExtra("pickupLocation", DROP);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(trip, next);
+        assertEquals("Jl. Sudirman 5, Jakarta", text(trip.getWindow().getDecorView(), R.id.tv_title));
+        assertNotNull(markerAt(mapOf(trip), DROP.latitude, DROP.longitude));
+    }
+
+    @Test
+    public void aRecreatedTripScreenKeepsFollowingTheDriver() {
+        String tripId = tripOf("+62811900012", "accepted");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TripProcessingActivity.start(host, tripId, 145);
+        ActivityController<TripProcessingActivity> screen = Robolectric.buildActivity(TripProcessingActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        Jobs.waitFor(() -> screen.get().currentRide != null);
+        // A rotation: the driver card comes back from the saved state.
+        screen.recreate();
+        TripProcessingActivity trip = screen.get();
+        Jobs.waitFor(() -> trip.currentRide != null);
+        driverAt(trip, tripId, -6.1990, 106.8166);
+        assertTrue(text(card(trip).getView(), R.id.tv_driver_status).matches("\\d+ min"));
     }
 
     @Test

@@ -21,10 +21,11 @@ public class DriverArrivedDialog extends DialogFragment {
     TextView tvWaitingTime;
 
     /**
-     * The time argument is never put into the bundle, so the dialog always shows the default wait.
+     * The time comes in seconds, as the ride's estimate_time does, and is kept in milliseconds.
      */
     public static DriverArrivedDialog newInstance(Long time) {
         Bundle args = new Bundle();
+        args.putLong("time", time * 1000);
         DriverArrivedDialog fragment = new DriverArrivedDialog();
         fragment.setArguments(args);
         return fragment;
@@ -43,7 +44,7 @@ public class DriverArrivedDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_driver_arrived, container, false);
         ButterKnife.bind(this, view);
 
-        // Falls back to 5 minutes (300000 ms) when "time" is absent, which here is always.
+        // Falls back to 5 minutes (300000 ms) when "time" is absent.
         long waitingMillis = getArguments().getLong("time", 5 * 60 * 1000);
         // Integer division rounds down to whole minutes: 300000 / 60000 = 5, and 90000 ms shows as
         // 1.

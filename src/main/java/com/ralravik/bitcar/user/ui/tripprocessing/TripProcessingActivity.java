@@ -145,8 +145,8 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
                 LatLng latLng = getIntent().getParcelableExtra("pickupLocation");
                 if (latLng != null) {
                     pickupMarker = googleMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_locate_onmap)));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 20.0f));
                 }
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 20.0f));
                 bindRideInfo();
                 break;
             case 2:
@@ -420,10 +420,10 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         Fragment f = getSupportFragmentManager().findFragmentById(R.id.conatainer_arrived);
         if (f instanceof DriverArrivedFragment) {
             if (driverMarker != null) {
-                driverArrivedFragment.updateEta(driverMarker.getPosition());
+                ((DriverArrivedFragment) f).updateEta(driverMarker.getPosition());
                 etaShown = true;
             } else {
-                driverArrivedFragment.setStatusText("0 min");
+                ((DriverArrivedFragment) f).setStatusText("0 min");
             }
         }
         scheduleTripTimeout();
@@ -721,6 +721,9 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The new intent becomes the stored one, so a new booking's pickup, address and quote are
+        // the ones read.
+        setIntent(intent);
         this.paused = false;
         // The presence of a Session record is taken as the login state. Without one, the push
         // intent is dropped and sign-in replaces this screen.

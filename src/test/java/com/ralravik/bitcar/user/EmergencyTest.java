@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -28,9 +30,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +123,17 @@ public class EmergencyTest {
         Jobs.waitFor(() -> alerts(pid, "sms").size() == 1
                 && dialog().equals(emergency.getString(R.string.sent_notify_to_contact)));
         assertEquals(trip, alerts(pid, "sms").get(0).get("trip_id").getAsString());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsLocationUpdates() {
+        Jobs.signIn("+6281112005", "Hana");
+        ActivityController<EmergencyActivity> screen = Robolectric.buildActivity(EmergencyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmergencyActivity.class)).setup();
+        ShadowLocationManager location = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        Jobs.waitFor(() -> !location.getLocationUpdateListeners().isEmpty());
+        screen.pause().stop().destroy();
+        assertTrue(location.getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -111,6 +111,16 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
         CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.emergencyScreen);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The location updates and a running notify countdown end with the screen.
+        this.fusedLocationClient.removeLocationUpdates(this.locationCallback);
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public static void start(Activity activity, double latitude, double longitude, String tripId) {
         Intent intent = new Intent(activity, EmergencyActivity.class);
         intent.putExtra("extra_lat", latitude);

@@ -66,6 +66,7 @@ public class BitCarServer {
             notifications = new ArrayList<>(), articles = new ArrayList<>(), messages = new ArrayList<>(),
             transactions = new ArrayList<>(), invitations = new ArrayList<>(), emergencies = new ArrayList<>(),
             reasons = new ArrayList<>(), vehicles = new ArrayList<>();
+    final Set<String> failNext = new HashSet<>();
 
     private Rest rest;
     private Realtime realtime;
@@ -132,6 +133,11 @@ public class BitCarServer {
     /** Billing stand-in: card top-ups answer unpaid until a test sets this. */
     public synchronized void setTopupPaid(boolean paid) {
         topupPaid = paid;
+    }
+
+    /** The next request to this REST path (under /v1/, e.g. "messages") fails once, as a passing outage would. */
+    public synchronized void failNext(String path) {
+        failNext.add("v1/" + path);
     }
 
     public synchronized void setReferralBonus(double amount) {

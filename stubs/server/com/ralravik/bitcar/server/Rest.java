@@ -160,6 +160,7 @@ final class Rest {
             if (i < segs.length) continue;
             r.vars.putAll(vars);
             if (!rt.open && (r.me = s.passengerOf(r.auth)) == null) throw fail(401, 2053, "Access denied");
+            if (s.failNext.remove(r.path)) throw fail(503, 503, "Service unavailable");
             return rt.h.on(r);
         }
         throw fail(404, 404, "No route for " + r.method + " /" + r.path);

@@ -105,8 +105,10 @@ public class RideCompletedFragment extends BaseFragment implements ApiCallback, 
 
     @Override
     public void onError(String errorMessage) {
-        // loading is not reset on error, so the scroll listener will not retry.
+        // loading is reset on error, so the scroll listener asks for the page again.
+        loading = false;
         LoadingDialog.dismiss();
+        hideProgress();
         showToast(errorMessage);
     }
 

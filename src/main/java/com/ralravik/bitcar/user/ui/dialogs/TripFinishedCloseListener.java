@@ -19,7 +19,5 @@ class TripFinishedCloseListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         this.dialog.close();
-        // Every click ends by throwing a NullPointerException after close() has run.
-        throw null;
     }
 }

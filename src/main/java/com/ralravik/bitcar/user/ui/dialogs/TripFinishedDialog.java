@@ -32,16 +32,16 @@ public class TripFinishedDialog extends DialogFragment implements ApiCallback {
     }
 
     /**
-     * Click target for the close view; as shown, it always throws.
+     * Click target for the close view; it closes the dialog.
      */
     void close() {
-        throw null;
+        dismiss();
     }
 
     /**
-     * Click target for the done view; as shown, it always throws.
+     * Click target for the done view; it closes the dialog.
      */
     void done() {
-        throw null;
+        dismiss();
     }
 }

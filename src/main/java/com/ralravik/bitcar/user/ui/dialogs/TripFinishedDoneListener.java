@@ -19,7 +19,5 @@ class TripFinishedDoneListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         this.dialog.done();
-        // Every click ends by throwing a NullPointerException after done() has run.
-        throw null;
     }
 }

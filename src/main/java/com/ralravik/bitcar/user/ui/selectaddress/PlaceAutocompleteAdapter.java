@@ -69,8 +69,8 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
 
         // Wait for predictions, set the timeout.
         try {
-            // A timeout or interruption is only logged here; the getResult call below then reports
-            // the failure.
+            // A failure, timeout or interruption is only logged here; the getResult call below then
+            // throws, failed or unfinished, and null is returned.
             Tasks.await(autocompletePredictions, 60, TimeUnit.SECONDS);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             e.printStackTrace();
@@ -85,7 +85,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
             // after the response is released.
             return DataBufferUtils.freezeAndClose(autocompleteResponse);
 
-        } catch (RuntimeExecutionException e) {
+        } catch (RuntimeExecutionException | IllegalStateException e) {
             Log.e("PLACE", "Error getting autocomplete prediction API call", e);
         }
 

@@ -21,11 +21,12 @@ public class DriverArrivedDialog extends DialogFragment {
     TextView tvWaitingTime;
 
     /**
-     * The time comes in seconds, as the ride's estimate_time does, and is kept in milliseconds.
+     * The time comes in seconds, as the ride's estimate_time does, and is kept in milliseconds; a
+     * ride without one keeps the default wait.
      */
     public static DriverArrivedDialog newInstance(Long time) {
         Bundle args = new Bundle();
-        args.putLong("time", time * 1000);
+        if (time != null) args.putLong("time", time * 1000);
         DriverArrivedDialog fragment = new DriverArrivedDialog();
         fragment.setArguments(args);
         return fragment;

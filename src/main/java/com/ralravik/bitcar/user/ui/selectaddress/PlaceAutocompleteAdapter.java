@@ -69,8 +69,8 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
 
         // Wait for predictions, set the timeout.
         try {
-            // A failure, timeout or interruption is only logged here; the getResult call below then
-            // throws, failed or unfinished, and null is returned.
+            // A failure, timeout or interruption is only logged here; getResult below then throws
+            // for the failed or unfinished task, and null is returned.
             Tasks.await(autocompletePredictions, 60, TimeUnit.SECONDS);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             e.printStackTrace();

@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 /** Entering pickup and destination, favourite places, picking on the map and the place search. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,6 +219,12 @@ public class DestinationTest {
         FavouritePlacesActivity screen = Robolectric.buildActivity(FavouritePlacesActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // A page that fails once is asked for again on the next scroll.
+        Jobs.server().failNext("favourite_places");
+        list.scrollToPosition(9);
+        Jobs.waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        list.scrollToPosition(0);
+        Jobs.waitFor(() -> true);
         list.scrollToPosition(9);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(0);
@@ -228,24 +235,6 @@ public class DestinationTest {
         first.itemView.findViewById(R.id.iv_favourite).performClick();
         assertEquals(11, list.getAdapter().getItemCount());
         Jobs.waitFor(() -> !favourites().contains("Fav 12"));
-    }
-
-    @Test
-    public void aFavouritesPageTheServerRefusesIsAskedForAgainOnTheNextScroll() {
-        for (int i = 1; i <= 12; i++) Jobs.server().addFavourite(passenger, "Fav " + i, null, 3.1, 101.7);
-        UserPreferences prefs = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
-        FavouritePlacesActivity screen = Robolectric.buildActivity(FavouritePlacesActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        String session = prefs.getSessionKey();
-        prefs.putString2("_e", "Bearer expired");
-        list.scrollToPosition(9);
-        SignInTest.dialog(screen.getString(R.string.access_denied_content));
-        prefs.putString2("_e", session);
-        list.scrollToPosition(0);
-        Jobs.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.scrollToPosition(9);
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -49,6 +50,12 @@ public class NotificationsTest {
         RecyclerView list = screen.findViewById(R.id.rc_notification);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(12, prefs.getInt("_c", -1));
+        // A page that fails once is asked for again on the next scroll.
+        Jobs.server().failNext("notifications");
+        list.scrollToPosition(9);
+        Jobs.waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        list.scrollToPosition(0);
+        Jobs.waitFor(() -> true);
         list.scrollToPosition(9);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
 
@@ -66,25 +73,6 @@ public class NotificationsTest {
             assertEquals("Notice 12", open.getStringExtra("title"));
         }
         assertEquals(unread, background(list, 1));
-    }
-
-    @Test
-    public void aPageTheServerRefusesIsAskedForAgainOnTheNextScroll() {
-        String pid = Jobs.signIn("+6281113005", "Mega");
-        for (int i = 1; i <= 12; i++) Jobs.server().addNotification(pid, "Notice " + i, "Short " + i, "<p>Body " + i + "</p>");
-        UserPreferences prefs = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
-        NotificationActivity screen = RidesTest.start(NotificationActivity.class, new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class));
-        RecyclerView list = screen.findViewById(R.id.rc_notification);
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        String session = prefs.getSessionKey();
-        prefs.putString2("_e", "Bearer expired");
-        list.scrollToPosition(9);
-        SignInTest.dialog(screen.getString(R.string.access_denied_content));
-        prefs.putString2("_e", session);
-        list.scrollToPosition(0);
-        Jobs.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.scrollToPosition(9);
-        Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralravik.bitcar.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,17 @@ public class WalletTest {
         assertEquals(receipt.getString(R.string.payment_method_wallet), text(receipt, R.id.tv_payment_method));
         assertEquals(BitCarWalletActivity.class, tap(receipt, R.id.top_up_succeed).getClass());
         assertTrue(receipt.isFinishing());
+    }
+
+    @Test
+    public void referralWalletThatIsNotStoredIsRefusedAsTheSource() throws Exception {
+        Jobs.signIn("+62811100005", "Wati");
+        TopUpWalletActivity topUp = tap(home(), R.id.menu_top_up_wallet);
+        RealmManager.getInstance().deleteFirstWhere(Wallet.class, "type", "2");
+        click(topUp, R.id.rl_referral_wallet);
+        click(topUp, R.id.li_submit);
+        assertEquals(topUp.getString(R.string.select_payment_option_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(topUp.isFinishing());
     }
 
     @Test

@@ -160,8 +160,12 @@ public class TopUpWalletActivity extends BaseActivity implements CardActionListe
 
     // Wallet type "1" is paid from a card, type "2" is moved into wallet type "1"
     private void startTopUp(double value, String walleType) {
-        // fromWallet is looked up by type. Both branches use it without a null check.
+        // fromWallet is looked up by type; a source wallet that is not stored can't be paid from.
         Wallet fromWallet = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", walleType);
+        if (fromWallet == null) {
+            showToast(getString(R.string.select_payment_option_message));
+            return;
+        }
         LoadingDialog.show(this, "");
         if (walleType.equals("1")) {
             ApiClient.getInstance().topupWallet(fromWallet.getId(), cardsAdapter.getSelectedCard().getId(), value, this);
@@ -190,8 +194,8 @@ public class TopUpWalletActivity extends BaseActivity implements CardActionListe
     @Override
     public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
-        // The tag "topup_wallet" marks a top-up response. Every other tag, including a wallet
-        // transfer, is read as a CardsResponse.
+        // The tag "topup_wallet" marks a top-up or wallet transfer response. Every other tag is
+        // read as a CardsResponse.
         if (tag.equals("topup_wallet")) {
             PaymentRecordResponse recordResponse = (PaymentRecordResponse) response.body();
             if (recordResponse.getSuccess()) {

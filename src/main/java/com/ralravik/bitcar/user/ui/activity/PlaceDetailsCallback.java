@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.compat.Place;
 import com.google.android.libraries.places.compat.PlaceBufferResponse;
@@ -39,10 +40,9 @@ class PlaceDetailsCallback implements OnCompleteListener<PlaceBufferResponse> {
           this.activity.placeAttribution.setText(Html.fromHtml(attributions.toString()));
       }
       Log.i(PlaceSearchActivity.TAG, "Place details received: " + place.getName());
-      // The buffer is released only on success. When RuntimeRemoteException is caught, release is
-      // skipped.
+      // The buffer is released only on success. When the lookup fails, release is skipped.
       places.release();
-    } catch (RuntimeRemoteException e) {
+    } catch (RuntimeRemoteException | RuntimeExecutionException e) {
         Log.e(PlaceSearchActivity.TAG, "Place query did not complete.", e);
     }
   }

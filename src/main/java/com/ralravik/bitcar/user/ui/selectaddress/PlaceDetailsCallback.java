@@ -31,7 +31,7 @@ class PlaceDetailsCallback implements OnCompleteListener<PlaceBufferResponse> {
 
       // The buffer must be released after use; it is skipped when an error is thrown before it.
       places.release();
-    } catch (com.google.android.gms.maps.model.RuntimeRemoteException e) {
+    } catch (com.google.android.gms.maps.model.RuntimeRemoteException | com.google.android.gms.tasks.RuntimeExecutionException e) {
       // Request did not complete successfully
       Log.e("PLACE", "Place query did not complete.", e);
     }

@@ -36,8 +36,9 @@ public class NotificationsTest {
         return ((ColorDrawable) list.findViewHolderForAdapterPosition(row).itemView.getBackground()).getColor();
     }
 
+    /** The HTML the page was handed as written (loadData would read it as a URL: cut at '#', '%' decoded). */
     private static String html(WebView web) {
-        return shadowOf(web).getLastLoadData() == null ? null : shadowOf(web).getLastLoadData().data;
+        return shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -101,7 +102,7 @@ public class NotificationsTest {
 
     @Test
     public void aHelpArticleOpensFromItsRow() {
-        String id = Jobs.server().addArticle("How do I pay?", "<p>Cash, card or wallet.</p>", "ID");
+        String id = Jobs.server().addArticle("How do I pay?", "<p style=\"color:#333\">Cash, card or wallet: 100% yours.</p>", "ID");
         Jobs.signIn("+6281113004", "Lia");
         HelpCenterActivity help = RidesTest.start(HelpCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpCenterActivity.class));
         RecyclerView list = help.findViewById(R.id.rc_help_center);
@@ -112,6 +113,6 @@ public class NotificationsTest {
         HelpCenterDetailsActivity article = RidesTest.start(HelpCenterDetailsActivity.class, open);
         assertEquals("How do I pay?", ((TextView) article.findViewById(R.id.cards_all)).getText().toString());
         WebView web = article.findViewById(R.id.help_center_details_first_msg);
-        Jobs.waitFor(() -> "<p>Cash, card or wallet.</p>".equals(html(web)));
+        Jobs.waitFor(() -> "<p style=\"color:#333\">Cash, card or wallet: 100% yours.</p>".equals(html(web)));
     }
 }

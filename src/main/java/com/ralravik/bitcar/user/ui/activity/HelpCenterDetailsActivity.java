@@ -55,8 +55,9 @@ public class HelpCenterDetailsActivity extends BaseActivity implements ApiCallba
         LoadingDialog.dismiss();
         HelpArticleResponse articleResponse = (HelpArticleResponse) response.body();
         // Content loads only when the response reports success; otherwise the WebView stays blank.
+        // It is handed over as HTML, not as a data URL, so '#' and '%' in it stay as written.
         if(articleResponse.getSuccess()){
-            webView.loadData(articleResponse.getData().getContent(), "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, articleResponse.getData().getContent(), "text/html; charset=utf-8", "UTF-8", null);
         }
     }
 

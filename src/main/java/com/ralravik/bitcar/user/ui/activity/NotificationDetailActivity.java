@@ -47,7 +47,7 @@ public class NotificationDetailActivity extends BaseActivity implements ApiCallb
             // Loads content only when both the data and its detail are present; a successful
             // response without them leaves the view blank.
             if(articleResponse.getData() != null && articleResponse.getData().getNotification() != null)
-            webView.loadData(articleResponse.getData().getNotification().getContent(), "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, articleResponse.getData().getNotification().getContent(), "text/html; charset=utf-8", "UTF-8", null);
         }
     }
     @Override

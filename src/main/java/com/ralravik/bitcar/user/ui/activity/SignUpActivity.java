@@ -116,7 +116,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
 
     // Only applied when the passed-in profile carries a Google id.
     if (passengerInfo != null && !TextUtils.isEmpty(passengerInfo.getGoogleId())) {
-      profile.setIdToken(passengerInfo.getFirstName());
+      profile.setIdToken(passengerInfo.getGoogleId());
     }
 
     profile.setName(new PersonName(etFirstName.getText().toString(), etLastName.getText().toString()));

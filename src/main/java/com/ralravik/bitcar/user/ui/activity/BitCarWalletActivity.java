@@ -36,6 +36,8 @@ public class BitCarWalletActivity extends BaseActivity implements ApiCallback {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back from the top-up screen the balances may have changed.
+        if (requestCode == 1901) fetchWalletList();
     }
 
     @Override

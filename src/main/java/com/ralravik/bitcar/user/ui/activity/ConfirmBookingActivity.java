@@ -167,9 +167,9 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
                 final double newPrice = data.getDoubleExtra(IntentKeys.DISCOUNT, 0.0);
                 if (selectedEstimate != null) {
                     tvOldFare.setVisibility(View.VISIBLE);
-                    // The current fare is copied into the struck-through old fare before it is
-                    // replaced.
-                    tvOldFare.setText(tvFare.getText());
+                    // The estimate's base fare goes into the struck-through old fare, also when a
+                    // coupon was applied before.
+                    tvOldFare.setText(String.format("%s %s", selectedEstimate.getCurrencyCode(), AmountFormatter.formatAmount(selectedEstimate.getEstimate())));
                     tvFare.setText(String.format("%s %s", selectedEstimate.getCurrencyCode(), AmountFormatter.formatAmount(newPrice)));
                 }
                 // The code is stored even when no estimate is selected, so confirmBooking still

@@ -61,10 +61,10 @@ public class ReferalWalletActivity extends BaseActivity
   }
 
   /**
-   * loading is not reset on failure or error, so the scroll listener may not trigger another page
-   * afterward.
+   * loading is reset on failure and error too, so the scroll listener can ask for the page again.
    */
   @Override public void onFailure(Object tag) {
+    loading = false;
     LoadingDialog.hide();
   }
 
@@ -82,6 +82,7 @@ public class ReferalWalletActivity extends BaseActivity
   }
 
   @Override public void onError(String message) {
+    loading = false;
     LoadingDialog.hide();
     showToast(message);
   }

@@ -21,8 +21,6 @@ import com.ralravik.bitcar.user.ui.activity.NotificationDetailActivity;
 import com.ralravik.bitcar.user.ui.helpandsupport.HelpCenterActivity;
 import com.ralravik.bitcar.user.ui.notification.NotificationActivity;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,8 +86,9 @@ public class NotificationsTest {
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", id)
                 .addData("notification", "{\"title\":\"Holiday fares\",\"body\":\"Cheaper rides\",\"click_action\":\"system\"}").build());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> posted = shadowOf(manager).getAllNotifications();
-        Intent open = shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent();
+        Notification shown = null;
+        for (Notification n : shadowOf(manager).getAllNotifications()) if ("Holiday fares".contentEquals(shadowOf(n).getContentTitle())) shown = n;
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(id, open.getStringExtra("id"));
 
         NotificationDetailActivity detail = RidesTest.start(NotificationDetailActivity.class, open);

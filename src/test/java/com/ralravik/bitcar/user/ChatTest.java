@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -65,11 +64,7 @@ public class ChatTest {
         RecyclerView rows = chat.findViewById(R.id.recycler);
         Jobs.waitFor(() -> rows.getAdapter().getItemCount() == 20);
         // A page that fails once is asked for again on the next scroll to the top.
-        server.failNext("messages");
-        rows.scrollToPosition(19);
-        Jobs.waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
-        rows.scrollToPosition(0);
-        Jobs.waitFor(() -> true);
+        Jobs.pageFailsOnce("messages", rows, 19);
         rows.scrollToPosition(19);
         Jobs.waitFor(() -> rows.getAdapter().getItemCount() == 25);
 

@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowToast;
 
 /** Entering pickup and destination, favourite places, picking on the map and the place search. */
 @RunWith(RobolectricTestRunner.class)
@@ -220,11 +219,7 @@ public class DestinationTest {
         RecyclerView list = screen.findViewById(R.id.recycler);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
         // A page that fails once is asked for again on the next scroll.
-        Jobs.server().failNext("favourite_places");
-        list.scrollToPosition(9);
-        Jobs.waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
-        list.scrollToPosition(0);
-        Jobs.waitFor(() -> true);
+        Jobs.pageFailsOnce("favourite_places", list, 9);
         list.scrollToPosition(9);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
         list.scrollToPosition(0);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.karumi.dexter.DexterActivity;
@@ -22,6 +23,7 @@ import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What the job tests share: one stand-in server per test run (the app's clients keep the first
@@ -83,6 +85,18 @@ public final class Jobs {
             throw new IllegalStateException(e);
         }
         fail("The app did not get there in time");
+    }
+
+    /**
+     * Scrolls the list to its last row while the server fails the next request to the path once,
+     * waits for the error to show, then scrolls back to the top; the caller scrolls down again.
+     */
+    public static void pageFailsOnce(String path, RecyclerView list, int last) {
+        server().failNext(path);
+        list.scrollToPosition(last);
+        waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        list.scrollToPosition(0);
+        waitFor(() -> true);
     }
 
     /** Allows the permission that the Dexter permission screen just started asks for, as the user would. */

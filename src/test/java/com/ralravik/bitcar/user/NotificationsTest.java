@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -50,11 +49,7 @@ public class NotificationsTest {
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(12, prefs.getInt("_c", -1));
         // A page that fails once is asked for again on the next scroll.
-        Jobs.server().failNext("notifications");
-        list.scrollToPosition(9);
-        Jobs.waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
-        list.scrollToPosition(0);
-        Jobs.waitFor(() -> true);
+        Jobs.pageFailsOnce("notifications", list, 9);
         list.scrollToPosition(9);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
 

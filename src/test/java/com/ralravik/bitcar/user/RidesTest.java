@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RidesTest {
@@ -93,12 +92,8 @@ public class RidesTest {
         RecyclerView list = completed(rides);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 10);
         // A page that fails once hides its progress and is asked for again on the next scroll.
-        Jobs.server().failNext("trips/history");
-        list.scrollToPosition(9);
-        Jobs.waitFor(() -> "Service unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.pageFailsOnce("trips/history", list, 9);
         assertEquals(View.GONE, ((View) list.getParent()).findViewById(R.id.progress_bar).getVisibility());
-        list.scrollToPosition(0);
-        Jobs.waitFor(() -> true);
         list.scrollToPosition(9);
         Jobs.waitFor(() -> list.getAdapter().getItemCount() == 12);
     }

@@ -32,6 +32,6 @@ class AcceptanceFlagCallback implements Callback<DeviceResponse> {
      * Failures are ignored, so "_a" stays as it was and nothing is retried here.
      */
     @Override
-    public void onFailure(Call<DeviceResponse> call, Throwable th) {
+    public void onFailure(Call<DeviceResponse> call, Throwable t) {
     }
 }

@@ -5,9 +5,9 @@ package com.ralravik.bitcar.user.api;
  * error message or a network failure arrives in onError, access denied in onFailure.
  */
 public interface ApiCallback {
-    void onFailure(Object object);
+    void onFailure(Object error);
 
     void onError(String error);
 
-    void onResponse(Object object, retrofit2.Response apiResponse);
+    void onResponse(Object tag, retrofit2.Response response);
 }

@@ -87,7 +87,7 @@ public class ApiClient {
                         if (activity instanceof BaseActivity)
                             ((BaseActivity) activity).showAccessDeniedDialog();
                     }
-                    callback.onFailure((Object) "");
+                    callback.onFailure("");
                 }else{
                     callback.onError(error.getMessage());
                 }
@@ -139,10 +139,10 @@ public class ApiClient {
                 .enqueue(new NoOpCallback(this));
     }
 
-    public void getEstimates(double originLat, double originLng, double destLat, double destLng, String pickupTime, String note, byte amount, String code, ApiCallback callback) {
+    public void getEstimates(double originLat, double originLng, double destLat, double destLng, String pickupTime, String couponCode, byte paymentMethod, String cardId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
-                .getEstimates(originLat, originLng, destLat, destLng, pickupTime, note, amount, code, getAuthorization())
+                .getEstimates(originLat, originLng, destLat, destLng, pickupTime, couponCode, paymentMethod, cardId, getAuthorization())
                 .enqueue(new EstimatePriceCallback(this, listenerRef));
     }
 
@@ -154,10 +154,10 @@ public class ApiClient {
                 .enqueue(new AddCardCallback(this, listenerRef));
     }
 
-    public void addEmergencyContact(ContactInfo contactInfo, String s, ApiCallback callback) {
+    public void addEmergencyContact(ContactInfo contactInfo, String passengerId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
-                .addEmergencyContact(getAuthorization(), s, contactInfo)
+                .addEmergencyContact(getAuthorization(), passengerId, contactInfo)
                 .enqueue(new EmergencyContactCallback(this, listenerRef));
     }
 
@@ -279,10 +279,10 @@ public class ApiClient {
                 .enqueue(new DeleteCardCallback(this, listenerRef));
     }
 
-    public void validatePromotionCode(String promoCode, String tripId, byte tripType, ApiCallback callback) {
+    public void validatePromotionCode(String amountToken, String couponCode, byte paymentMethod, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
-                .validatePromotionCode(promoCode, tripId, tripType, getAuthorization())
+                .validatePromotionCode(amountToken, couponCode, paymentMethod, getAuthorization())
                 .enqueue(new PromoCodeCallback(this, listenerRef));
     }
 
@@ -298,13 +298,13 @@ public class ApiClient {
                 .enqueue(new TopupWalletCallback(this, listenerRef));
     }
 
-    public void getMessages(String passengerId, String messageId, ApiCallback callback) {
+    public void getMessages(String tripId, String lastMessageId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         retrofit2.Call<MessageResponse> call = this.apiService
-                .getMessages(messageId, passengerId, getAuthorization());
-        // An empty messageId marks the first page, tagged separately so the listener can tell a
-        // fresh load from paging. A null messageId throws here.
-        String tag = messageId.isEmpty() ? "first_all_messages" : "all_messages";
+                .getMessages(lastMessageId, tripId, getAuthorization());
+        // An empty lastMessageId marks the first page, tagged separately so the listener can tell a
+        // fresh load from paging. A null lastMessageId throws here.
+        String tag = lastMessageId.isEmpty() ? "first_all_messages" : "all_messages";
         call.enqueue(new MessagesCallback(this, listenerRef, tag));
     }
 
@@ -322,9 +322,9 @@ public class ApiClient {
                 .enqueue(new TripDetailCallback2(this, listenerRef));
     }
 
-    public void finishTrip(String s, ApiCallback callback) {
+    public void finishTrip(String tripId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
-        this.apiService.finishTrip(s, getAuthorization())
+        this.apiService.finishTrip(tripId, getAuthorization())
                 .enqueue(new FinishTripCallback(this, listenerRef));
     }
 
@@ -347,10 +347,10 @@ public class ApiClient {
                 .enqueue(new TopupWalletRetryCallback(this, listenerRef));
     }
 
-    public void getFavouritePlaces(String passengerId, String type, ApiCallback callback) {
+    public void getFavouritePlaces(String passengerId, String lastPlaceId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
-                .getFavouritePlaces(passengerId, type, getAuthorization())
+                .getFavouritePlaces(passengerId, lastPlaceId, getAuthorization())
                 .enqueue(new FavouriteCallback(this, listenerRef));
     }
 
@@ -365,13 +365,13 @@ public class ApiClient {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         // Without a page token the unpaged endpoint is used; otherwise the token requests the next
         // page.
-        retrofit2.Call response = TextUtils.isEmpty(nextPageToken) ?
+        retrofit2.Call call = TextUtils.isEmpty(nextPageToken) ?
                 this.apiService
                         .getTransactions(walletId, getAuthorization()) :
                 this.apiService.
                         getTransactionsPaged(walletId, nextPageToken, getAuthorization());
 
-        response.enqueue(new TransactionListCallback(this, listenerRef));
+        call.enqueue(new TransactionListCallback(this, listenerRef));
     }
 
     public void getWallets(ApiCallback callback) {
@@ -381,25 +381,25 @@ public class ApiClient {
                 .enqueue(new WalletCallback(this, listenerRef));
     }
 
-    public void getNotification(String nextPageToken, ApiCallback callback) {
+    public void getNotification(String notificationId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
-                .getNotification(nextPageToken, getAuthorization())
+                .getNotification(notificationId, getAuthorization())
                 .enqueue(new NotificationCallback(this, listenerRef));
     }
 
-    public void deleteFavouritePlace(String passengerId, String placeId, ApiCallback callback) {
+    public void deleteFavouritePlace(String placeId, String passengerId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
-                .deleteFavouritePlace(passengerId, placeId, getAuthorization())
+                .deleteFavouritePlace(placeId, passengerId, getAuthorization())
                 .enqueue(new RemoveFavouriteCallback(this, listenerRef));
     }
 
-    public void getTripHistory(String startDate, ApiCallback callback) {
+    public void getTripHistory(String lastTripId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
-        // Each request asks for 10 trips from startDate.
+        // Each request asks for 10 trips after lastTripId.
         this.apiService
-                .getTripHistory(startDate, 10, getAuthorization())
+                .getTripHistory(lastTripId, 10, getAuthorization())
                 .enqueue(new TripHistoryCallback(this, listenerRef));
     }
 
@@ -420,10 +420,10 @@ public class ApiClient {
                 .enqueue(new MakeCardPrimaryCallback(this, listenerRef));
     }
 
-    public void createTrip(String id, ApiCallback callback) {
+    public void createTrip(String estimateId, ApiCallback callback) {
         final WeakReference<ApiCallback> listenerRef = new WeakReference<>(callback);
         this.apiService
-                .createTrip(id, getAuthorization())
+                .createTrip(estimateId, getAuthorization())
                 .enqueue(new StartTripCallback(this, listenerRef));
     }
 

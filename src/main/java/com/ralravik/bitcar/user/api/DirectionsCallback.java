@@ -29,7 +29,7 @@ class DirectionsCallback implements retrofit2.Callback<DirectionsResponse> {
     @Override
     public void onFailure(retrofit2.Call<DirectionsResponse> call, Throwable t) {
         if (this.listenerRef.get() != null) {
-            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+            ((ApiCallback)this.listenerRef.get()).onFailure("" + t.getMessage());
         }
     }
 }

@@ -30,7 +30,7 @@ class EmergencyContactCallback implements retrofit2.Callback<ItemListResponse> {
         // The message is concatenated with an empty string so the listener gets a String even when
         // the message is null.
         if (this.listenerRef.get() != null) {
-            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+            ((ApiCallback)this.listenerRef.get()).onFailure("" + t.getMessage());
         }
     }
 }

@@ -29,7 +29,7 @@ class EstimateCallback implements retrofit2.Callback<RideQuote> {
     @Override
     public void onFailure(retrofit2.Call<RideQuote> call, Throwable t) {
         if (this.listenerRef.get() != null) {
-            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+            ((ApiCallback)this.listenerRef.get()).onFailure("" + t.getMessage());
         }
     }
 }

@@ -29,7 +29,7 @@ class EstimatePriceCallback implements retrofit2.Callback<List<RideEstimate>> {
     @Override
     public void onFailure(retrofit2.Call<List<RideEstimate>> call, Throwable t) {
         if (this.listenerRef.get() != null) {
-            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+            ((ApiCallback)this.listenerRef.get()).onFailure("" + t.getMessage());
         }
     }
 }

@@ -32,14 +32,14 @@ class FavouriteCallback implements Callback<SavedPlaceResponse> {
         // The view is only reached while it is still alive. If it is gone, the result is dropped
         // without any error.
         if (this.viewRef.get() != null) {
-            ApiClient.handleResponse(this.owner, response, "get_favourite", (ApiCallback) this.viewRef.get());
+            ApiClient.handleResponse(this.owner, response, "get_favourite", this.viewRef.get());
         }
     }
 
     @Override
-    public void onFailure(Call<SavedPlaceResponse> call, Throwable th) {
+    public void onFailure(Call<SavedPlaceResponse> call, Throwable t) {
         if (this.viewRef.get() != null) {
-            ((ApiCallback) this.viewRef.get()).onError("" + th.getMessage());
+            this.viewRef.get().onError("" + t.getMessage());
         }
     }
 }

@@ -29,7 +29,7 @@ class FinishTripCallback implements retrofit2.Callback<Ride> {
     @Override
     public void onFailure(retrofit2.Call<Ride> call, Throwable t) {
         if (this.listenerRef.get() != null) {
-            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+            ((ApiCallback)this.listenerRef.get()).onFailure("" + t.getMessage());
         }
     }
 }

@@ -24,16 +24,16 @@ class HelpSupportCallback implements Callback<HelpArticleResponse> {
     @Override
     public void onResponse(Call<HelpArticleResponse> call, Response<HelpArticleResponse> response) {
         if (this.viewRef.get() != null) {
-            ApiClient.handleResponse(this.owner, response, "help_support", (ApiCallback) this.viewRef.get());
+            ApiClient.handleResponse(this.owner, response, "help_support", this.viewRef.get());
         }
     }
 
     @Override
-    public void onFailure(Call<HelpArticleResponse> call, Throwable th) {
+    public void onFailure(Call<HelpArticleResponse> call, Throwable t) {
         // The view may have been collected between request and failure, hence the check before
         // reporting.
         if (this.viewRef.get() != null) {
-            ((ApiCallback) this.viewRef.get()).onError("" + th.getMessage());
+            this.viewRef.get().onError("" + t.getMessage());
         }
     }
 }

@@ -21,6 +21,6 @@ class NoOpCallback implements Callback<BaseResponse> {
     }
 
     @Override
-    public void onFailure(Call<BaseResponse> call, Throwable th) {
+    public void onFailure(Call<BaseResponse> call, Throwable t) {
     }
 }

@@ -24,15 +24,15 @@ class NotificationCallback implements Callback<NotificationResponse> {
     @Override
     public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
         if (this.viewRef.get() != null) {
-            ApiClient.handleResponse(this.owner, response, "notification_res", (ApiCallback) this.viewRef.get());
+            ApiClient.handleResponse(this.owner, response, "notification_res", this.viewRef.get());
         }
     }
 
     @Override
-    public void onFailure(Call<NotificationResponse> call, Throwable th) {
+    public void onFailure(Call<NotificationResponse> call, Throwable t) {
         // The "" prefix keeps the error text non-null. A null message arrives as the text "null".
         if (this.viewRef.get() != null) {
-            ((ApiCallback) this.viewRef.get()).onError("" + th.getMessage());
+            this.viewRef.get().onError("" + t.getMessage());
         }
     }
 }

@@ -24,16 +24,16 @@ class ProfileUpdateCallback implements Callback<ProfileResponse2> {
     @Override
     public void onResponse(Call<ProfileResponse2> call, Response<ProfileResponse2> response) {
         if (this.viewRef.get() != null) {
-            ApiClient.handleResponse(this.owner, response, "user_update_profile", (ApiCallback) this.viewRef.get());
+            ApiClient.handleResponse(this.owner, response, "user_update_profile", this.viewRef.get());
         }
     }
 
     @Override
-    public void onFailure(Call<ProfileResponse2> call, Throwable th) {
+    public void onFailure(Call<ProfileResponse2> call, Throwable t) {
         // Failures go to onError with the throwable's message. A null message becomes the string
         // "null".
         if (this.viewRef.get() != null) {
-            ((ApiCallback) this.viewRef.get()).onError("" + th.getMessage());
+            this.viewRef.get().onError("" + t.getMessage());
         }
     }
 }

@@ -24,16 +24,16 @@ class PromoCodeCallback implements Callback<PriceChange> {
     @Override
     public void onResponse(Call<PriceChange> call, Response<PriceChange> response) {
         if (this.viewRef.get() != null) {
-            ApiClient.handleResponse(this.owner, response, "validate_promotion_code", (ApiCallback) this.viewRef.get());
+            ApiClient.handleResponse(this.owner, response, "validate_promotion_code", this.viewRef.get());
         }
     }
 
     @Override
-    public void onFailure(Call<PriceChange> call, Throwable th) {
+    public void onFailure(Call<PriceChange> call, Throwable t) {
         // A null throwable message reaches the view as the text "null" because of the
         // concatenation.
         if (this.viewRef.get() != null) {
-            ((ApiCallback) this.viewRef.get()).onError("" + th.getMessage());
+            this.viewRef.get().onError("" + t.getMessage());
         }
     }
 }

@@ -7,8 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for rating a point of interest. The body is untyped, so only the "rate_poi" tag tells
- * the view which request finished.
+ * Callback for submitting a trip rating. The body is untyped, so only the "rate_poi" tag tells the
+ * view which request finished.
  */
 class RatePoiCallback implements Callback<Object> {
     final ApiClient owner;
@@ -23,14 +23,14 @@ class RatePoiCallback implements Callback<Object> {
     public void onResponse(Call<Object> call, Response<Object> response) {
         // A collected view means the result is dropped without any error.
         if (this.viewRef.get() != null) {
-            ApiClient.handleResponse(this.owner, response, "rate_poi", (ApiCallback) this.viewRef.get());
+            ApiClient.handleResponse(this.owner, response, "rate_poi", this.viewRef.get());
         }
     }
 
     @Override
-    public void onFailure(Call<Object> call, Throwable th) {
+    public void onFailure(Call<Object> call, Throwable t) {
         if (this.viewRef.get() != null) {
-            ((ApiCallback) this.viewRef.get()).onError("" + th.getMessage());
+            this.viewRef.get().onError("" + t.getMessage());
         }
     }
 }

@@ -2,41 +2,47 @@ package com.ralravik.bitcar.user.api;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class RetrofitFactory {
     /**
      * The main API and maps use HTTPS. The geo service base URL is plain HTTP.
      */
     private static final String BASE_URL = "https://api3.rideservice.example/v1/";
 
-    private retrofit2.Retrofit mainRetrofit;
+    private Retrofit mainRetrofit;
 
-    private retrofit2.Retrofit mapsRetrofit;
+    private Retrofit mapsRetrofit;
 
-    private retrofit2.Retrofit geoRetrofit;
+    private Retrofit geoRetrofit;
 
-    public retrofit2.Retrofit getMainRetrofit() {
+    public Retrofit getMainRetrofit() {
         return this.mainRetrofit;
     }
 
-    public retrofit2.Retrofit getMapsRetrofit() {
+    public Retrofit getMapsRetrofit() {
         return this.mapsRetrofit;
     }
 
-    public retrofit2.Retrofit getGeoRetrofit() {
+    public Retrofit getGeoRetrofit() {
         return this.geoRetrofit;
     }
 
     public RetrofitFactory() {
-        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         builder.hostnameVerifier(new StrictHostnameVerifier(this));
 
         // The client is built once and shared by all three Retrofit instances.
         builder.retryOnConnectionFailure(true);
 
-        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Logging is set to NONE, so request and response bodies are not logged.
-        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(loggingInterceptor);
 
         builder.followRedirects(true);
@@ -46,46 +52,46 @@ public class RetrofitFactory {
         builder.readTimeout(15L, TimeUnit.SECONDS);
         builder.writeTimeout(15L, TimeUnit.SECONDS);
 
-        okhttp3.OkHttpClient okHttpClient = builder.build();
+        OkHttpClient okHttpClient = builder.build();
 
-        retrofit2.converter.gson.GsonConverterFactory gsonFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+        GsonConverterFactory gsonFactory = GsonConverterFactory.create();
 
-        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory rxAdapter = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+        RxJava2CallAdapterFactory rxAdapter = RxJava2CallAdapterFactory.create();
 
-        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        Retrofit.Builder mainRetrofitBuilder = new Retrofit.Builder();
 
-        retrofitBuilder.baseUrl(System.getProperty("bitcar.api.url", BASE_URL));
+        mainRetrofitBuilder.baseUrl(System.getProperty("bitcar.api.url", BASE_URL));
 
-        retrofitBuilder.addConverterFactory(gsonFactory);
+        mainRetrofitBuilder.addConverterFactory(gsonFactory);
 
-        retrofitBuilder.addCallAdapterFactory(rxAdapter);
+        mainRetrofitBuilder.addCallAdapterFactory(rxAdapter);
 
-        retrofitBuilder.client(okHttpClient);
+        mainRetrofitBuilder.client(okHttpClient);
 
-        this.mainRetrofit = retrofitBuilder.build();
+        this.mainRetrofit = mainRetrofitBuilder.build();
 
-        retrofit2.Retrofit.Builder retrofitBuilder_2 = new retrofit2.Retrofit.Builder();
+        Retrofit.Builder mapsRetrofitBuilder = new Retrofit.Builder();
 
-        retrofitBuilder_2.baseUrl(System.getProperty("bitcar.maps.url", "https://maps.googleapis.com/maps/"));
+        mapsRetrofitBuilder.baseUrl(System.getProperty("bitcar.maps.url", "https://maps.googleapis.com/maps/"));
 
-        retrofitBuilder_2.addConverterFactory(gsonFactory);
+        mapsRetrofitBuilder.addConverterFactory(gsonFactory);
 
-        retrofitBuilder_2.addCallAdapterFactory(rxAdapter);
+        mapsRetrofitBuilder.addCallAdapterFactory(rxAdapter);
 
-        retrofitBuilder_2.client(okHttpClient);
+        mapsRetrofitBuilder.client(okHttpClient);
 
-        this.mapsRetrofit = retrofitBuilder_2.build();
+        this.mapsRetrofit = mapsRetrofitBuilder.build();
 
-        retrofit2.Retrofit.Builder retrofitBuilder_3 = new retrofit2.Retrofit.Builder();
+        Retrofit.Builder geoRetrofitBuilder = new Retrofit.Builder();
 
-        retrofitBuilder_3.baseUrl(System.getProperty("bitcar.geo.url", "http://ip-api.com/"));
+        geoRetrofitBuilder.baseUrl(System.getProperty("bitcar.geo.url", "http://ip-api.com/"));
 
-        retrofitBuilder_3.addConverterFactory(gsonFactory);
+        geoRetrofitBuilder.addConverterFactory(gsonFactory);
 
-        retrofitBuilder_3.addCallAdapterFactory(rxAdapter);
+        geoRetrofitBuilder.addCallAdapterFactory(rxAdapter);
 
-        retrofitBuilder_3.client(okHttpClient);
+        geoRetrofitBuilder.client(okHttpClient);
 
-        this.geoRetrofit = retrofitBuilder_3.build();
+        this.geoRetrofit = geoRetrofitBuilder.build();
     }
 }

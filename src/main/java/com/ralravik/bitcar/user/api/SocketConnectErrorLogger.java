@@ -12,7 +12,7 @@ final class SocketConnectErrorLogger implements io.socket.emitter.Emitter.Listen
     }
 
     @Override
-    public void call(Object... objects) {
-        Logger.log("EVENT_CONNECT_ERROR  " + Arrays.toString(objects));
+    public void call(Object... args) {
+        Logger.log("EVENT_CONNECT_ERROR  " + Arrays.toString(args));
     }
 }

@@ -12,7 +12,7 @@ final class SocketConnectedLogger implements io.socket.emitter.Emitter.Listener 
     }
 
     @Override
-    public void call(Object... objects) {
-        Logger.log("Socket_connected  " + Arrays.toString(objects));
+    public void call(Object... args) {
+        Logger.log("Socket_connected  " + Arrays.toString(args));
     }
 }

@@ -7,8 +7,8 @@ final class SocketErrorLogger implements io.socket.emitter.Emitter.Listener {
     }
 
     @Override
-    public void call(Object... objects) {
+    public void call(Object... args) {
         // Assumes at least one argument; an empty array throws.
-        Logger.log("ERROR  " + objects[0]);
+        Logger.log("ERROR  " + args[0]);
     }
 }

@@ -27,9 +27,8 @@ public class SocketManager {
      * and isConnected still work on it afterwards.
      */
     public static void disconnect() {
-        io.socket.emitter.Emitter tempSocket = socket;
-        if (tempSocket != null) {
-            tempSocket.off();
+        if (socket != null) {
+            socket.off();
             socket.disconnect();
             socket.close();
         }
@@ -43,15 +42,15 @@ public class SocketManager {
         try {
             io.socket.client.IO.Options opt = new io.socket.client.IO.Options();
             opt.transports = new String[]{"websocket"};
-            // Needs a saved trip with a name already stored; without one this line throws before
-            // any socket is built.
+            // Needs a saved session with its passenger; without one this line throws before any
+            // socket is built.
             opt.query = "token=" + RealmManager.getInstance().findSavedTrip().getPassenger().getId();
             socket = io.socket.client.IO.socket(System.getProperty("bitcar.socket.url", socketUrl), opt);
-            final io.socket.client.Manager transport = socket.io();
+            final io.socket.client.Manager manager = socket.io();
             // 10 * 60 * 1000 ms is 600000 ms, ten minutes.
-            transport.timeout(10 * 60 * 1000L);
-            transport.reconnection(true);
-            transport.reconnectionDelay(100L);
+            manager.timeout(10 * 60 * 1000L);
+            manager.reconnection(true);
+            manager.reconnectionDelay(100L);
 
             socket.on("connect", new SocketConnectedLogger());
             socket.on("connect_error", new SocketConnectErrorLogger());
@@ -74,7 +73,7 @@ public class SocketManager {
         final JSONObject token = new JSONObject();
         try {
             // Sends the same id that went into the connect query string.
-            token.put("token", (Object) RealmManager.getInstance().findSavedTrip().getPassenger().getId());
+            token.put("token", RealmManager.getInstance().findSavedTrip().getPassenger().getId());
             socket.emit("authenticate", token);
             // These listeners are added on every connect, so repeated connects on one socket would
             // stack handlers.

@@ -7,8 +7,8 @@ final class SocketReconnectingLogger implements io.socket.emitter.Emitter.Listen
     }
 
     @Override
-    public void call(Object... objects) {
+    public void call(Object... args) {
         // Logs only the first argument and throws if none is given.
-        Logger.log("EVENT_RECONNECTING  " + objects[0]);
+        Logger.log("EVENT_RECONNECTING  " + args[0]);
     }
 }

@@ -24,15 +24,15 @@ class TripDetailCallback2 implements Callback<Ride> {
     @Override
     public void onResponse(Call<Ride> call, Response<Ride> response) {
         if (this.viewRef.get() != null) {
-            ApiClient.handleResponse(this.owner, response, "trip_detail", (ApiCallback) this.viewRef.get());
+            ApiClient.handleResponse(this.owner, response, "trip_detail", this.viewRef.get());
         }
     }
 
     @Override
-    public void onFailure(Call<Ride> call, Throwable th) {
+    public void onFailure(Call<Ride> call, Throwable t) {
         // Failure goes to the view only if it is alive. Otherwise it is lost without any error.
         if (this.viewRef.get() != null) {
-            ((ApiCallback) this.viewRef.get()).onError("" + th.getMessage());
+            this.viewRef.get().onError("" + t.getMessage());
         }
     }
 }

@@ -26,7 +26,7 @@ class UploadImageCallback implements retrofit2.Callback<UrlResponse> {
     public void onResponse(retrofit2.Call<UrlResponse> call, retrofit2.Response<UrlResponse> response) {
         if (response.isSuccessful() && (response.body() == null || TextUtils.isEmpty(response.body().getUrl()))) {
             if (this.listenerRef.get() != null) {
-                ((ApiCallback)this.listenerRef.get()).onFailure((Object)"");
+                ((ApiCallback)this.listenerRef.get()).onFailure("");
             }
         } else if (this.listenerRef.get() != null) {
             ApiClient.handleResponse(owner, response, "upload_image", (ApiCallback)this.listenerRef.get());
@@ -36,7 +36,7 @@ class UploadImageCallback implements retrofit2.Callback<UrlResponse> {
     @Override
     public void onFailure(retrofit2.Call<UrlResponse> call, Throwable t) {
         if (this.listenerRef.get() != null) {
-            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+            ((ApiCallback)this.listenerRef.get()).onFailure("" + t.getMessage());
         }
     }
 }

@@ -30,7 +30,7 @@ class VehiclesCallback implements retrofit2.Callback<List<VehicleOption>> {
     @Override
     public void onFailure(retrofit2.Call<List<VehicleOption>> call, Throwable t) {
         if (this.listenerRef.get() != null) {
-            ((ApiCallback)this.listenerRef.get()).onFailure((Object) ("" + t.getMessage()));
+            ((ApiCallback)this.listenerRef.get()).onFailure("" + t.getMessage());
         }
     }
 }

@@ -78,7 +78,7 @@ public class CoreTest {
 
     @Test
     public void useCaseErrorsMapToApiErrors() {
-        UserPreferences.getInstance(app).putString2("_e", "Bearer unknown");
+        UserPreferences.getInstance(app).putString("_e", "Bearer unknown");
         ApiError denied = profileError(Jobs.server().baseUrl());
         assertEquals(2053, denied.getCode());
         assertEquals(401, denied.getHttpStatus());
@@ -134,7 +134,7 @@ public class CoreTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Jobs.waitFor(() -> true);
         assertEquals(SignInActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
-        assertNull(RealmManager.getInstance().findSavedTrip());
+        assertNull(RealmManager.getInstance().findSession());
     }
 
     @Test

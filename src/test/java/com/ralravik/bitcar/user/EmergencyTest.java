@@ -65,11 +65,11 @@ public class EmergencyTest {
     @Test
     public void policeCallFromTheMenuReportsTheDevicePositionAndDialsTheCountryNumber() {
         String pid = Jobs.signIn("+6281112001", "Dewi");
-        prefs().putString2("_d", null);
+        prefs().putString("_d", null);
         EmergencyActivity emergency = RidesTest.start(EmergencyActivity.class, RidesTest.fromMenu(R.id.tv_emergency));
         assertEquals(View.GONE, emergency.findViewById(R.id.lnlNotifyContact).getVisibility());
         // The home screen's country answer (ID) carries the police number.
-        Jobs.waitFor(() -> "110".equals(prefs().getCode()));
+        Jobs.waitFor(() -> "110".equals(prefs().getPolicePhoneNumber()));
         HomeTest.moveDevice(-6.31, 106.91);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -89,7 +89,7 @@ public class EmergencyTest {
         BitCarServer server = Jobs.server();
         String pid = Jobs.signIn("+6281112002", "Eka");
         String trip = server.addTrip(pid, "on_the_trip", -6.2, 106.8, -6.3, 106.9);
-        prefs().putString2("_d", null);
+        prefs().putString("_d", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmergencyActivity.class)
                 .putExtra("extra_lat", -6.22).putExtra("extra_lng", 106.82).putExtra("extra_trip_id", trip);
         EmergencyActivity emergency = RidesTest.start(EmergencyActivity.class, intent);
@@ -165,7 +165,7 @@ public class EmergencyTest {
         assertEquals(1, adapter.getItemCount());
 
         // A delete the server refuses puts the row back.
-        prefs().putString2("_e", "Bearer expired");
+        prefs().putString("_e", "Bearer expired");
         Jobs.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         new SwipeToDeleteCallback(adapter).onSwiped(rows.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         Jobs.waitFor(() -> adapter.getItemCount() == 1);

@@ -112,7 +112,7 @@ public class HomeTest {
         // The profile from passengers/me is incomplete, so the completion dialog is offered.
         Jobs.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("update_profile") != null);
         // The country lookup stores that country's police number.
-        Jobs.waitFor(() -> "110".equals(UserPreferences.getInstance(home).getCode()));
+        Jobs.waitFor(() -> "110".equals(UserPreferences.getInstance(home).getPolicePhoneNumber()));
         // No ride in progress: trips/current opens nothing.
         assertNull(shadowOf(home).getNextStartedActivity());
 

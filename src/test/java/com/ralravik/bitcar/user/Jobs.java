@@ -68,7 +68,7 @@ public final class Jobs {
         shadowOf(Looper.getMainLooper()).idle();
         RealmManager.getInstance().clearAll();
         RealmManager.getInstance().saveItem(new Gson().fromJson(server().sessionJson(id), Session.class));
-        UserPreferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).putString2("_e", ApiClient.getAuthorization());
+        UserPreferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).putString("_e", ApiClient.getAuthorization());
         return id;
     }
 

@@ -102,7 +102,7 @@ public class ProfileTest {
         fill(profile, "ayunda@mail.example", "DKI Jakarta", "Jakarta");
         tap(profile, R.id.btn_save);
         Jobs.waitFor(() -> profile.getString(R.string.bc_update_user_profile_success).equals(toast()));
-        assertEquals("Ayunda", RealmManager.getInstance().findSavedTrip().getPassenger().getName().getFirstName());
+        assertEquals("Ayunda", RealmManager.getInstance().findSession().getPassenger().getName().getFirstName());
         assertEquals("ayunda@mail.example", Jobs.server().passenger(id).get("email").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
         shadowOf(home).receiveResult(asked, Activity.RESULT_OK, null);
@@ -172,7 +172,7 @@ public class ProfileTest {
     @Test
     public void incompleteProfileIsCompletedWithIdPhotos() throws Exception {
         String id = Jobs.signIn("+6281170005", "Ayu");
-        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setFlag(false);
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setProfileUpdated(false);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
@@ -198,7 +198,7 @@ public class ProfileTest {
         assertEquals(dialog.getString(R.string.data_invalid), toast());
         photo(view.findViewById(R.id.im_passport_back));
         tapAfterUploads(view.findViewById(R.id.btn_save));
-        Jobs.waitFor(() -> UserPreferences.getInstance(home).isFlag() && dialog.getDialog() == null);
+        Jobs.waitFor(() -> UserPreferences.getInstance(home).isProfileUpdated() && dialog.getDialog() == null);
         JsonObject p = Jobs.server().passenger(id);
         assertEquals("female", p.get("gender").getAsString());
         assertEquals("3171000005", p.get("id_number").getAsString());

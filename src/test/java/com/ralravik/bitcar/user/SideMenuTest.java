@@ -49,7 +49,7 @@ public class SideMenuTest {
         String pid = Jobs.signIn("+628116100001", "Sari");
         Jobs.server().addBalance(pid, "1", 25000);
         Jobs.server().addBalance(pid, "2", 10000);
-        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).putInt2("_c", 3);
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).putInt("_c", 3);
         HomeActivity home = HomeTest.openHome();
         TextView topUp = home.findViewById(R.id.tv_topup_wallet_balence);
         Jobs.waitFor(() -> "IDR 25000.00".equals(topUp.getText().toString()));
@@ -102,7 +102,7 @@ public class SideMenuTest {
     public void logoutClearsTheSessionAndReturnsToSignIn() {
         HomeActivity home = HomeTest.startHome("+628116100005");
         assertEquals(SignInActivity.class, tap(home, R.id.tv_logout));
-        assertNull(RealmManager.getInstance().findSavedTrip());
+        assertNull(RealmManager.getInstance().findSession());
         assertTrue(home.isFinishing());
     }
 }

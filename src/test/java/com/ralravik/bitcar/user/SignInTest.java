@@ -109,8 +109,8 @@ public class SignInTest {
     }
 
     static void assertSignedInAtHome(Activity screen, String passengerId) {
-        Jobs.waitFor(() -> RealmManager.getInstance().findSavedTrip() != null);
-        assertEquals(passengerId, RealmManager.getInstance().findSavedTrip().getPassenger().getId());
+        Jobs.waitFor(() -> RealmManager.getInstance().findSession() != null);
+        assertEquals(passengerId, RealmManager.getInstance().findSession().getPassenger().getId());
         assertEquals(ApiClient.getAuthorization(), UserPreferences.getInstance(screen).getString("_e", null));
         Intent home = started(screen, HomeActivity.class);
         assertNotNull(home);
@@ -136,7 +136,7 @@ public class SignInTest {
         press(dialog(signIn.getString(R.string.phone_not_found_dialog_content)), AlertDialog.BUTTON_NEGATIVE);
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, started(signIn, SignUpActivity.class)).setup().get();
         assertEquals("+6281150002", ((EditText) signUp.findViewById(R.id.et_phone)).getText().toString());
-        assertNull(RealmManager.getInstance().findSavedTrip());
+        assertNull(RealmManager.getInstance().findSession());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class SignInTest {
         tap(signIn, R.id.login_ll_facebook);
         answer(signIn);
         assertEquals("fb-50005", await(signIn, SignUpActivity.class).getStringExtra(IntentKeys.FB_ID));
-        assertNull(RealmManager.getInstance().findSavedTrip());
+        assertNull(RealmManager.getInstance().findSession());
     }
 
     @Test

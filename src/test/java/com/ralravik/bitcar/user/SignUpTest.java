@@ -44,7 +44,7 @@ public class SignUpTest {
     public void clean() {
         Jobs.server().setCountry("ID");
         RealmManager.getInstance().clearAll();
-        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).clear2();
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).clear();
     }
 
     /** Sign-up opened from sign-in, on a device in Jakarta. */
@@ -73,9 +73,9 @@ public class SignUpTest {
     }
 
     private static String signedIn(SignUpActivity signUp) {
-        Jobs.waitFor(() -> RealmManager.getInstance().findSavedTrip() != null);
+        Jobs.waitFor(() -> RealmManager.getInstance().findSession() != null);
         assertTrue(started(signUp, HomeActivity.class) != null);
-        return RealmManager.getInstance().findSavedTrip().getPassenger().getId();
+        return RealmManager.getInstance().findSession().getPassenger().getId();
     }
 
     @Test
@@ -120,7 +120,7 @@ public class SignUpTest {
         tap(signUp, R.id.signup_next);
         Jobs.waitFor(signUp::isFinishing);
         assertNull(started(signUp, HomeActivity.class));
-        assertNull(RealmManager.getInstance().findSavedTrip());
+        assertNull(RealmManager.getInstance().findSession());
     }
 
     @Test
@@ -135,7 +135,7 @@ public class SignUpTest {
         fill(signUp, "Indah", "Permata", "+6281150013", "indah@mail.example");
         tap(signUp, R.id.signup_next);
         AlertDialog linked = dialog(signUp.getString(R.string.phone_link_to_google, "Indah Permata"));
-        assertEquals(id, RealmManager.getInstance().findSavedTrip().getPassenger().getId());
+        assertEquals(id, RealmManager.getInstance().findSession().getPassenger().getId());
         assertEquals("fb-50013", Jobs.server().passenger(id).get("fbid").getAsString());
         // Home opens once, from the dialog's OK, not behind the message.
         assertNull(started(signUp, HomeActivity.class));

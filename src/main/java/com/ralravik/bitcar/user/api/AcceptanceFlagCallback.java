@@ -24,7 +24,7 @@ class AcceptanceFlagCallback implements Callback<DeviceResponse> {
         // All three conditions must hold. A missing body, a failure flag or null data leaves the
         // preference unchanged.
         if (response.body() != null && response.body().isSuccess() && response.body().getData() != null) {
-            UserPreferences.getInstance(CarApplication.getInstance()).putBoolean2("_a", true);
+            UserPreferences.getInstance(CarApplication.getInstance()).putBoolean("_a", true);
         }
     }
 

@@ -106,7 +106,7 @@ public class ApiClient {
      * empty string is returned when there is no session or tokens, and callers still send it.
      */
     public static String getAuthorization(){
-        Session session = RealmManager.getInstance().findSavedTrip();
+        Session session = RealmManager.getInstance().findSession();
 
         String auth = "";
 

@@ -27,10 +27,10 @@ class CountryCallback implements retrofit2.Callback<ConfigResponse> {
             if (configResponse.isSuccess() && configResponse.getData() != null) {
                 switch (type) {
                     case 1:
-                        UserPreferences.getInstance(CarApplication.getInstance()).putFloat2("_b", configResponse.getData().getTokenPrice());
+                        UserPreferences.getInstance(CarApplication.getInstance()).putFloat("_b", configResponse.getData().getTokenPrice());
                         break;
                     case 2:
-                        UserPreferences.getInstance(CarApplication.getInstance()).setCode(configResponse.getData().getPolicePhoneNumber());
+                        UserPreferences.getInstance(CarApplication.getInstance()).setPolicePhoneNumber(configResponse.getData().getPolicePhoneNumber());
                         break;
                 }
             }

@@ -44,7 +44,7 @@ public class SocketManager {
             opt.transports = new String[]{"websocket"};
             // Needs a saved session with its passenger; without one this line throws before any
             // socket is built.
-            opt.query = "token=" + RealmManager.getInstance().findSavedTrip().getPassenger().getId();
+            opt.query = "token=" + RealmManager.getInstance().findSession().getPassenger().getId();
             socket = io.socket.client.IO.socket(System.getProperty("bitcar.socket.url", socketUrl), opt);
             final io.socket.client.Manager manager = socket.io();
             // 10 * 60 * 1000 ms is 600000 ms, ten minutes.
@@ -73,7 +73,7 @@ public class SocketManager {
         final JSONObject token = new JSONObject();
         try {
             // Sends the same id that went into the connect query string.
-            token.put("token", RealmManager.getInstance().findSavedTrip().getPassenger().getId());
+            token.put("token", RealmManager.getInstance().findSession().getPassenger().getId());
             socket.emit("authenticate", token);
             // These listeners are added on every connect, so repeated connects on one socket would
             // stack handlers.

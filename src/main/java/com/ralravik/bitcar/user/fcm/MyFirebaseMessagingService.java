@@ -163,7 +163,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // missing.
     int unreadMessages =
         UserPreferences.getInstance(this).getInt("PREF_KEY_UNREAD_MESSAGES", 0) + 1;
-    UserPreferences.getInstance(this).putInt2("PREF_KEY_UNREAD_MESSAGES",
+    UserPreferences.getInstance(this).putInt("PREF_KEY_UNREAD_MESSAGES",
         unreadMessages);
   }
 

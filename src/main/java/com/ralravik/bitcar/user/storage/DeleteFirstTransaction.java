@@ -29,11 +29,11 @@ class DeleteFirstTransaction<E extends RealmModel, L extends List<E>> implements
     public void execute(Realm realm) {
         RealmQuery<E> query = realm.where(type);
         query.equalTo(this.field, this.value);
-        final RealmModel fObject = query.findFirst();
+        final RealmModel first = query.findFirst();
         // A null result means there was no match, and the transaction then commits without making
         // any change.
-        if (fObject != null) {
-            RealmObject.deleteFromRealm(fObject);
+        if (first != null) {
+            RealmObject.deleteFromRealm(first);
         }
     }
 }

@@ -58,8 +58,7 @@ public class RealmManager<E extends RealmModel, L extends List<E>> {
     public void saveItem(E item) {
         getRealm().beginTransaction();
         // An empty array is passed for the extra flag parameters.
-        ImportFlag[] m = new ImportFlag[0];
-        getRealm().copyToRealmOrUpdate(item, m);
+        getRealm().copyToRealmOrUpdate(item, new ImportFlag[0]);
         getRealm().commitTransaction();
     }
 
@@ -84,21 +83,21 @@ public class RealmManager<E extends RealmModel, L extends List<E>> {
     /**
      * Returns a copy of the first stored Session, or null when none is stored.
      */
-    public Session findSavedTrip() {
-        final Session savedTrip = getRealm().where(Session.class).findFirst();
-        if (savedTrip != null) {
-            return getRealm().copyFromRealm(savedTrip);
+    public Session findSession() {
+        final Session session = getRealm().where(Session.class).findFirst();
+        if (session != null) {
+            return getRealm().copyFromRealm(session);
         }
 
         return null;
     }
 
     public E findFirst(Class<E> type) {
-        final E fObject = getRealm().where(type).findFirst();
-        if (fObject != null) {
+        final E first = getRealm().where(type).findFirst();
+        if (first != null) {
             // The copy is returned so that the caller gets an object it can use apart from the
             // shared realm.
-            return getRealm().copyFromRealm(fObject);
+            return getRealm().copyFromRealm(first);
         }
 
         return null;
@@ -132,9 +131,9 @@ public class RealmManager<E extends RealmModel, L extends List<E>> {
         if (realm == null) {
             // The configuration is built only once, on first use; after that the cached realm is
             // returned.
-            RealmConfiguration.Builder newBuilder = new RealmConfiguration.Builder();
-            newBuilder.deleteRealmIfMigrationNeeded();
-            realm = Realm.getInstance(newBuilder.build());
+            RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+            builder.deleteRealmIfMigrationNeeded();
+            realm = Realm.getInstance(builder.build());
         }
 
         return realm;

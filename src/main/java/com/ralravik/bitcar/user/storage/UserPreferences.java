@@ -31,54 +31,54 @@ public class UserPreferences {
         return instance;
     }
 
-    public float getFloat(String key, float value) {
-        return prefs.getFloat(key, value);
+    public float getFloat(String key, float defValue) {
+        return prefs.getFloat(key, defValue);
     }
 
-    public int getInt(String key, int value) {
-        return prefs.getInt(key, value);
+    public int getInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
     }
 
-    public String getString(String key, String value) {
-        return prefs.getString(key, value);
+    public String getString(String key, String defValue) {
+        return prefs.getString(key, defValue);
     }
 
     /**
-     * Removes every key in the file, including the session key, the code, the flag and the stored
-     * coordinates.
+     * Removes every key in the file, including the session key, the police phone number, the
+     * profile flag and the stored coordinates.
      */
-    public void clear2() {
+    public void clear() {
         prefs.edit().clear().apply();
     }
 
-    public void setFlag(boolean flag) {
-        putBoolean2("_f", flag);
+    public void setProfileUpdated(boolean updated) {
+        putBoolean("_f", updated);
     }
 
     public boolean hasKey(String key) {
         return prefs.contains(key);
     }
 
-    public boolean getBoolean(String key, boolean value) {
-        return prefs.getBoolean(key, value);
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
     }
 
     /**
      * Returns "999" when no value has been stored under "_d".
      */
-    public String getCode() {
+    public String getPolicePhoneNumber() {
         return getString("_d", "999");
     }
 
-    public void setCode(String code) {
-        putString2("_d", code);
+    public void setPolicePhoneNumber(String phoneNumber) {
+        putString("_d", phoneNumber);
     }
 
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         prefs.edit().putFloat(key, value).apply();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 
@@ -86,11 +86,11 @@ public class UserPreferences {
      * apply() writes asynchronously, but reads made through this same prefs object see the new
      * value at once.
      */
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
@@ -137,7 +137,7 @@ public class UserPreferences {
     }
 
 
-    public boolean isFlag() {
+    public boolean isProfileUpdated() {
         return getBoolean("_f", false);
     }
 

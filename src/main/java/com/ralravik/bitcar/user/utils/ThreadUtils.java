@@ -56,7 +56,7 @@ public class ThreadUtils {
         ApiClient.getInstance().unregisterDevice();
         SocketManager.disconnect();
         RealmManager.getInstance().clearAll();
-        UserPreferences.getInstance(activity).clear2();
+        UserPreferences.getInstance(activity).clear();
         Intent intent = new Intent(activity, SignInActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);

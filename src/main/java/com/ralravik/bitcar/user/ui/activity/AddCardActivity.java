@@ -113,10 +113,10 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
         CreditCard creditCard = new CreditCard();
         // Email and phone come from the profile of the saved trip record, which must exist here.
         creditCard.setEmail(
-            RealmManager.getInstance().findSavedTrip().getPassenger().getEmail()
+            RealmManager.getInstance().findSession().getPassenger().getEmail()
         );
         creditCard.setPhone(
-            RealmManager.getInstance().findSavedTrip().getPassenger().getPhoneNumber()
+            RealmManager.getInstance().findSession().getPassenger().getPhoneNumber()
         );
         creditCard.setCvv(ccvEditText.getText().toString());
         creditCard.setCardNumber(cardNumberString);

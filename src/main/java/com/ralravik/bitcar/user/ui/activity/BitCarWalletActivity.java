@@ -62,7 +62,7 @@ public class BitCarWalletActivity extends BaseActivity implements ApiCallback {
     }
 
     private void loadWalletsForCountry() {
-        Session session = RealmManager.getInstance().findSavedTrip();
+        Session session = RealmManager.getInstance().findSession();
         // Falls back to "MY" when there is no saved session, passenger or country code.
         String country = "MY";
         if (session != null && session.getPassenger() != null && !TextUtils.isEmpty(session.getPassenger().getCountryCode())) {

@@ -51,9 +51,9 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
         // One-time copy of the saved session's Authorization value ("<type> <token>") into "_e";
         // it is skipped when there is no saved session or its tokens are null.
         if (!dataManager.hasKey("_e")) {
-            Session session = RealmManager.getInstance().findSavedTrip();
+            Session session = RealmManager.getInstance().findSession();
             if (session != null && session.getTokens() != null)
-                dataManager.putString2("_e", ApiClient.getAuthorization());
+                dataManager.putString("_e", ApiClient.getAuthorization());
         }
 
         // The socket is dropped before the session check, so no earlier trip connection stays open

@@ -237,8 +237,8 @@ public class ProfileActivity extends BaseActivity
 
     // The saved trip is looked up twice; the second call repeats the query rather than reusing the
     // first result.
-    if (RealmManager.getInstance().findSavedTrip() != null) {
-      UserProfile passenger = RealmManager.getInstance().findSavedTrip().getPassenger();
+    if (RealmManager.getInstance().findSession() != null) {
+      UserProfile passenger = RealmManager.getInstance().findSession().getPassenger();
 
       if (passenger != null) {
         etFirstName.setText(passenger.getName() != null ? passenger.getName().getDisplayFirstName() : "");

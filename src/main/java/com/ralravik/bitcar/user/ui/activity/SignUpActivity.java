@@ -288,7 +288,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
         showPaymentAlert(getString(R.string.pay_by, authResponse.getData().getPassenger().getName().getFullName()));
       }
 
-      dataManager.putString2("_e", ApiClient.getAuthorization());
+      dataManager.putString("_e", ApiClient.getAuthorization());
     }
 
     goToHome();

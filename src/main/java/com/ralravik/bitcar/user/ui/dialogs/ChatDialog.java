@@ -234,7 +234,7 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
     public void onPause() {
         super.onPause();
         // Leaving the chat resets the stored unread count to zero, and then tells the listener.
-        UserPreferences.getInstance(getContext()).putInt2("PREF_KEY_UNREAD_MESSAGES", 0);
+        UserPreferences.getInstance(getContext()).putInt("PREF_KEY_UNREAD_MESSAGES", 0);
         if (pauseListener != null)
             pauseListener.onChatPaused();
     }

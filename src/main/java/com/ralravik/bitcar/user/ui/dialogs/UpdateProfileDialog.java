@@ -355,7 +355,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
     @Override
     public void onResponse(Object data, retrofit2.Response response) {
         // Marks the profile as updated in preferences before the dialog is closed.
-        UserPreferences.getInstance(getActivity()).setFlag(true);
+        UserPreferences.getInstance(getActivity()).setProfileUpdated(true);
         Toast.makeText(getContext(), getString(R.string.update_profile_successfully), Toast.LENGTH_SHORT).show();
         LoadingDialog.dismiss();
         dismiss();

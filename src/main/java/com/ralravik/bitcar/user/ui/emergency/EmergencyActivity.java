@@ -57,7 +57,7 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
         } else {
             ((EmergencyPresenter) this.presenter).callPolice(getIntent().getDoubleExtra("extra_lat", 0.0d), getIntent().getDoubleExtra("extra_lng", 0.0d), getIntent().getStringExtra("extra_trip_id"));
         }
-        String phone = UserPreferences.getInstance(this).getCode();
+        String phone = UserPreferences.getInstance(this).getPolicePhoneNumber();
         // Opens the dialer with the number filled in; the user still has to press call.
         startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null)));
         Bundle bundle = new Bundle();

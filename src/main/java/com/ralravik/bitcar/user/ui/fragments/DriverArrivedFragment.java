@@ -296,7 +296,7 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         // zero.
         setChatIconUnread(false);
         UserPreferences.getInstance(getContext())
-                .putInt2("PREF_KEY_UNREAD_MESSAGES", 0);
+                .putInt("PREF_KEY_UNREAD_MESSAGES", 0);
     }
 
     private void openCancelReasonSheet() {

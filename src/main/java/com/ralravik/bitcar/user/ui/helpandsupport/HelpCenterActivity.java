@@ -46,7 +46,7 @@ public class HelpCenterActivity extends BCActivity<HelpCenterActivity, HelpCente
     recyclerView.addOnScrollListener(new HelpCenterScrollListener(this, layoutManager));
     loadArticles(null);
 
-    Session session = RealmManager.getInstance().findSavedTrip();
+    Session session = RealmManager.getInstance().findSession();
     if (session != null && session.getPassenger() != null) {
       presenter.loadSupportInfo(session.getPassenger().getCountryCode());
     }

@@ -172,7 +172,7 @@ public class HomeFragment extends BCSupportFragment<HomeView, HomePresenter> imp
                 .apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
                 .into(ivProfile);
         // An incomplete profile is asked for until the dialog has saved it once ("_f").
-        if (isResumed() && user.isProfileIncomplete() && !UserPreferences.getInstance(getContext()).isFlag()) {
+        if (isResumed() && user.isProfileIncomplete() && !UserPreferences.getInstance(getContext()).isProfileUpdated()) {
             UpdateProfileDialog.newInstance(user).show(getFragmentManager(), "update_profile");
         }
     }

@@ -25,7 +25,7 @@ public class NotificationPresenter extends BCPresenter<NotificationView>
 
     public void setUnreadCount(int count)
     {
-        preferences.putInt2("_c", count);
+        preferences.putInt("_c", count);
     }
 
     /**

@@ -72,7 +72,7 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
     private void bindProfile(View view) {
         // Uses the cached profile from Realm; the wallet request below runs even when no session
         // or profile is saved.
-        Session session = RealmManager.getInstance().findSavedTrip();
+        Session session = RealmManager.getInstance().findSession();
         UserProfile profile = session != null ? session.getPassenger() : null;
 
         if (profile != null) {
@@ -239,7 +239,7 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 18 is the request code used when opening the profile screen
-        Session session = RealmManager.getInstance().findSavedTrip();
+        Session session = RealmManager.getInstance().findSession();
         if (resultCode == Activity.RESULT_OK && requestCode == 18 && session != null && session.getPassenger() != null) {
             mTvUserName.setText(session.getPassenger().getName().getFullName());
         }

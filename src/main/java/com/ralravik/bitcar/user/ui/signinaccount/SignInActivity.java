@@ -61,7 +61,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	private void onLoggedIn(Session session) {
 		LoadingDialog.hide();
 		if (session != null) RealmManager.getInstance().saveItem(session);
-		analytics.putString2("_e", ApiClient.getAuthorization());
+		analytics.putString("_e", ApiClient.getAuthorization());
 		Intent intent = new Intent(this, HomeActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		String id = session != null ? session.getPassenger().getId() : "";

@@ -262,7 +262,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
             }
 
             RealmManager.getInstance().saveItem(response.getData());
-            UserPreferences.getInstance(this).putString2("_e", ApiClient.getAuthorization());
+            UserPreferences.getInstance(this).putString("_e", ApiClient.getAuthorization());
             if (response.getData().getCode() == 2012) return;
         }
         goToHome();

@@ -480,7 +480,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     }
 
     private void bindRideInfo() {
-        com.bumptech.glide.Glide.with(this).load(RealmManager.getInstance().findSavedTrip().getPassenger().getPicture())
+        com.bumptech.glide.Glide.with(this).load(RealmManager.getInstance().findSession().getPassenger().getPicture())
                 .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_man))
                 .into(ivProfile);
         Intent bundle = getIntent();

@@ -25,7 +25,7 @@ public class CarApplication extends Application implements LifecycleObserver {
 
     private static CarApplication instance;
     private AppComponent appComponent;
-    private PresenterInjector mapsComponent;
+    private PresenterInjector presenterInjector;
     private boolean inForeground = false;
     private FirebaseAnalytics analytics;
 
@@ -51,8 +51,8 @@ public class CarApplication extends Application implements LifecycleObserver {
         return AnalyticsTracker.getInstance(analytics);
     }
 
-    public PresenterInjector getMapsComponent() {
-        return mapsComponent;
+    public PresenterInjector getPresenterInjector() {
+        return presenterInjector;
     }
 
     public boolean isInForeground() {
@@ -101,9 +101,9 @@ public class CarApplication extends Application implements LifecycleObserver {
         appBuilder.setApplication(this);
         appComponent = appBuilder.build();
 
-        DaggerUserComponent.Builder mapsBuilder = DaggerUserComponent.builder();
-        mapsBuilder.dependencies(appComponent);
-        mapsComponent = mapsBuilder.build();
+        DaggerUserComponent.Builder presenterInjectorBuilder = DaggerUserComponent.builder();
+        presenterInjectorBuilder.dependencies(appComponent);
+        presenterInjector = presenterInjectorBuilder.build();
 
     }
 

@@ -131,9 +131,9 @@ import javax.inject.Provider;
  * DI container for presenters
  */
 public final class DaggerUserComponent implements PresenterInjector  {
-  private Provider<NotificationApi> appSettingsProvider;
+  private Provider<NotificationApi> notificationApiProvider;
 
-  private Provider<UserPreferences> eventBusProvider;
+  private Provider<UserPreferences> userPreferencesProvider;
 
   private Provider<NotificationRepositoryImpl> notificationRepositoryImplProvider;
 
@@ -218,41 +218,41 @@ public final class DaggerUserComponent implements PresenterInjector  {
    * Builds the whole provider graph once per component. The order matters: each field is read at
    * the moment it is passed to a factory, so a provider must be assigned before any line that uses
    * it. Otherwise the factory would capture null and fail only when first asked for a value. For
-   * example, contextProvider is set before eventBusProvider, and every Api provider is set before
-   * its matching RepositoryImpl factory. Nothing is built here. Instances are created lazily on
+   * example, contextProvider is set before userPreferencesProvider, and every Api provider is set
+   * before its matching RepositoryImpl factory. Nothing is built here. Instances are created lazily on
    * the first get().
    */
   private void initialize(final AppModule appModuleParam, final EventModule eventModuleParam, final AppComponent appComponentParam) {
     // DoubleCheck.provider turns the wrapped provider into a per-component singleton. The first
     // get() creates the value under a lock, and later calls return the cached one. Every other
     // DoubleCheck line in this method follows the same rule.
-    this.appSettingsProvider = DoubleCheck.provider(NotificationApiProviderFactory.create(appModuleParam, ApiClient.create()));
-    // The Context provider is created before the event bus provider because that provider captures
-    // it as a constructor argument.
+    this.notificationApiProvider = DoubleCheck.provider(NotificationApiProviderFactory.create(appModuleParam, ApiClient.create()));
+    // The Context provider is created before the preferences provider because that provider
+    // captures it as a constructor argument.
     this.contextProvider = new ContextProvider(appComponentParam);
-    // A single eventBusProvider value is shared by every RepositoryImpl below that takes it, and
-    // by NotificationPresenter, because the provider is wrapped in DoubleCheck.
-    this.eventBusProvider = DoubleCheck.provider(EventBusProviderFactory.create(eventModuleParam, contextProvider));
+    // A single userPreferencesProvider value is shared by every RepositoryImpl below that takes it,
+    // and by NotificationPresenter, because the provider is wrapped in DoubleCheck.
+    this.userPreferencesProvider = DoubleCheck.provider(EventBusProviderFactory.create(eventModuleParam, contextProvider));
     // The Impl providers are left unscoped, so each get() would build a new Impl. In practice only
     // one Impl is built per repository, because its only consumer is the DoubleCheck-wrapped
     // repository provider on the next line.
-    this.notificationRepositoryImplProvider = NotificationRepositoryFactory.create(appSettingsProvider, eventBusProvider);
+    this.notificationRepositoryImplProvider = NotificationRepositoryFactory.create(notificationApiProvider, userPreferencesProvider);
     this.notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryProviderFactory.create(appModuleParam, notificationRepositoryImplProvider));
     this.reasonApiProvider = DoubleCheck.provider(ReasonApiProviderFactory.create(appModuleParam, ApiClient.create()));
-    this.reasonRepositoryImplProvider = ReasonRepositoryFactory.create(reasonApiProvider, eventBusProvider);
+    this.reasonRepositoryImplProvider = ReasonRepositoryFactory.create(reasonApiProvider, userPreferencesProvider);
     this.reasonRepositoryProvider = DoubleCheck.provider(ReasonRepositoryProviderFactory.create(appModuleParam, reasonRepositoryImplProvider));
     this.emergencyApiProvider = DoubleCheck.provider(EmergencyApiProviderFactory.create(appModuleParam, ApiClient.create()));
-    this.emergencyContactRepositoryImplProvider = EmergencyContactRepositoryFactory.create(emergencyApiProvider, eventBusProvider);
+    this.emergencyContactRepositoryImplProvider = EmergencyContactRepositoryFactory.create(emergencyApiProvider, userPreferencesProvider);
     this.emergencyContactRepositoryProvider = DoubleCheck.provider(EmergencyContactRepositoryProviderFactory.create(appModuleParam, emergencyContactRepositoryImplProvider));
     this.favouritePlacesApiProvider = DoubleCheck.provider(FavouritePlacesApiProviderFactory.create(appModuleParam, ApiClient.create()));
-    this.favouritePlacesRepositoryImplProvider = FavouritePlacesRepositoryFactory.create(favouritePlacesApiProvider, eventBusProvider);
+    this.favouritePlacesRepositoryImplProvider = FavouritePlacesRepositoryFactory.create(favouritePlacesApiProvider, userPreferencesProvider);
     this.favouritePlacesRepositoryProvider = DoubleCheck.provider(FavouritePlacesRepositoryProviderFactory.create(appModuleParam, favouritePlacesRepositoryImplProvider));
     this.passengerApiProvider = DoubleCheck.provider(PassengerApiProviderFactory.create(appModuleParam, ApiClient.create()));
-    this.passengerRepositoryImplProvider = PassengerRepositoryFactory.create(passengerApiProvider, eventBusProvider);
+    this.passengerRepositoryImplProvider = PassengerRepositoryFactory.create(passengerApiProvider, userPreferencesProvider);
     this.passengerRepositoryProvider = DoubleCheck.provider(PassengerRepositoryProviderFactory.create(appModuleParam, passengerRepositoryImplProvider));
     this.mapsApiProvider = DoubleCheck.provider(MapsApiProviderFactory.create(appModuleParam, ApiClient.create()));
-    // The maps and info repositories take only their Api and do not receive eventBusProvider,
-    // unlike the other repositories in this method.
+    // The maps and info repositories take only their Api and do not receive
+    // userPreferencesProvider, unlike the other repositories in this method.
     this.mapsRepositoryImplProvider = MapsRepositoryFactory.create(mapsApiProvider);
     this.mapsRepositoryProvider = DoubleCheck.provider(MapsRepositoryProviderFactory.create(appModuleParam, mapsRepositoryImplProvider));
     this.infoApiProvider = DoubleCheck.provider(InfoApiProviderFactory.create(appModuleParam, ApiClient.create()));
@@ -262,19 +262,19 @@ public final class DaggerUserComponent implements PresenterInjector  {
     // JourneyProviderFactory, two lines below. A rename or type change in those factories must
     // keep their returned types matching these fields.
     this.inviteApiProvider = DoubleCheck.provider(DriverProviderFactory.create(appModuleParam, ApiClient.create()));
-    this.inviteRepositoryImplProvider = InviteRepositoryFactory.create(inviteApiProvider, eventBusProvider);
+    this.inviteRepositoryImplProvider = InviteRepositoryFactory.create(inviteApiProvider, userPreferencesProvider);
     this.inviteRepositoryProvider = DoubleCheck.provider(JourneyProviderFactory.create(appModuleParam, inviteRepositoryImplProvider));
     // qrCodeApiProvider and qrCodeRepositoryProvider are filled from TripSettingsProviderFactory
     // and WalletProviderFactory. Their return types must stay compatible with QrCodeApi and
     // QrCodeRepository.
     this.qrCodeApiProvider = DoubleCheck.provider(TripSettingsProviderFactory.create(appModuleParam, ApiClient.create()));
-    this.qrCodeRepositoryImplProvider = QrCodeRepositoryFactory.create(qrCodeApiProvider, eventBusProvider);
+    this.qrCodeRepositoryImplProvider = QrCodeRepositoryFactory.create(qrCodeApiProvider, userPreferencesProvider);
     this.qrCodeRepositoryProvider = DoubleCheck.provider(WalletProviderFactory.create(appModuleParam, qrCodeRepositoryImplProvider));
     this.driversApiProvider = DoubleCheck.provider(DriversApiProviderFactory.create(appModuleParam, ApiClient.create()));
-    this.driversRepositoryImplProvider = DriversRepositoryFactory.create(driversApiProvider, eventBusProvider);
+    this.driversRepositoryImplProvider = DriversRepositoryFactory.create(driversApiProvider, userPreferencesProvider);
     this.driversRepositoryProvider = DoubleCheck.provider(DriversRepositoryProviderFactory.create(appModuleParam, driversRepositoryImplProvider));
     this.supportApiProvider = DoubleCheck.provider(SupportApiProviderFactory.create(appModuleParam, ApiClient.create()));
-    this.supportRepositoryImplProvider = SupportRepositoryFactory.create(supportApiProvider, eventBusProvider);
+    this.supportRepositoryImplProvider = SupportRepositoryFactory.create(supportApiProvider, userPreferencesProvider);
     this.supportRepositoryProvider = DoubleCheck.provider(SupportRepositoryProviderFactory.create(appModuleParam, supportRepositoryImplProvider));
   }
 
@@ -290,12 +290,12 @@ public final class DaggerUserComponent implements PresenterInjector  {
 
   @Override
   public void injectSignIn(SignInPresenter target) {
-    injectSignInPresenter2(target);
+    injectSignInPresenter(target);
   }
 
   @Override
   public void injectSignUp(SignUpPresenter target) {
-    injectSignUpPresenter2(target);
+    injectSignUpPresenter(target);
   }
 
   @Override
@@ -356,8 +356,8 @@ public final class DaggerUserComponent implements PresenterInjector  {
    * The inject helpers return the instance they were given. The public inject methods ignore that
    * return value, so the presenter is filled in place.
    */
-  private SignUpPresenter injectSignUpPresenter2(SignUpPresenter instance) {
-    SignUpPresenterInjector.injectInteractor(instance, provideHomeDataSource());
+  private SignUpPresenter injectSignUpPresenter(SignUpPresenter instance) {
+    SignUpPresenterInjector.injectInteractor(instance, provideCountryLookupTask());
     return instance;
   }
 
@@ -365,91 +365,91 @@ public final class DaggerUserComponent implements PresenterInjector  {
    * The three sign-in use cases are separate objects, all built on the same scoped passenger
    * repository.
    */
-  private SignInPresenter injectSignInPresenter2(SignInPresenter instance) {
-    SignInPresenter_MembersInjector.injectEmailLoginUseCase(instance, provideSignInDataSource());
-    SignInPresenter_MembersInjector.injectGoogleLoginUseCase(instance, provideSignInRepository());
-    SignInPresenter_MembersInjector.injectAccountKitLoginUseCase(instance, provideSignInLocalSource());
+  private SignInPresenter injectSignInPresenter(SignInPresenter instance) {
+    SignInPresenter_MembersInjector.injectEmailLoginUseCase(instance, provideItemByIdFlow());
+    SignInPresenter_MembersInjector.injectGoogleLoginUseCase(instance, provideItemByNameFlow());
+    SignInPresenter_MembersInjector.injectAccountKitLoginUseCase(instance, provideItemByCodeFlow());
     return instance;
   }
 
   private HomePresenter injectHomePresenter(HomePresenter instance) {
-    HomePresenterMembersInjector.injectLocationService(instance, provideHomeRepository());
-    HomePresenterMembersInjector.injectProfileService(instance, provideHomeRepositoryAlt());
-    HomePresenterMembersInjector.injectAllItemsFlow(instance, provideHomeLocalSource());
-    // provideHomeDataSource returns a new CountryLookupTask on every call. HomePresenter and
+    HomePresenterMembersInjector.injectLocationService(instance, provideConfigFlow());
+    HomePresenterMembersInjector.injectProfileService(instance, providePairFlow());
+    HomePresenterMembersInjector.injectAllItemsFlow(instance, provideAllItemsFlow());
+    // provideCountryLookupTask returns a new CountryLookupTask on every call. HomePresenter and
     // SignUpPresenter therefore each get their own task object, backed by the same repositories.
-    HomePresenterMembersInjector.injectPaymentService(instance, provideHomeDataSource());
+    HomePresenterMembersInjector.injectPaymentService(instance, provideCountryLookupTask());
     return instance;
   }
 
   private EmergencyPresenter injectEmergencyPresenter(EmergencyPresenter instance) {
     // Calling the police and notifying the contacts are two different flow types built on the
     // same emergency contact repository.
-    EmergencyPresenterInjector.injectCallPoliceUseCase(instance, provideEmergencyRepository());
-    EmergencyPresenterInjector.injectNotifyContactUseCase(instance, provideCancelReasonHelper());
-    EmergencyPresenterInjector.injectContactsUseCase(instance, provideEmergencyDataSource());
+    EmergencyPresenterInjector.injectCallPoliceUseCase(instance, provideModelByRequestAltFlow());
+    EmergencyPresenterInjector.injectNotifyContactUseCase(instance, provideModelByRequestFlow());
+    EmergencyPresenterInjector.injectContactsUseCase(instance, provideModelByStringFlow());
     return instance;
   }
 
   private TripProcessingPresenter injectTripProcessingPresenter(TripProcessingPresenter instance) {
-    TripProcessingPresenter_MembersInjector.injectTripRepository(instance, provideTripProcessingDataSource());
+    TripProcessingPresenter_MembersInjector.injectTripRepository(instance, provideValidatedFlow());
     return instance;
   }
 
   private CancelReasonPresenter injectCancelReasonPresenter(CancelReasonPresenter instance) {
-    CancelReasonPresenterInjector.injectCancelUseCase(instance, provideCancelReasonRepository());
-    CancelReasonPresenterInjector.injectReasonsUseCase(instance, provideCancelReasonDataSource());
+    CancelReasonPresenterInjector.injectCancelUseCase(instance, provideCancelUseCase());
+    CancelReasonPresenterInjector.injectReasonsUseCase(instance, provideListFlow());
     return instance;
   }
 
   private NotificationPresenter injectNotificationPresenter(NotificationPresenter instance) {
-    NotificationPresenterInjector.injectRepository(instance, provideNotificationDataSource());
-    // The preferences come directly from the scoped eventBusProvider, so this is the same instance
-    // the repositories received.
-    NotificationPresenterInjector.injectPreferences(instance, eventBusProvider.get());
+    NotificationPresenterInjector.injectRepository(instance, provideNotificationListUseCase());
+    // The preferences come directly from the scoped userPreferencesProvider, so this is the same
+    // instance the repositories received.
+    NotificationPresenterInjector.injectPreferences(instance, userPreferencesProvider.get());
     return instance;
   }
 
   private ListEmergencyContactPresenter injectListEmergencyContactPresenter(ListEmergencyContactPresenter instance) {
     // The load and delete use cases are two separate objects built on the same scoped emergency
     // contact repository.
-    ListEmergencyContactPresenterMembersInjector.injectLoadContactsUseCase(instance, provideEmergencyDataSource());
-    ListEmergencyContactPresenterMembersInjector.injectDeleteContactUseCase(instance, provideEmergencyListDataSource());
+    ListEmergencyContactPresenterMembersInjector.injectLoadContactsUseCase(instance, provideModelByStringFlow());
+    ListEmergencyContactPresenterMembersInjector.injectDeleteContactUseCase(instance, provideRangeFlow());
     return instance;
   }
 
 
   private FavouritePlacePresenter injectFavouritePlacePresenter(FavouritePlacePresenter instance) {
-    FavouritePlacePresenterInjector.injectPlacesRepository(instance, provideFavouritePlaceDataSource());
+    FavouritePlacePresenterInjector.injectPlacesRepository(instance, provideRouteFlow());
     return instance;
   }
 
   private LanguageSettingPresenter injectLanguageSettingPresenter(LanguageSettingPresenter instance) {
-    LanguageSettingPresenterInjector.injectRepository(instance, provideLanguageSettingDataSource());
+    LanguageSettingPresenterInjector.injectRepository(instance, provideItemByQueryFlow());
     return instance;
   }
 
   private HelpCenterPresenter injectHelpCenterPresenter(HelpCenterPresenter instance) {
-    HelpCenterPresenterMembersInjector.injectCodeFlow(instance, provideHelpCenterRepository());
-    HelpCenterPresenterMembersInjector.injectNameFlow(instance, provideHelpCenterDataSource());
+    HelpCenterPresenterMembersInjector.injectCodeFlow(instance, provideCodeFlow());
+    HelpCenterPresenterMembersInjector.injectNameFlow(instance, provideNameFlow());
     return instance;
   }
 
   private InviteAndEarnPresenter injectInviteAndEarnPresenter(InviteAndEarnPresenter instance) {
     // InviteUseCase is built again for each presenter. InviteAndEarnPresenter and
     // ReferralListPresenter each hold their own copy over the same invite repository.
-    InviteAndEarnPresenterMembersInjector.injectInviteUseCase(instance, provideInviteDataSource());
+    InviteAndEarnPresenterMembersInjector.injectInviteUseCase(instance, provideInviteUseCase());
     return instance;
   }
 
   private ReferralListPresenter injectReferralListPresenter(ReferralListPresenter instance) {
-    ReferralListPresenterMembersInjector.injectReferralListUseCase(instance, provideInviteDataSource());
-    ReferralListPresenterMembersInjector.injectReferralUseCase(instance, provideReferralDataSource());
+    ReferralListPresenterMembersInjector.injectReferralListUseCase(instance, provideInviteUseCase());
+    ReferralListPresenterMembersInjector.injectReferralUseCase(instance, provideBalanceUseCase());
     return instance;
   }
 
   private MyQRCodePresenter injectMyQRCodePresenter(MyQRCodePresenter instance) {
-    MyQRCodePresenterMembersInjector.injectQrCodeUseCase(instance, provideMyQRCodeDataSource());
+    MyQRCodePresenterMembersInjector.injectQrCodeUseCase(instance, provideTripLoader());
     return instance;
   }
 
@@ -458,87 +458,87 @@ public final class DaggerUserComponent implements PresenterInjector  {
    * presenters share one. The repository passed in is the single cached instance from the
    * DoubleCheck provider, so all flows built from one repository share it.
    */
-  private ModelByRequestFlow provideCancelReasonHelper() {
+  private ModelByRequestFlow provideModelByRequestFlow() {
     return new ModelByRequestFlow(emergencyContactRepositoryProvider.get());
   }
 
-  private ModelByRequestAltFlow provideEmergencyRepository() {
+  private ModelByRequestAltFlow provideModelByRequestAltFlow() {
     return new ModelByRequestAltFlow(emergencyContactRepositoryProvider.get());
   }
 
-  private RangeFlow provideEmergencyListDataSource() {
+  private RangeFlow provideRangeFlow() {
     return new RangeFlow(emergencyContactRepositoryProvider.get());
   }
 
-  private ModelByStringFlow provideEmergencyDataSource() {
+  private ModelByStringFlow provideModelByStringFlow() {
     return new ModelByStringFlow(emergencyContactRepositoryProvider.get());
   }
 
-  private ValidatedFlow provideTripProcessingDataSource() {
+  private ValidatedFlow provideValidatedFlow() {
     return new ValidatedFlow(mapsRepositoryProvider.get());
   }
 
-  private CancelUseCase provideCancelReasonRepository() {
+  private CancelUseCase provideCancelUseCase() {
     return new CancelUseCase(reasonRepositoryProvider.get());
   }
 
-  private ListFlow provideCancelReasonDataSource() {
+  private ListFlow provideListFlow() {
     return new ListFlow(reasonRepositoryProvider.get());
   }
 
-  private com.ralravik.bitcar.user.loaders.search.NotificationRepository provideNotificationDataSource() {
+  private com.ralravik.bitcar.user.loaders.search.NotificationRepository provideNotificationListUseCase() {
     return new com.ralravik.bitcar.user.loaders.search.NotificationRepository(notificationRepositoryProvider.get());
   }
 
-  private TripLoader provideMyQRCodeDataSource() {
+  private TripLoader provideTripLoader() {
     return new TripLoader(qrCodeRepositoryProvider.get());
   }
 
-  private InviteUseCase provideInviteDataSource() {
+  private InviteUseCase provideInviteUseCase() {
     return new InviteUseCase(inviteRepositoryProvider.get());
   }
 
-  private BalanceUseCase provideReferralDataSource() {
+  private BalanceUseCase provideBalanceUseCase() {
     return new BalanceUseCase(inviteRepositoryProvider.get());
   }
 
-  private ConfigFlow provideHomeRepository() {
+  private ConfigFlow provideConfigFlow() {
     return new ConfigFlow(driversRepositoryProvider.get());
   }
 
-  private PairFlow provideHomeRepositoryAlt() {
+  private PairFlow providePairFlow() {
     return new PairFlow(driversRepositoryProvider.get());
   }
 
-  private NameFlow provideHelpCenterDataSource() {
+  private NameFlow provideNameFlow() {
     return new NameFlow(supportRepositoryProvider.get());
   }
 
-  private AllItemsFlow provideHomeLocalSource() {
+  private AllItemsFlow provideAllItemsFlow() {
     return new AllItemsFlow(passengerRepositoryProvider.get());
   }
 
-  private ItemByNameFlow provideSignInRepository() {
+  private ItemByNameFlow provideItemByNameFlow() {
     return new ItemByNameFlow(passengerRepositoryProvider.get());
   }
 
-  private ItemByQueryFlow provideLanguageSettingDataSource() {
+  private ItemByQueryFlow provideItemByQueryFlow() {
     return new ItemByQueryFlow(passengerRepositoryProvider.get());
   }
 
-  private CodeFlow provideHelpCenterRepository() {
+  private CodeFlow provideCodeFlow() {
     return new CodeFlow(supportRepositoryProvider.get());
   }
 
-  private RouteFlow provideFavouritePlaceDataSource() {
+  private RouteFlow provideRouteFlow() {
     return new RouteFlow(favouritePlacesRepositoryProvider.get());
   }
 
-  private ItemByIdFlow provideSignInDataSource() {
+  private ItemByIdFlow provideItemByIdFlow() {
     return new ItemByIdFlow(passengerRepositoryProvider.get());
   }
 
-  private ItemByCodeFlow provideSignInLocalSource() {
+  private ItemByCodeFlow provideItemByCodeFlow() {
     return new ItemByCodeFlow(passengerRepositoryProvider.get());
   }
 
@@ -546,7 +546,7 @@ public final class DaggerUserComponent implements PresenterInjector  {
    * CountryLookupTask needs both the maps repository and the info repository. Both are scoped, so
    * repeated calls still share the same two repository instances.
    */
-  private CountryLookupTask provideHomeDataSource() {
+  private CountryLookupTask provideCountryLookupTask() {
     return new CountryLookupTask(mapsRepositoryProvider.get(), infoRepositoryProvider.get());
   }
 
@@ -565,7 +565,7 @@ public final class DaggerUserComponent implements PresenterInjector  {
     @Override
     public Context get() {
       // The parent component method is treated as non-null. A null Context fails here with a
-      // NullPointerException carrying this message, instead of failing later inside the event bus
+      // NullPointerException carrying this message, instead of failing later inside the preferences
       // provider.
       return Preconditions.checkNotNull(appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
     }

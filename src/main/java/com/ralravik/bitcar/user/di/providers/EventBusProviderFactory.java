@@ -24,6 +24,6 @@ public final class EventBusProviderFactory implements Factory<UserPreferences> {
 
   @Override
   public UserPreferences get() {
-    return Preconditions.checkNotNull(module.provideEventBus(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideUserPreferences(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

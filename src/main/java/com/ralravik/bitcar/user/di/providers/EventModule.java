@@ -9,7 +9,7 @@ import com.ralravik.bitcar.user.storage.UserPreferences;
  */
 public class EventModule {
 
-    public UserPreferences provideEventBus(Context context) {
+    public UserPreferences provideUserPreferences(Context context) {
         return UserPreferences.getInstance(context);
     }
 }

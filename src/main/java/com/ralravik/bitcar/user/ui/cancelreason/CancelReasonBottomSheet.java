@@ -55,7 +55,7 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
         // The presenter is assigned before injection so its use-case fields are filled before
         // onCreateView calls loadReasons.
         presenter = new CancelReasonPresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectCancelReason(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectCancelReason(presenter);
         return presenter;
     }
 

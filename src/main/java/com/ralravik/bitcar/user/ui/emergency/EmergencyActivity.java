@@ -77,7 +77,7 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
     @Override
     protected EmergencyPresenter createPresenter() {
         this.presenter = new EmergencyPresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectEmergency((EmergencyPresenter) this.presenter);
+        CarApplication.getInstance().getPresenterInjector().injectEmergency((EmergencyPresenter) this.presenter);
         return (EmergencyPresenter) this.presenter;
     }
 

@@ -35,7 +35,7 @@ public class FavouritePlacesActivity extends BCActivity<FavouritePlaceView, Favo
         // The field is assigned before inject so the injected instance and the returned presenter
         // are the same object.
         presenter = new FavouritePlacePresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectFavouritePlace(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectFavouritePlace(presenter);
         return presenter;
     }
 

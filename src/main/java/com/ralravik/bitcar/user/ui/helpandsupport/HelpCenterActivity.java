@@ -56,7 +56,7 @@ public class HelpCenterActivity extends BCActivity<HelpCenterActivity, HelpCente
   @Override
   protected HelpCenterPresenter createPresenter() {
     presenter = new HelpCenterPresenter(this);
-    CarApplication.getInstance().getMapsComponent().injectHelpCenter(presenter);
+    CarApplication.getInstance().getPresenterInjector().injectHelpCenter(presenter);
     return presenter;
   }
 

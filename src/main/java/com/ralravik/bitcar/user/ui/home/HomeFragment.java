@@ -89,7 +89,7 @@ public class HomeFragment extends BCSupportFragment<HomeView, HomePresenter> imp
     @Override
     protected HomePresenter createPresenter() {
         presenter = new HomePresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectHome(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectHome(presenter);
         return presenter;
     }
 

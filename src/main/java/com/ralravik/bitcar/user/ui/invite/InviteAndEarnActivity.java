@@ -65,7 +65,7 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
   @Override
   protected InviteAndEarnPresenter createPresenter() {
     presenter = new InviteAndEarnPresenter(this);
-    CarApplication.getInstance().getMapsComponent().injectInviteAndEarn(presenter);
+    CarApplication.getInstance().getPresenterInjector().injectInviteAndEarn(presenter);
     return presenter;
   }
 

@@ -121,7 +121,7 @@ public class ReferralListActivity extends BCActivity<ReferralListView, ReferralL
   @Override
   protected ReferralListPresenter createPresenter() {
     presenter = new ReferralListPresenter(this);
-    CarApplication.getInstance().getMapsComponent().injectReferralList(presenter);
+    CarApplication.getInstance().getPresenterInjector().injectReferralList(presenter);
     return presenter;
   }
 

@@ -114,7 +114,7 @@ public class ListEmergencyContactActivity
 
   @Override protected ListEmergencyContactPresenter createPresenter() {
     presenter = new ListEmergencyContactPresenter(this);
-    CarApplication.getInstance().getMapsComponent().injectListEmergencyContact(presenter);
+    CarApplication.getInstance().getPresenterInjector().injectListEmergencyContact(presenter);
     return presenter;
   }
 

@@ -59,7 +59,7 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
     @Override
     protected MyQRCodePresenter createPresenter() {
         presenter = new MyQRCodePresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectMyQRCode(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectMyQRCode(presenter);
         return presenter;
     }
 

@@ -83,7 +83,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
     protected NotificationPresenter createPresenter()
     {
         presenter =  new NotificationPresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectNotification(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectNotification(presenter);
         return presenter;
     }
 

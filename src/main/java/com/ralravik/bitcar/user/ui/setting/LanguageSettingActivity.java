@@ -136,7 +136,7 @@ public class LanguageSettingActivity extends BCActivity<LanguageSettingView, Lan
     @Override
     protected LanguageSettingPresenter createPresenter() {
         presenter = new LanguageSettingPresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectLanguageSetting(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectLanguageSetting(presenter);
         return presenter;
     }
 }

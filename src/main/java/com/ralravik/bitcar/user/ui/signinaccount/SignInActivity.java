@@ -179,7 +179,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	@Override
 	protected SignInPresenter createPresenter() {
 		presenter = new SignInPresenter(this);
-		CarApplication.getInstance().getMapsComponent().injectSignIn(presenter);
+		CarApplication.getInstance().getPresenterInjector().injectSignIn(presenter);
 		return presenter;
 	}
 

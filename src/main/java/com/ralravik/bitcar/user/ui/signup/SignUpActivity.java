@@ -383,7 +383,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
     protected SignUpPresenter createPresenter() {
         // The interactor must be injected before checkLocation calls fetchCountry.
         presenter = new SignUpPresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectSignUp(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectSignUp(presenter);
         return presenter;
     }
 

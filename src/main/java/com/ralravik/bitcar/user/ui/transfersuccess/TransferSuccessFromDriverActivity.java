@@ -98,7 +98,7 @@ public class TransferSuccessFromDriverActivity extends BCActivity<TransferSucces
     @Override
     protected TransferSuccessFromDriverPresenter createPresenter() {
          presenter = new TransferSuccessFromDriverPresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectTransferSuccess(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectTransferSuccess(presenter);
         return presenter;
     }
 }

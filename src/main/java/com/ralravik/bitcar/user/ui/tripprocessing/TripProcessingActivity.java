@@ -614,7 +614,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     @Override
     protected TripProcessingPresenter createPresenter() {
         presenter = new TripProcessingPresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectTripProcessing(presenter);
+        CarApplication.getInstance().getPresenterInjector().injectTripProcessing(presenter);
         // The presenter is injected before it is returned, so its map dependencies are set before
         // any call on it.
         return presenter;

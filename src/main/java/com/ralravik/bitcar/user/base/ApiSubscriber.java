@@ -41,7 +41,7 @@ class ApiSubscriber extends io.reactivex.observers.DisposableObserver {
                 int statusCode = httpException.code();
                 // Body is read once and kept as the tag; reading, parsing or a null parse result
                 // all fall into the -1001 branch.
-                String body = ((HttpException) e).response().errorBody().string();
+                String body = httpException.response().errorBody().string();
 
                 error = DirectionsRequestBuilder.getInstance().fromJson(body, ApiError.class);
                 error.setHttpStatus(statusCode);
@@ -63,9 +63,9 @@ class ApiSubscriber extends io.reactivex.observers.DisposableObserver {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(Object value) {
         // Each emitted item sets loading true before onSuccess runs.
         this.callback.setLoading(true);
-        this.callback.onSuccess(o);
+        this.callback.onSuccess(value);
     }
 }

@@ -5,5 +5,5 @@ public interface CardActionListener {
     /**
      * Both arguments are untyped; AllCardsActivity uses the second as the card id.
      */
-    void onCardAction(Object object, Object object1);
+    void onCardAction(Object item, Object data);
 }

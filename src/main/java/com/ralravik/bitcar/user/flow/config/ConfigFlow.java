@@ -17,7 +17,7 @@ public class ConfigFlow extends UseCase<GeoLocation, Void> {
         this.source = source;
     }
 
-    // No observable; the value is read synchronously through fetchConfig().
+    // No observable; the value is read synchronously through getCurrentLocation().
     @Override protected Observable<GeoLocation> createObservable(Void request) {
         return null;
     }
@@ -25,7 +25,7 @@ public class ConfigFlow extends UseCase<GeoLocation, Void> {
     /**
      * Synchronous read that returns whatever getCurrentLocation returns; no params are involved.
      */
-    public GeoLocation fetchConfig() {
+    public GeoLocation getCurrentLocation() {
         return source.getCurrentLocation();
     }
 }

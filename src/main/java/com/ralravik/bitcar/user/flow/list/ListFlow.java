@@ -19,7 +19,7 @@ public class ListFlow extends UseCase<List<PlacePayload>, Void> {
   }
 
   /**
-   * Overrides the base build to apply a scheduler through b(...) on the created observable.
+   * Overrides the base build to subscribe on the main thread, with no observeOn.
    */
   @Override public Observable<List<PlacePayload>> buildObservable() {
     return createObservable(this.params).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

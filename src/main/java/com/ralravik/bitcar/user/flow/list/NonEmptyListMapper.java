@@ -14,8 +14,8 @@ import java.util.List;
 class NonEmptyListMapper implements Function<List<PlacePayload>, ObservableSource<List<PlacePayload>>> {
     final ListFlow owner;
 
-    NonEmptyListMapper(ListFlow thisRef) {
-        this.owner = thisRef;
+    NonEmptyListMapper(ListFlow owner) {
+        this.owner = owner;
     }
 
     @Override public ObservableSource<List<PlacePayload>> apply(List<PlacePayload> value) {

@@ -24,7 +24,7 @@ public class InviteUseCase extends UseCase<PagedList, PageQuery> {
     /**
      * Replaces the inherited params value with the given page query.
      */
-    public void setSelected(PageQuery pageQuery) {
+    public void setPageQuery(PageQuery pageQuery) {
         params = pageQuery;
     }
 }

@@ -6,7 +6,7 @@ import com.ralravik.bitcar.user.notification.NotificationListResponse;
 import io.reactivex.Observable;
 
 /**
- * Use case that loads notifications for a query string set through setQuery.
+ * Use case that loads the notifications after the last id set through setLastId.
  */
 public class NotificationRepository extends UseCase<NotificationListResponse, String> {
 
@@ -25,7 +25,7 @@ public class NotificationRepository extends UseCase<NotificationListResponse, St
      * Replaces the inherited params value; createObservable passes its argument unchanged to
      * fetchNotifications.
      */
-    public void setQuery(String query) {
-        params = query;
+    public void setLastId(String lastId) {
+        params = lastId;
     }
 }

@@ -20,9 +20,9 @@ public class TripRequest {
      * A null lat or lng gives a location whose coordinates array is null, not a missing location
      * object.
      */
-    public TripRequest(Double lat, Double lng, String trip_id){
+    public TripRequest(Double lat, Double lng, String tripId){
         location = new Coordinates(lat, lng);
-        tripId = trip_id;
+        this.tripId = tripId;
 
     }
 

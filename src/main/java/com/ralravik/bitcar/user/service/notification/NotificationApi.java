@@ -17,7 +17,7 @@ public interface NotificationApi {
     @GET("notifications")
     Observable<NotificationListResponse> fetchNotifications(
             @Header("Authorization") String token,
-            @Query("last_id") String for_last_id
+            @Query("last_id") String lastId
     );
 
 

@@ -10,6 +10,6 @@ public interface NotificationRepository {
      * Loads one page of notifications for the current session; the id says which notification the
      * page should continue after.
      */
-    Observable<NotificationListResponse> fetchNotifications(String for_last_id);
+    Observable<NotificationListResponse> fetchNotifications(String lastId);
 
 }

@@ -20,9 +20,9 @@ public class NotificationRepositoryImpl implements NotificationRepository {
     }
 
     @Override
-    public Observable<NotificationListResponse> fetchNotifications(String last_id) {
+    public Observable<NotificationListResponse> fetchNotifications(String lastId) {
         // The stored session key goes out unchanged as the Authorization header, and an empty
         // string is sent when no key is saved.
-        return api.fetchNotifications(preferences.getSessionKey(), last_id);
+        return api.fetchNotifications(preferences.getSessionKey(), lastId);
     }
 }

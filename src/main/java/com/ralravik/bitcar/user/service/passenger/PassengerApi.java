@@ -41,7 +41,7 @@ public interface PassengerApi {
     @FormUrlEncoded
     @POST("passengers/login/facebook")
     Observable<Session> loginByFacebook(
-            @Field("fbid") String facebook
+            @Field("fbid") String fbid
     );
 
     @GET("passengers/me")

@@ -17,9 +17,9 @@ public interface PassengerRepository {
 
     Observable<BaseResponse> updateLanguage(LanguageRequest languageRequest);
 
-    Observable<Session> loginByPhone(String str);
+    Observable<Session> loginByPhone(String phoneNumber);
 
-    Observable<LoginResponse> loginByGoogle(String str);
+    Observable<LoginResponse> loginByGoogle(String token);
 
-    Observable<Session> loginByFacebook(String str);
+    Observable<Session> loginByFacebook(String fbid);
 }

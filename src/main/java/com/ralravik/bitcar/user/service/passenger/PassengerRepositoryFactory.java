@@ -13,21 +13,21 @@ import javax.inject.Provider;
 public final class PassengerRepositoryFactory implements Factory<PassengerRepositoryImpl> {
 
     private final Provider<PassengerApi> serviceProvider;
-    private final Provider<UserPreferences> appConfigProvider;
+    private final Provider<UserPreferences> preferencesProvider;
 
-    public PassengerRepositoryFactory(Provider<PassengerApi> serviceProvider, Provider<UserPreferences> appConfigProvider) {
+    public PassengerRepositoryFactory(Provider<PassengerApi> serviceProvider, Provider<UserPreferences> preferencesProvider) {
         this.serviceProvider = serviceProvider;
-        this.appConfigProvider = appConfigProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
-    public static PassengerRepositoryFactory create(Provider<PassengerApi> serviceProvider, Provider<UserPreferences> appConfigProvider) {
-        return new PassengerRepositoryFactory(serviceProvider, appConfigProvider);
+    public static PassengerRepositoryFactory create(Provider<PassengerApi> serviceProvider, Provider<UserPreferences> preferencesProvider) {
+        return new PassengerRepositoryFactory(serviceProvider, preferencesProvider);
     }
 
     @Override
     public PassengerRepositoryImpl get() {
         // Each call builds a fresh instance. Any sharing between callers depends on scoping
         // outside this factory.
-        return new PassengerRepositoryImpl(serviceProvider.get(), appConfigProvider.get());
+        return new PassengerRepositoryImpl(serviceProvider.get(), preferencesProvider.get());
     }
 }

@@ -14,25 +14,25 @@ import io.reactivex.Observable;
  * a key changed after login is picked up.
  */
 public class PassengerRepositoryImpl implements PassengerRepository {
-    private UserPreferences appConfig;
+    private UserPreferences preferences;
 
     private PassengerApi service;
 
-    public PassengerRepositoryImpl(PassengerApi service, UserPreferences appConfig) {
+    public PassengerRepositoryImpl(PassengerApi service, UserPreferences preferences) {
         this.service = service;
-        this.appConfig = appConfig;
+        this.preferences = preferences;
     }
 
     @Override
     public Observable<ProfileEnvelope> getProfile() {
         // The stored session key goes into the Authorization header unchanged. No prefix is added
         // here.
-        return service.getProfile(appConfig.getSessionKey());
+        return service.getProfile(preferences.getSessionKey());
     }
 
     @Override
     public Observable<BaseResponse> updateLanguage(LanguageRequest requestBody) {
-        return service.updateLanguage(appConfig.getSessionKey(), requestBody);
+        return service.updateLanguage(preferences.getSessionKey(), requestBody);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class PassengerRepositoryImpl implements PassengerRepository {
     }
 
     @Override
-    public Observable<Session> loginByFacebook(String facebook) {
-        return service.loginByFacebook(facebook);
+    public Observable<Session> loginByFacebook(String fbid) {
+        return service.loginByFacebook(fbid);
     }
 }

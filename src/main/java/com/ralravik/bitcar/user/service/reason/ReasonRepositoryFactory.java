@@ -13,20 +13,20 @@ import javax.inject.Provider;
 public final class ReasonRepositoryFactory implements Factory<ReasonRepositoryImpl> {
 
     private final Provider<ReasonApi> serviceProvider;
-    private final Provider<UserPreferences> appConfigProvider;
+    private final Provider<UserPreferences> preferencesProvider;
 
-    public ReasonRepositoryFactory(Provider<ReasonApi> serviceProvider, Provider<UserPreferences> appConfigProvider) {
+    public ReasonRepositoryFactory(Provider<ReasonApi> serviceProvider, Provider<UserPreferences> preferencesProvider) {
         this.serviceProvider = serviceProvider;
-        this.appConfigProvider = appConfigProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
-    public static ReasonRepositoryFactory create(Provider<ReasonApi> serviceProvider, Provider<UserPreferences> appConfigProvider) {
-        return new ReasonRepositoryFactory(serviceProvider, appConfigProvider);
+    public static ReasonRepositoryFactory create(Provider<ReasonApi> serviceProvider, Provider<UserPreferences> preferencesProvider) {
+        return new ReasonRepositoryFactory(serviceProvider, preferencesProvider);
     }
 
     @Override
     public ReasonRepositoryImpl get() {
         // A new instance on every call. No caching happens here.
-        return new ReasonRepositoryImpl(serviceProvider.get(), appConfigProvider.get());
+        return new ReasonRepositoryImpl(serviceProvider.get(), preferencesProvider.get());
     }
 }

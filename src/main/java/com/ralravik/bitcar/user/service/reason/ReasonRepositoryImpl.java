@@ -15,13 +15,13 @@ import java.util.List;
  * needs the session key.
  */
 public class ReasonRepositoryImpl implements ReasonRepository {
-    private UserPreferences appConfig;
+    private UserPreferences preferences;
 
     private ReasonApi service;
 
-    public ReasonRepositoryImpl(ReasonApi service, UserPreferences appConfig) {
+    public ReasonRepositoryImpl(ReasonApi service, UserPreferences preferences) {
         this.service = service;
-        this.appConfig = appConfig;
+        this.preferences = preferences;
     }
 
     /**
@@ -43,6 +43,6 @@ public class ReasonRepositoryImpl implements ReasonRepository {
 
     @Override
     public Observable<PlaceListResponse> getCancelReason() {
-        return service.getCancelReason(appConfig.getSessionKey());
+        return service.getCancelReason(preferences.getSessionKey());
     }
 }

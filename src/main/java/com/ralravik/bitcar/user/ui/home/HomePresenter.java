@@ -45,6 +45,6 @@ public class HomePresenter extends BCPresenter<HomeView> {
      * The last stored position; either coordinate is null until one has been stored.
      */
     public GeoLocation getStoredLocation() {
-        return configFlow.fetchConfig();
+        return configFlow.getCurrentLocation();
     }
 }

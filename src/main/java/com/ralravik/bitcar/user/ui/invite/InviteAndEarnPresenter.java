@@ -23,7 +23,7 @@ public class InviteAndEarnPresenter extends BCPresenter<InviteAndEarnView> {
 
   public void loadInviteCode(PageQuery pagedQuery) {
     view.showProgress();
-    inviteUseCase.setSelected(pagedQuery);
+    inviteUseCase.setPageQuery(pagedQuery);
     // The query must be set before execute, because the use case reads it when it runs.
     execute(inviteUseCase, new InviteCodeCallback(this));
   }

@@ -27,7 +27,7 @@ public class ReferralListPresenter extends BCPresenter<ReferralListView> {
    */
   public void requestInviteList(PageQuery pagedQuery) {
     view.showProgress();
-    inviteUseCase.setSelected(pagedQuery);
+    inviteUseCase.setPageQuery(pagedQuery);
     execute(inviteUseCase, new ReferralListCallback(this));
   }
 }

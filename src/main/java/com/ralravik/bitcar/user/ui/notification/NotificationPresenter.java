@@ -36,7 +36,7 @@ public class NotificationPresenter extends BCPresenter<NotificationView>
     {
         view.showProgress();
 
-        repository.setQuery(lastItemId);
+        repository.setLastId(lastItemId);
         execute(repository, new NotificationCallback(this));
     }
 }

@@ -40,11 +40,11 @@ public class AnalyticsTracker {
         }
     }
 
-    public void trackEvent(String codeKey) {
-        firebaseAnalytics.setUserId(codeKey);
+    public void setUserId(String userId) {
+        firebaseAnalytics.setUserId(userId);
     }
 
-    public void trackEventWithBundle(String codeKey, Bundle bundle) {
-        firebaseAnalytics.logEvent(codeKey, bundle);
+    public void trackEventWithBundle(String eventName, Bundle bundle) {
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 }

@@ -43,7 +43,7 @@ class ApiSubscriber extends io.reactivex.observers.DisposableObserver {
                 // all fall into the -1001 branch.
                 String body = httpException.response().errorBody().string();
 
-                error = DirectionsRequestBuilder.getInstance().fromJson(body, ApiError.class);
+                error = DirectionsRequestBuilder.getGson().fromJson(body, ApiError.class);
                 error.setHttpStatus(statusCode);
                 error.setTag(body);
                 this.callback.onFailure(error);

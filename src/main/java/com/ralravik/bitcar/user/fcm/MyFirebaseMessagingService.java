@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     notificationBuilder.setShowWhen(true);
     notificationBuilder.
         setStyle(new NotificationCompat.BigTextStyle());
-    notificationBuilder.setPriority(1);
+    notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
     return notificationBuilder;
   }
 
@@ -101,8 +101,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     if (nm != null) {
       // The truncated current time gives each transfer notification its own id, so earlier ones
       // are not replaced.
-      int i = (int) System.currentTimeMillis();
-      nm.notify(i /* ID of notification */, notificationBuilder.build());
+      int notificationId = (int) System.currentTimeMillis();
+      nm.notify(notificationId, notificationBuilder.build());
     }
   }
 
@@ -122,8 +122,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     createChannel(nm);
     if (nm != null) {
-      int i = (int) System.currentTimeMillis();
-      nm.notify(i /* ID of notification */, notificationBuilder.build());
+      int notificationId = (int) System.currentTimeMillis();
+      nm.notify(notificationId, notificationBuilder.build());
     }
   }
 
@@ -149,7 +149,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     if (nm != null) {
       // Trip and chat notifications share one fixed id, so each new one replaces the previous one.
       final int TRIP_NOTIFICATION_ID = 12323;
-      nm.notify(TRIP_NOTIFICATION_ID /* ID of notification */, notificationBuilder.build());
+      nm.notify(TRIP_NOTIFICATION_ID, notificationBuilder.build());
     }
   }
 
@@ -171,27 +171,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
   public void onMessageReceived(RemoteMessage remoteMessage) {
     Logger.log("Notification " + remoteMessage.getData().toString());
 
-    Map<String, String> moneyTransferObj = remoteMessage.getData();
+    Map<String, String> data = remoteMessage.getData();
     // The payload arrives as a string under the "notification" key; if it cannot be parsed, title
     // falls back to the app name and type stays empty.
-    String notification = moneyTransferObj.get("notification");
+    String notification = data.get("notification");
 
     String title = getString(R.string.app_name);
     String message = "";
     String type = "";
     String id = "";
 
-    NotificationPayload m = NotificationParser.parsePayload(notification);
-    if (m != null) {
-      title = m.title;
-      message = m.body;
-      type = m.clickAction;
+    NotificationPayload payload = NotificationParser.parsePayload(notification);
+    if (payload != null) {
+      title = payload.title;
+      message = payload.body;
+      type = payload.clickAction;
     }
 
     // An empty or unknown type goes to the trip branch, where it posts a notification without a
     // tap action when the app is in the background.
     if (type.equals("system")) {
-      if (moneyTransferObj.containsKey("id")) id = moneyTransferObj.get("id");
+      if (data.containsKey("id")) id = data.get("id");
       showNotificationDetail(title, message, id);
     } else if (type.equals("transfer")) {
       // No notification is shown while the QR code screen is in front, since that screen handles
@@ -201,7 +201,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationParser.parseTransferResult(remoteMessage.getData().toString()));
       }
     } else {
-      if (moneyTransferObj.containsKey("id")) id = moneyTransferObj.get("id");
+      if (data.containsKey("id")) id = data.get("id");
       // When in the foreground, no system notification is posted; the screens are told through
       // broadcasts instead.
       if (CarApplication.getInstance().isInForeground()) {

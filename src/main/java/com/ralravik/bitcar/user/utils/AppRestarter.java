@@ -24,7 +24,7 @@ public class AppRestarter {
      * Opens the store page of the package, so the user can update or install it; the web page
      * when no store app is there.
      */
-    public static void restart(Activity activity, String packageName) {
+    public static void openStorePage(Activity activity, String packageName) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
@@ -42,7 +42,7 @@ public class AppRestarter {
         if (intent != null) {
             activity.startActivity(intent);
         } else {
-            restart(activity, packageName);
+            openStorePage(activity, packageName);
         }
     }
 

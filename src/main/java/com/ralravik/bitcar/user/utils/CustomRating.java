@@ -52,7 +52,7 @@ public class CustomRating extends LinearLayout implements View.OnClickListener {
     /**
      * Chooses excellent.
      */
-    public void rat5() {
+    public void rateExcellent() {
         setRating(5);
     }
 

@@ -15,7 +15,7 @@ public class DirectionsRequestBuilder {
 
     private static final Gson gson = new Gson();
 
-    public static Gson getInstance() {
+    public static Gson getGson() {
         return gson;
     }
 

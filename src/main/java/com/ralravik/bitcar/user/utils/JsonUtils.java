@@ -8,6 +8,6 @@ public class JsonUtils {
      * Parses a transfer result; malformed text throws JsonSyntaxException.
      */
     public static TopupResult parse(String json) {
-        return DirectionsRequestBuilder.getInstance().fromJson(json, TopupResult.class);
+        return DirectionsRequestBuilder.getGson().fromJson(json, TopupResult.class);
     }
 }

@@ -46,7 +46,7 @@ public class LocaleManager {
     /**
      * The language part of the device info home sends to the server.
      */
-    public String getDeviceInfo(Context context) {
+    public String getLanguageCode(Context context) {
         return getLanguage(context);
     }
 

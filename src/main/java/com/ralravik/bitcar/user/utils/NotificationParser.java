@@ -14,7 +14,7 @@ public class NotificationParser {
      */
     public static NotificationPayload parsePayload(String json) {
         try {
-            return DirectionsRequestBuilder.getInstance().fromJson(json, NotificationPayload.class);
+            return DirectionsRequestBuilder.getGson().fromJson(json, NotificationPayload.class);
         } catch (JsonParseException e) {
             return null;
         }

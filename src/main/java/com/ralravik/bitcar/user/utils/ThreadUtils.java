@@ -43,7 +43,7 @@ public class ThreadUtils {
         }
     }
 
-    public static void updateActivity(Activity activity) {
+    public static void showAccessDenied(Activity activity) {
         handleDisconnect(activity);
     }
 

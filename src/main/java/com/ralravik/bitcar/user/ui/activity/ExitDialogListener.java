@@ -19,7 +19,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The store page is opened before finish so the activity is still a live context for the call.
-        AppRestarter.restart(activity, "com.ralravik.bitcar.user");
+        AppRestarter.openStorePage(activity, "com.ralravik.bitcar.user");
         activity.finish();
     }
 }

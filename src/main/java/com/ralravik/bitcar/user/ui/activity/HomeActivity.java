@@ -133,7 +133,7 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
     }
 
     private void sendDeviceInfo() {
-        ApiClient.getInstance().setLanguage(LocaleManager.getInstance().getDeviceInfo(this));
+        ApiClient.getInstance().setLanguage(LocaleManager.getInstance().getLanguageCode(this));
     }
 
     /**

@@ -106,7 +106,7 @@ public class RateTripDialog extends DialogFragment implements ApiCallback {
 
         // Called before the listener is attached, so any callback it raises does not change the
         // label text.
-        customRating.rat5();
+        customRating.rateExcellent();
         customRating.setCustomRatingListener(new CustomRating.CustomRatingListener() {
             @Override
             public void onUserRated(int rate) {

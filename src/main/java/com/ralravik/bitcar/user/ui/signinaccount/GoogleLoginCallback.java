@@ -24,7 +24,7 @@ class GoogleLoginCallback extends ResponseCallback<LoginResponse> {
   protected void onFailure(ApiError error) {
     if (error.getHttpStatus() == 404 && !TextUtils.isEmpty(error.getTag())) {
       try {
-        Profile profile = DirectionsRequestBuilder.getInstance().fromJson(error.getTag(), ProfileResponse.class).getData();
+        Profile profile = DirectionsRequestBuilder.getGson().fromJson(error.getTag(), ProfileResponse.class).getData();
         profile.setFirstName(email);
         presenter.view.onAccountNotFound(profile);
 

@@ -69,7 +69,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 		params.putString("method", session != null ? session.getPassenger().getLoginMethod() : "");
 		CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle("login",params);
 
-		CarApplication.getInstance().getAnalyticsTracker().trackEvent(id);
+		CarApplication.getInstance().getAnalyticsTracker().setUserId(id);
 		startActivity(intent);
 	}
 

@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.ui.tripprocessing;
 import com.ralravik.bitcar.user.utils.ThreadUtils;
 
 /**
- * Runs on the UI thread so ThreadUtils.updateActivity sees the activity from the main thread.
+ * Runs on the UI thread so ThreadUtils.showAccessDenied sees the activity from the main thread.
  */
 class UtilsRefreshRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ class UtilsRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    ThreadUtils.updateActivity(callback.activity);
+    ThreadUtils.showAccessDenied(callback.activity);
   }
 }

@@ -7,8 +7,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reports under the same "topup_wallet" name as TopupWalletCallback, so ApiClient cannot tell a
- * retry apart from the first attempt by name.
+ * Reports a wallet transfer under the same "topup_wallet" name as TopupWalletCallback, so the
+ * listener cannot tell a transfer apart from a top-up by name.
  */
 class TopupWalletRetryCallback implements Callback<PaymentRecordResponse> {
     final ApiClient owner; final WeakReference listenerRef;

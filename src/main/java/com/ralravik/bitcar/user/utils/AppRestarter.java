@@ -11,7 +11,7 @@ import android.net.Uri;
 public class AppRestarter {
 
     /**
-     * Domain prefix of the dynamic links (a placeholder).
+     * Domain prefix of the dynamic links.
      */
     public static final String LINK_DOMAIN = "https://bitcar.page.link";
 

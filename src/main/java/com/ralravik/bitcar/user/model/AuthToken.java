@@ -4,13 +4,13 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.W;
+import io.realm.com_ralravik_bitcar_user_model_AuthTokenRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-stored OAuth-style tokens; Realm reaches its fields through the W accessors.
+ * Realm-stored OAuth-style tokens; Realm reaches its fields through the realmGet$/realmSet$ accessors.
  */
-public class AuthToken extends RealmObject implements W {
+public class AuthToken extends RealmObject implements com_ralravik_bitcar_user_model_AuthTokenRealmProxyInterface {
     @Expose
     @SerializedName("access_token")
     private String accessToken;
@@ -35,52 +35,52 @@ public class AuthToken extends RealmObject implements W {
     }
 
     @Override
-    public String F() {
+    public String realmGet$accessToken() {
         return accessToken;
     }
 
     @Override
-    public void q(String s) {
+    public void realmSet$accessToken(String s) {
         this.accessToken=s;
     }
 
     @Override
-    public Integer ha() {
+    public Integer realmGet$expiresIn() {
         return expiresIn;
     }
 
     @Override
-    public void e(Integer i) {
+    public void realmSet$expiresIn(Integer i) {
         this.expiresIn=i;
     }
 
     @Override
-    public String O() {
+    public String realmGet$refreshToken() {
         return refreshToken;
     }
 
     @Override
-    public void e(String s) {
+    public void realmSet$refreshToken(String s) {
         this.refreshToken = s;
     }
 
     @Override
-    public String qa() {
+    public String realmGet$tokenType() {
         return tokenType;
     }
 
     @Override
-    public void L(String s) {
+    public void realmSet$tokenType(String s) {
         tokenType = s;
     }
 
     /**
-     * Goes through F so that a managed proxy returns its stored token rather than the raw field.
+     * Goes through realmGet$accessToken so that a managed proxy returns its stored token rather than the raw field.
      */
     public String getAccessToken(){
-        return F();
+        return realmGet$accessToken();
     }
     public String getTokenType() {
-        return qa();
+        return realmGet$tokenType();
     }
 }

@@ -5,14 +5,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.S;
+import io.realm.com_ralravik_bitcar_user_model_PaymentCardRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored payment card that is also filled from JSON; Realm reaches its fields through the
- * single-letter accessors of S.
+ * realmGet$/realmSet$ accessors.
  */
-public class PaymentCard  extends RealmObject implements S {
+public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_user_model_PaymentCardRealmProxyInterface {
     @Expose
     @SerializedName("id")
     private String id;
@@ -56,139 +56,139 @@ public class PaymentCard  extends RealmObject implements S {
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void a(String s) {
+    public void realmSet$id(String s) {
         this.id = s;
     }
 
     @Override
-    public String t() {
+    public String realmGet$lastNumber() {
         return lastNumber;
     }
 
     @Override
-    public void A(String s) {
+    public void realmSet$lastNumber(String s) {
         this.lastNumber = s;
     }
 
     @Override
-    public String u() {
+    public String realmGet$paymentGateway() {
         return paymentGateway;
     }
 
     @Override
-    public void H(String s) {
+    public void realmSet$paymentGateway(String s) {
         this.paymentGateway = s;
     }
 
     @Override
-    public String V() {
+    public String realmGet$supplier() {
         return supplier;
     }
 
     @Override
-    public void i(String s) {
+    public void realmSet$supplier(String s) {
         this.supplier =s;
     }
 
     @Override
-    public int s() {
+    public int realmGet$primary() {
         return primary;
     }
 
     /**
-     * Public setters and getters route through the S accessors so that a managed proxy can supply
-     * its own values.
+     * Public setters and getters route through the realmGet$/realmSet$ accessors so that a managed
+     * proxy can supply its own values.
      */
     public void setPrimary(int num) {
-        b(num);
+        realmSet$primary(num);
     }
 
     @Override
-    public void b(int id) {
+    public void realmSet$primary(int id) {
         this.primary = id;
     }
 
     @Override
-    public Integer e() {
+    public Integer realmGet$status() {
         return status;
     }
 
     @Override
-    public void a(Integer id) {
+    public void realmSet$status(Integer id) {
         this.status = id;
     }
 
     @Override
-    public Integer N() {
+    public Integer realmGet$ownerType() {
         return  ownerType;
     }
 
     @Override
-    public void c(Integer id) {
+    public void realmSet$ownerType(Integer id) {
        ownerType=id;
     }
 
     @Override
-    public String i() {
+    public String realmGet$owner() {
         return owner;
     }
 
     @Override
-    public void b(String id) {
+    public void realmSet$owner(String id) {
         this.owner=id;
     }
 
     @Override
-    public CardExpiry W() {
+    public CardExpiry realmGet$expDate() {
         return expDate;
     }
 
     @Override
-    public void a(CardExpiry cardExpiry) {
+    public void realmSet$expDate(CardExpiry cardExpiry) {
         this.expDate=cardExpiry;
     }
 
     @Override
-    public boolean D() {
+    public boolean realmGet$selected() {
         return selected;
     }
 
     public void setSelected(boolean select) {
-        c(select);
+        realmSet$selected(select);
     }
 
     @Override
-    public void c(boolean select) {
+    public void realmSet$selected(boolean select) {
         this.selected = select;
     }
 
     public CardExpiry getExpDate(){
-        return W();
+        return realmGet$expDate();
     }
 
     public String getId(){
-        return a();
+        return realmGet$id();
     }
 
     public int getPrimary(){
-        return s();
+        return realmGet$primary();
     }
 
     public String getLastNumber(){
-        return t();
+        return realmGet$lastNumber();
     }
 
     public String getPaymentGateway(){
-        return u();
+        return realmGet$paymentGateway();
     }
 
     public String getSupplier(){
-        return V();
+        return realmGet$supplier();
     }
 
     /**
@@ -196,10 +196,10 @@ public class PaymentCard  extends RealmObject implements S {
      * primary.
      */
     public boolean isPrimary() {
-        return s() ==  1;
+        return realmGet$primary() ==  1;
     }
 
     public boolean isSelected() {
-        return  D();
+        return  realmGet$selected();
     }
 }

@@ -5,13 +5,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.U;
+import io.realm.com_ralravik_bitcar_user_model_SessionRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-stored login session parsed from JSON; Realm reaches its fields through the U accessors.
+ * Realm-stored login session parsed from JSON; Realm reaches its fields through the
+ * realmGet$/realmSet$ accessors.
  */
-public class Session extends RealmObject implements U {
+public class Session extends RealmObject implements com_ralravik_bitcar_user_model_SessionRealmProxyInterface {
     @SerializedName("tokens")
     @Expose
     private AuthToken tokens;
@@ -36,63 +37,63 @@ public class Session extends RealmObject implements U {
     }
 
     @Override
-    public AuthToken v() {
+    public AuthToken realmGet$tokens() {
         return tokens;
     }
 
     @Override
-    public UserProfile f() {
+    public UserProfile realmGet$passenger() {
         return passenger;
     }
 
     @Override
-    public int K() {
+    public int realmGet$code() {
         return code;
     }
 
     @Override
-    public boolean g() {
+    public boolean realmGet$success() {
         return success;
     }
 
     @Override
-    public void a(AuthToken authToken) {
+    public void realmSet$tokens(AuthToken authToken) {
         this.tokens = authToken;
     }
 
     @Override
-    public void c(int i) {
+    public void realmSet$code(int i) {
         this.code = i;
     }
 
     @Override
-    public void a(UserProfile userProfile) {
+    public void realmSet$passenger(UserProfile userProfile) {
         this.passenger = userProfile;
     }
 
     @Override
-    public void a(boolean b) {
+    public void realmSet$success(boolean b) {
         this.success = b;
     }
 
     /**
-     * Public accessors go through the U methods so that a managed proxy serves its stored values
+     * Public accessors go through the realmGet$/realmSet$ methods so that a managed proxy serves its stored values
      * instead of these fields.
      */
     public void setPassenger(UserProfile userProfile) {
-        a(userProfile);
+        realmSet$passenger(userProfile);
     }
 
     public int getCode() {
-        return K();
+        return realmGet$code();
     }
 
     public AuthToken getTokens() {
-        return v();
+        return realmGet$tokens();
     }
 
     public UserProfile getPassenger() {
-        return f();
+        return realmGet$passenger();
     }
 
 

@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.ka;
+import io.realm.com_ralravik_bitcar_user_payment_PaymentRecordRealmProxyInterface;
 
 /**
  * Realm-backed record; the interface methods are the accessors the generated proxy overrides, so
  * reads go through them.
  */
-public class PaymentRecord extends RealmObject implements ka {
+public class PaymentRecord extends RealmObject implements com_ralravik_bitcar_user_payment_PaymentRecordRealmProxyInterface {
 
     @SerializedName("status")
     @Expose
@@ -54,107 +54,107 @@ public class PaymentRecord extends RealmObject implements ka {
     }
 
     @Override
-    public Integer d() {
+    public Integer realmGet$balance() {
         return balance;
     }
 
     @Override
-    public void i(Integer balance) {
+    public void realmSet$balance(Integer balance) {
         this.balance = balance;
     }
 
     @Override
-    public String ca() {
+    public String realmGet$hash() {
         return hash;
     }
 
     @Override
-    public void p(String hash) {
+    public void realmSet$hash(String hash) {
         this.hash = hash;
     }
 
     @Override
-    public String na() {
+    public String realmGet$msg() {
         return msg;
     }
 
     @Override
-    public void k(String msg) {
+    public void realmSet$msg(String msg) {
         this.msg = msg;
     }
 
     @Override
-    public Integer ga() {
+    public Integer realmGet$amountPaid() {
         return amountPaid;
     }
 
     @Override
-    public void b(Integer amountPaid) {
+    public void realmSet$amountPaid(Integer amountPaid) {
         this.amountPaid = amountPaid;
     }
 
     @Override
-    public String k() {
+    public String realmGet$orderId() {
         return orderId;
     }
 
     @Override
-    public void w(String orderId) {
+    public void realmSet$orderId(String orderId) {
         this.orderId = orderId;
     }
 
     @Override
-    public String y() {
+    public String realmGet$transactionId() {
         return transactionId;
     }
 
     @Override
-    public void n(String transactionId) {
+    public void realmSet$transactionId(String transactionId) {
         this.transactionId = transactionId;
     }
 
     @Override
-    public Integer e() {
+    public Integer realmGet$status() {
         return status;
     }
 
     @Override
-    public void a(Integer status) {
+    public void realmSet$status(Integer status) {
         this.status = status;
     }
 
     @Override
-    public Transaction fa() {
+    public Transaction realmGet$transaction() {
         return transaction;
     }
 
     @Override
-    public PaymentCard oa() {
+    public PaymentCard realmGet$card() {
         return card;
     }
 
     @Override
-    public void a(PaymentCard card) {
+    public void realmSet$card(PaymentCard card) {
         this.card = card;
     }
 
     @Override
-    public void a(Transaction transaction) {
+    public void realmSet$transaction(Transaction transaction) {
         this.transaction = transaction;
     }
 
     /**
-     * Goes through fa() so a managed proxy returns the stored value rather than the unmanaged
+     * Goes through realmGet$transaction() so a managed proxy returns the stored value rather than the unmanaged
      * field.
      */
     public Transaction getTransaction() {
-        return fa();
+        return realmGet$transaction();
     }
 
     /**
-     * Goes through oa() for the same reason as getTransaction.
+     * Goes through realmGet$card() for the same reason as getTransaction.
      */
     public PaymentCard getCard() {
-        return oa();
+        return realmGet$card();
     }
 }

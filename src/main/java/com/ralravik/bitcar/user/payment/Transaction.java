@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.ma;
+import io.realm.com_ralravik_bitcar_user_payment_TransactionRealmProxyInterface;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ import java.util.Date;
  * Realm-backed transaction; the public getters call the interface accessors so managed proxies
  * supply the stored values.
  */
-public class Transaction extends RealmObject implements ma {
+public class Transaction extends RealmObject implements com_ralravik_bitcar_user_payment_TransactionRealmProxyInterface {
 
     /**
      * Integer, not Boolean, because the JSON carries is_success as a number.
@@ -55,107 +55,107 @@ public class Transaction extends RealmObject implements ma {
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void a(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
     @Override
-    public String G() {
+    public String realmGet$notes() {
         return notes;
     }
 
     @Override
-    public void t(String notes) {
+    public void realmSet$notes(String notes) {
         this.notes = notes;
     }
 
     @Override
-    public String q() {
+    public String realmGet$passengerId() {
         return passengerId;
     }
 
     @Override
-    public void u(String passengerId) {
+    public void realmSet$passengerId(String passengerId) {
         this.passengerId = passengerId;
     }
 
     @Override
-    public Integer z() {
+    public Integer realmGet$method() {
         return method;
     }
 
     @Override
-    public void g(Integer method) {
+    public void realmSet$method(Integer method) {
         this.method = method;
     }
 
     @Override
-    public Integer b() {
+    public Integer realmGet$type() {
         return type;
     }
 
     @Override
-    public void d(Integer type) {
+    public void realmSet$type(Integer type) {
         this.type = type;
     }
 
     @Override
-    public Double m() {
+    public Double realmGet$amount() {
         return amount;
     }
 
     @Override
-    public void a(Double amount) {
+    public void realmSet$amount(Double amount) {
         this.amount = amount;
     }
 
     @Override
-    public Date n() {
+    public Date realmGet$createdAt() {
         return createdAt;
     }
 
     @Override
-    public void a(Date createdAt) {
+    public void realmSet$createdAt(Date createdAt) {
         this.createdAt = createdAt;
     }
 
     @Override
-    public Integer g() {
+    public Integer realmGet$isSuccess() {
         return isSuccess;
     }
 
     @Override
-    public void f(Integer isSuccess) {
+    public void realmSet$isSuccess(Integer isSuccess) {
         this.isSuccess = isSuccess;
     }
 
     /**
-     * Calls a() rather than reading id, so a managed proxy returns persisted data.
+     * Calls realmGet$id() rather than reading id, so a managed proxy returns persisted data.
      */
     public String getId() {
-        return a();
+        return realmGet$id();
     }
 
     /**
-     * Calls n() so a managed proxy returns the stored date.
+     * Calls realmGet$createdAt() so a managed proxy returns the stored date.
      */
     public Date getCreatedAt() {
-        return n();
+        return realmGet$createdAt();
     }
 
     /**
-     * Calls m(); the result may be null because amount is boxed.
+     * Calls realmGet$amount(); the result may be null because amount is boxed.
      */
     public Double getAmount() {
-        return m();
+        return realmGet$amount();
     }
 
     public Integer getMethod() {
-        return z();
+        return realmGet$method();
     }
 }

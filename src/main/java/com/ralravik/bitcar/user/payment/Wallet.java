@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.oa;
+import io.realm.com_ralravik_bitcar_user_payment_WalletRealmProxyInterface;
 
 /**
  * Realm-backed wallet; getters route through the interface accessors so managed proxies work.
  */
-public class Wallet extends RealmObject implements oa {
+public class Wallet extends RealmObject implements com_ralravik_bitcar_user_payment_WalletRealmProxyInterface {
 
     /**
      * Without the context injection, a managed proxy created here could not read or write its
@@ -24,12 +24,12 @@ public class Wallet extends RealmObject implements oa {
     }
 
     @Override
-    public void a(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
     @Override
-    public void b(String owner) {
+    public void realmSet$owner(String owner) {
         this.owner = owner;
     }
 
@@ -60,68 +60,68 @@ public class Wallet extends RealmObject implements oa {
      * values.
      */
     public String getCurrencyCode() {
-        return o();
+        return realmGet$currencyCode();
     }
 
     public double getBalance() {
-        return d();
+        return realmGet$balance();
     }
 
     public String getId() {
-        return a();
+        return realmGet$id();
     }
 
     @Override
-    public double d() {
+    public double realmGet$balance() {
         return balance;
     }
 
     @Override
-    public void a(double balance) {
+    public void realmSet$balance(double balance) {
         this.balance = balance;
     }
 
     @Override
-    public Integer X() {
+    public Integer realmGet$lockingBalance() {
         return lockingBalance;
     }
 
     @Override
-    public void h(Integer lockingBalance) {
+    public void realmSet$lockingBalance(Integer lockingBalance) {
         this.lockingBalance = lockingBalance;
     }
 
     @Override
-    public String o() {
+    public String realmGet$currencyCode() {
         return currencyCode;
     }
 
     @Override
-    public void o(String currencyCode) {
+    public void realmSet$currencyCode(String currencyCode) {
         this.currencyCode = currencyCode;
     }
 
     @Override
-    public String b() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public void x(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public String i() {
+    public String realmGet$owner() {
         return owner;
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
     public String getType() {
-        return b();
+        return realmGet$type();
     }
 }

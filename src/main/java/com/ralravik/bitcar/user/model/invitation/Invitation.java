@@ -4,16 +4,16 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.ia;
+import io.realm.com_ralravik_bitcar_user_model_invitation_InvitationRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 /**
- * Realm model for one invitation; the single-letter overrides are the accessors Realm's generated
+ * Realm model for one invitation; the realmGet$/realmSet$ overrides are the accessors Realm's generated
  * proxy calls, so they must keep reading and writing the plain fields.
  */
-public class Invitation extends RealmObject implements ia {
+public class Invitation extends RealmObject implements com_ralravik_bitcar_user_model_invitation_InvitationRealmProxyInterface {
 
     @Expose
     @SerializedName("id")
@@ -40,40 +40,40 @@ public class Invitation extends RealmObject implements ia {
      * of the raw field.
      */
     public Date getDate() {
-        return ba();
+        return realmGet$date();
     }
 
     public String getInvitee() {
-        return x();
+        return realmGet$invitee();
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public String x() {
+    public String realmGet$invitee() {
         return invitee;
     }
 
     @Override
-    public Date ba() {
+    public Date realmGet$date() {
         return date;
     }
 
     @Override
-    public void a(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
     @Override
-    public void D(String item) {
+    public void realmSet$invitee(String item) {
         invitee = item;
     }
 
     @Override
-    public void b(Date date) {
+    public void realmSet$date(Date date) {
         this.date = date;
     }
 }

@@ -8,7 +8,8 @@ import io.realm.com_ralravik_bitcar_user_model_AuthTokenRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-stored OAuth-style tokens; Realm reaches its fields through the realmGet$/realmSet$ accessors.
+ * Realm-stored OAuth-style tokens; Realm reaches its fields through the realmGet$/realmSet$
+ * accessors.
  */
 public class AuthToken extends RealmObject implements com_ralravik_bitcar_user_model_AuthTokenRealmProxyInterface {
     @Expose
@@ -28,7 +29,6 @@ public class AuthToken extends RealmObject implements com_ralravik_bitcar_user_m
      * Realm proxies need their object context injected on creation
      */
     public AuthToken() {
-        // Realm proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -40,8 +40,8 @@ public class AuthToken extends RealmObject implements com_ralravik_bitcar_user_m
     }
 
     @Override
-    public void realmSet$accessToken(String s) {
-        this.accessToken=s;
+    public void realmSet$accessToken(String accessToken) {
+        this.accessToken=accessToken;
     }
 
     @Override
@@ -50,8 +50,8 @@ public class AuthToken extends RealmObject implements com_ralravik_bitcar_user_m
     }
 
     @Override
-    public void realmSet$expiresIn(Integer i) {
-        this.expiresIn=i;
+    public void realmSet$expiresIn(Integer expiresIn) {
+        this.expiresIn=expiresIn;
     }
 
     @Override
@@ -60,8 +60,8 @@ public class AuthToken extends RealmObject implements com_ralravik_bitcar_user_m
     }
 
     @Override
-    public void realmSet$refreshToken(String s) {
-        this.refreshToken = s;
+    public void realmSet$refreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
     }
 
     @Override
@@ -70,12 +70,13 @@ public class AuthToken extends RealmObject implements com_ralravik_bitcar_user_m
     }
 
     @Override
-    public void realmSet$tokenType(String s) {
-        tokenType = s;
+    public void realmSet$tokenType(String tokenType) {
+        this.tokenType = tokenType;
     }
 
     /**
-     * Goes through realmGet$accessToken so that a managed proxy returns its stored token rather than the raw field.
+     * Goes through realmGet$accessToken so that a managed proxy returns its stored token rather
+     * than the raw field.
      */
     public String getAccessToken(){
         return realmGet$accessToken();

@@ -49,7 +49,6 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
      * Realm proxies need their object context injected on creation
      */
     public PaymentCard() {
-        // Realm proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -61,8 +60,8 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
     }
 
     @Override
-    public void realmSet$id(String s) {
-        this.id = s;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
     @Override
@@ -71,8 +70,8 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
     }
 
     @Override
-    public void realmSet$lastNumber(String s) {
-        this.lastNumber = s;
+    public void realmSet$lastNumber(String lastNumber) {
+        this.lastNumber = lastNumber;
     }
 
     @Override
@@ -81,8 +80,8 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
     }
 
     @Override
-    public void realmSet$paymentGateway(String s) {
-        this.paymentGateway = s;
+    public void realmSet$paymentGateway(String paymentGateway) {
+        this.paymentGateway = paymentGateway;
     }
 
     @Override
@@ -91,8 +90,8 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
     }
 
     @Override
-    public void realmSet$supplier(String s) {
-        this.supplier =s;
+    public void realmSet$supplier(String supplier) {
+        this.supplier =supplier;
     }
 
     @Override
@@ -104,13 +103,13 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
      * Public setters and getters route through the realmGet$/realmSet$ accessors so that a managed
      * proxy can supply its own values.
      */
-    public void setPrimary(int num) {
-        realmSet$primary(num);
+    public void setPrimary(int primary) {
+        realmSet$primary(primary);
     }
 
     @Override
-    public void realmSet$primary(int id) {
-        this.primary = id;
+    public void realmSet$primary(int primary) {
+        this.primary = primary;
     }
 
     @Override
@@ -119,8 +118,8 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
     }
 
     @Override
-    public void realmSet$status(Integer id) {
-        this.status = id;
+    public void realmSet$status(Integer status) {
+        this.status = status;
     }
 
     @Override
@@ -129,8 +128,8 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
     }
 
     @Override
-    public void realmSet$ownerType(Integer id) {
-       ownerType=id;
+    public void realmSet$ownerType(Integer ownerType) {
+       this.ownerType=ownerType;
     }
 
     @Override
@@ -139,8 +138,8 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
     }
 
     @Override
-    public void realmSet$owner(String id) {
-        this.owner=id;
+    public void realmSet$owner(String owner) {
+        this.owner=owner;
     }
 
     @Override
@@ -149,8 +148,8 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
     }
 
     @Override
-    public void realmSet$expDate(CardExpiry cardExpiry) {
-        this.expDate=cardExpiry;
+    public void realmSet$expDate(CardExpiry expDate) {
+        this.expDate=expDate;
     }
 
     @Override
@@ -158,13 +157,13 @@ public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_use
         return selected;
     }
 
-    public void setSelected(boolean select) {
-        realmSet$selected(select);
+    public void setSelected(boolean selected) {
+        realmSet$selected(selected);
     }
 
     @Override
-    public void realmSet$selected(boolean select) {
-        this.selected = select;
+    public void realmSet$selected(boolean selected) {
+        this.selected = selected;
     }
 
     public CardExpiry getExpDate(){

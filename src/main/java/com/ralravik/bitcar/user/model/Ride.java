@@ -1,7 +1,6 @@
 package com.ralravik.bitcar.user.model;
 
 import com.ralravik.bitcar.user.request.ride.RideLocation;
-import com.ralravik.bitcar.user.model.VehicleOption;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -30,7 +30,6 @@ public class Session extends RealmObject implements com_ralravik_bitcar_user_mod
      * Realm proxies need their object context injected on creation
      */
     public Session() {
-        // Realm proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -57,28 +56,28 @@ public class Session extends RealmObject implements com_ralravik_bitcar_user_mod
     }
 
     @Override
-    public void realmSet$tokens(AuthToken authToken) {
-        this.tokens = authToken;
+    public void realmSet$tokens(AuthToken tokens) {
+        this.tokens = tokens;
     }
 
     @Override
-    public void realmSet$code(int i) {
-        this.code = i;
+    public void realmSet$code(int code) {
+        this.code = code;
     }
 
     @Override
-    public void realmSet$passenger(UserProfile userProfile) {
-        this.passenger = userProfile;
+    public void realmSet$passenger(UserProfile passenger) {
+        this.passenger = passenger;
     }
 
     @Override
-    public void realmSet$success(boolean b) {
-        this.success = b;
+    public void realmSet$success(boolean success) {
+        this.success = success;
     }
 
     /**
-     * Public accessors go through the realmGet$/realmSet$ methods so that a managed proxy serves its stored values
-     * instead of these fields.
+     * Public accessors go through the realmGet$/realmSet$ methods so that a managed proxy serves
+     * its stored values instead of these fields.
      */
     public void setPassenger(UserProfile userProfile) {
         realmSet$passenger(userProfile);

@@ -3,7 +3,7 @@ package com.ralravik.bitcar.user.model2;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Public fields with no annotations; Gson reads and writes them directly.
+ * Public fields; Gson reads and writes them directly.
  */
 public class IdPictures {
 

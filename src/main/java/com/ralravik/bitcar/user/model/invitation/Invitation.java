@@ -10,8 +10,8 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.Date;
 
 /**
- * Realm model for one invitation; the realmGet$/realmSet$ overrides are the accessors Realm's generated
- * proxy calls, so they must keep reading and writing the plain fields.
+ * Realm model for one invitation; the realmGet$/realmSet$ overrides are the accessors Realm's
+ * generated proxy calls, so they must keep reading and writing the plain fields.
  */
 public class Invitation extends RealmObject implements com_ralravik_bitcar_user_model_invitation_InvitationRealmProxyInterface {
 
@@ -68,8 +68,8 @@ public class Invitation extends RealmObject implements com_ralravik_bitcar_user_
     }
 
     @Override
-    public void realmSet$invitee(String item) {
-        invitee = item;
+    public void realmSet$invitee(String invitee) {
+        this.invitee = invitee;
     }
 
     @Override

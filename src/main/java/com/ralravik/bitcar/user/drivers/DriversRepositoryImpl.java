@@ -20,9 +20,7 @@ public class DriversRepositoryImpl implements DriversRepository {
     public GeoLocation getCurrentLocation() {
         // The boxed Doubles are passed on as they are, so a missing value in the session reaches
         // GeoLocation unchanged.
-        final Double latitude = session.getLatitude();
-        final Double longitude = session.getLongitude();
-        return new GeoLocation(latitude, longitude);
+        return new GeoLocation(session.getLatitude(), session.getLongitude());
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.ralravik.bitcar.user.request.trip.TripRequest;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -20,25 +22,25 @@ public interface EmergencyContactApi {
     @GET("passengers/{passenger_id}/emergencyContacts")
     Observable<ItemListResponse> getEmergencyContacts(
             @Header("Authorization") String auth,
-            @Path("passenger_id") String id
+            @Path("passenger_id") String passengerId
     );
 
     /**
      * Both path segments are filled from the arguments by their names, so the names in braces must
      * match the annotations.
      */
-    @retrofit2.http.DELETE("passengers/{passenger_id}/emergencyContacts/{emergency_contact_id}")
+    @DELETE("passengers/{passenger_id}/emergencyContacts/{emergency_contact_id}")
     Observable<DeleteContactResponse> deleteEmergencyContact(
             @Header("Authorization") String auth,
-            @Path("passenger_id") String passenger_id,
-            @Path("emergency_contact_id") String emergency_contact_id);
+            @Path("passenger_id") String passengerId,
+            @Path("emergency_contact_id") String contactId);
 
     /**
      * The police call and the text message both post the same TripRequest body to different paths.
      */
     @POST("emergency_contacts/call_police")
-    Observable<BaseResponse> callPolice(@Header("Authorization") String auth, @retrofit2.http.Body TripRequest request);
+    Observable<BaseResponse> callPolice(@Header("Authorization") String auth, @Body TripRequest request);
 
     @POST("emergency_contacts/sms")
-    Observable<BaseResponse> sendEmergencyMessage(@Header("Authorization") String auth, @retrofit2.http.Body TripRequest request);
+    Observable<BaseResponse> sendEmergencyMessage(@Header("Authorization") String auth, @Body TripRequest request);
 }

@@ -13,12 +13,12 @@ public interface EmergencyContactRepository {
      * Returns the contacts of the passenger whose id is given; the caller supplies the id, not the
      * session.
      */
-    Observable<ItemListResponse> getEmergencyContacts(String id);
+    Observable<ItemListResponse> getEmergencyContacts(String passengerId);
 
     /**
      * Both ids go into the request path, so each must be non-empty.
      */
-    Observable<DeleteContactResponse> deleteEmergencyContact(String passenger_id, String emergency_contact_id);
+    Observable<DeleteContactResponse> deleteEmergencyContact(String passengerId, String contactId);
 
     Observable<BaseResponse> callPolice(TripRequest request);
 

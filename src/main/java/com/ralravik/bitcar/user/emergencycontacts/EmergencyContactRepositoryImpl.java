@@ -23,16 +23,16 @@ public class EmergencyContactRepositoryImpl implements EmergencyContactRepositor
     }
 
     @Override
-    public Observable<ItemListResponse> getEmergencyContacts(String id) {
+    public Observable<ItemListResponse> getEmergencyContacts(String passengerId) {
         // The session key is passed as the Authorization header value; the id goes into the path.
-        return api.getEmergencyContacts(session.getSessionKey(), id);
+        return api.getEmergencyContacts(session.getSessionKey(), passengerId);
     }
 
     @Override
-    public Observable<DeleteContactResponse> deleteEmergencyContact(String passenger_id, String emergency_contact_id) {
+    public Observable<DeleteContactResponse> deleteEmergencyContact(String passengerId, String contactId) {
         // The argument order here must match the api signature: auth first, then passenger id,
         // then contact id.
-        return api.deleteEmergencyContact(session.getSessionKey(), passenger_id, emergency_contact_id);
+        return api.deleteEmergencyContact(session.getSessionKey(), passengerId, contactId);
     }
 
     @Override

@@ -11,13 +11,12 @@ import retrofit2.http.Query;
 public interface FavouritePlacesApi {
 
     /**
-     * The user id is sent as the query key "passenger", not "user_id", so only the annotation
-     * names the server field.
+     * The user id is sent under the query key "passenger".
      */
     @GET("favourite_places")
     Observable<SavedPlaceResponse> getFavouritePlaces(
-            @Query("passenger") String user_id,
-            @Query("last_id") String last_id,
+            @Query("passenger") String userId,
+            @Query("last_id") String lastId,
             @Header("Authorization") String sessionKey
     );
 }

@@ -9,5 +9,5 @@ public interface FavouritePlacesRepository {
     /**
      * The last id is passed on as a query value, so pages continue after that place.
      */
-    Observable<SavedPlaceResponse> getFavouritePlaces(String user_id, String last_id);
+    Observable<SavedPlaceResponse> getFavouritePlaces(String userId, String lastId);
 }

@@ -16,9 +16,9 @@ public class FavouritePlacesRepositoryImpl implements FavouritePlacesRepository 
     }
 
     @Override
-    public Observable<SavedPlaceResponse> getFavouritePlaces(String user_id, String last_id) {
+    public Observable<SavedPlaceResponse> getFavouritePlaces(String userId, String lastId) {
         // Unlike the other repositories, this api takes the session key last, after the query
         // values.
-        return api.getFavouritePlaces(user_id, last_id, session.getSessionKey());
+        return api.getFavouritePlaces(userId, lastId, session.getSessionKey());
     }
 }

@@ -1,7 +1,5 @@
 package com.ralravik.bitcar.user.location2;
 
-import android.content.Context;
-
 import com.ralravik.bitcar.user.RemoteConfigManager;
 import com.ralravik.bitcar.user.geoip.IpInfo;
 import com.ralravik.bitcar.user.storage.UserPreferences;
@@ -23,13 +21,13 @@ class CountryLookupFunction implements Function<IpInfo, ObservableSource<String>
       return Observable.just(ipInfo.countryCode);
     } else {
       // Fall back to reverse geocoding the last stored position
-      Double latitude = UserPreferences.getInstance((Context)owner.params).getLatitude();
-      Double longitude = UserPreferences.getInstance((Context)owner.params).getLongitude();
+      Double latitude = UserPreferences.getInstance(owner.params).getLatitude();
+      Double longitude = UserPreferences.getInstance(owner.params).getLongitude();
       // The geocode result goes through CountryResponseMapper, which turns a failed lookup into an
       // error.
-      return owner.settingsSource
+      return owner.mapsRepository
           .geocode(latitude, longitude, RemoteConfigManager.getInstance().getDirectionKey())
-          .flatMap(new CountryResponseMapper(CountryLookupFunction.this));
+          .flatMap(new CountryResponseMapper(this));
     }
   }
 }

@@ -9,12 +9,12 @@ import com.ralravik.bitcar.user.maps.MapsRepository;
 import io.reactivex.Observable;
 
 public class CountryLookupTask extends UseCase<String, Context> {
-    private InfoRepository locationSource;
-    MapsRepository settingsSource;
+    private InfoRepository infoRepository;
+    MapsRepository mapsRepository;
 
-    public CountryLookupTask(MapsRepository settingsSource, InfoRepository locationSource) {
-        this.settingsSource = settingsSource;
-        this.locationSource = locationSource;
+    public CountryLookupTask(MapsRepository mapsRepository, InfoRepository infoRepository) {
+        this.mapsRepository = mapsRepository;
+        this.infoRepository = infoRepository;
     }
 
     /**
@@ -22,7 +22,7 @@ public class CountryLookupTask extends UseCase<String, Context> {
      * failure.
      */
     @Override protected Observable<String> createObservable(Context params) {
-        return locationSource.getAppInfo().flatMap(new CountryLookupFunction(this));
+        return infoRepository.getAppInfo().flatMap(new CountryLookupFunction(this));
     }
 
     /**

@@ -26,12 +26,12 @@ class CountryResponseMapper implements Function<GeocodeResponse, ObservableSourc
         for (int i = geocodeResponse.results.size() - 1; i >= 0; i--) {
           GeocodeResult geocodeResult = geocodeResponse.results.get(i);
           if (geocodeResult.addressComponents != null) {
-            for (int ii = geocodeResult.addressComponents.size() - 1; ii >= 0; ii--) {
-              AddressComponent addressComponent = geocodeResult.addressComponents.get(ii);
+            for (int j = geocodeResult.addressComponents.size() - 1; j >= 0; j--) {
+              AddressComponent addressComponent = geocodeResult.addressComponents.get(j);
               if (addressComponent.types != null) {
-                for (int j = 0; j < addressComponent.types.length; j++) {
-                  String t = addressComponent.types[j];
-                  if (t.equals("country")) {
+                for (int k = 0; k < addressComponent.types.length; k++) {
+                  String type = addressComponent.types[k];
+                  if (type.equals("country")) {
                     // The short name is the country code form, matching the code returned by the
                     // IP lookup path.
                     return Observable.just(addressComponent.shortName);

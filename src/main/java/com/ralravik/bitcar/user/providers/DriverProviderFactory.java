@@ -18,11 +18,11 @@ public final class DriverProviderFactory implements Factory<InviteApi> {
   }
 
   /**
-   * The InviteApi is built by the module from the shared ApiService; a null result throws instead
-   * of being injected.
+   * The InviteApi is built by the module from the shared RetrofitFactory; a null result throws
+   * instead of being injected.
    */
-  public static InviteApi provideDriver(ProviderModule instance, RetrofitFactory apiService) {
-    return Preconditions.checkNotNull(instance.provideInviteApi(apiService), "Cannot return null from a non-@Nullable @Provides method");
+  public static InviteApi provideInviteApi(ProviderModule instance, RetrofitFactory retrofitFactory) {
+    return Preconditions.checkNotNull(instance.provideInviteApi(retrofitFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DriverProviderFactory create(ProviderModule module, Provider<RetrofitFactory> provider) {
@@ -31,7 +31,7 @@ public final class DriverProviderFactory implements Factory<InviteApi> {
 
   @Override
   public InviteApi get() {
-    // The ApiService is resolved on every call, so this factory adds no caching of its own.
-    return provideDriver(module, provider.get());
+    // The RetrofitFactory is resolved on every call, so this factory adds no caching of its own.
+    return provideInviteApi(module, provider.get());
   }
 }

@@ -21,7 +21,7 @@ public final class JourneyProviderFactory implements Factory<InviteRepository> {
    * The module's bind method is called only for its effect on the module; its return value is
    * dropped and the same implementation instance is handed back as the interface.
    */
-  public static InviteRepository provideJourney(ProviderModule instance, InviteRepositoryImpl inviteRepository) {
+  public static InviteRepository bindInviteRepository(ProviderModule instance, InviteRepositoryImpl inviteRepository) {
     instance.bindInviteRepository(inviteRepository);
     // Dagger rejects a null binding here, so a provider yielding null fails at injection time
     // rather than later.
@@ -36,6 +36,6 @@ public final class JourneyProviderFactory implements Factory<InviteRepository> {
   public InviteRepository get() {
     // Each get() asks the provider for a new instance; any scoping comes from the provider, not
     // this factory.
-    return provideJourney(module, provider.get());
+    return bindInviteRepository(module, provider.get());
   }
 }

@@ -18,11 +18,11 @@ public final class TripSettingsProviderFactory implements Factory<QrCodeApi> {
   }
 
   /**
-   * The module builds the QrCodeApi from the ApiService; a null return is turned into an exception
-   * by Preconditions.
+   * The module builds the QrCodeApi from the RetrofitFactory; a null return is turned into an
+   * exception by Preconditions.
    */
-  public static QrCodeApi provideTripSettings(ProviderModule instance, RetrofitFactory apiService) {
-    return Preconditions.checkNotNull(instance.provideQrCodeApi(apiService), "Cannot return null from a non-@Nullable @Provides method");
+  public static QrCodeApi provideQrCodeApi(ProviderModule instance, RetrofitFactory retrofitFactory) {
+    return Preconditions.checkNotNull(instance.provideQrCodeApi(retrofitFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TripSettingsProviderFactory create(ProviderModule module, Provider<RetrofitFactory>
@@ -32,8 +32,8 @@ public final class TripSettingsProviderFactory implements Factory<QrCodeApi> {
 
   @Override
   public QrCodeApi get() {
-    // A fresh ApiService lookup happens on each get(); sharing depends on how that provider is
-    // scoped.
-    return provideTripSettings(module, provider.get());
+    // A fresh RetrofitFactory lookup happens on each get(); sharing depends on how that provider
+    // is scoped.
+    return provideQrCodeApi(module, provider.get());
   }
 }

@@ -17,7 +17,7 @@ public final class WalletProviderFactory implements Factory<QrCodeRepository> {
     this.provider = provider;
   }
 
-  public static QrCodeRepository provideWallet(ProviderModule instance, QrCodeRepositoryImpl
+  public static QrCodeRepository bindQrCodeRepository(ProviderModule instance, QrCodeRepositoryImpl
       qrCodeRepositoryImpl) {
     // The bind call's result is ignored; the implementation passed in is returned unchanged as the
     // QrCodeRepository.
@@ -34,6 +34,6 @@ public final class WalletProviderFactory implements Factory<QrCodeRepository> {
 
   @Override
   public QrCodeRepository get() {
-    return provideWallet(module, provider.get());
+    return bindQrCodeRepository(module, provider.get());
   }
 }

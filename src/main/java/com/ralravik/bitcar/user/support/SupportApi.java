@@ -18,7 +18,7 @@ public interface SupportApi {
     @GET("help_support")
     Observable<ArticleListResponse> getHelpSupport(
             @Header("Authorization") String auth,
-            @Query("last_id") String last_id);
+            @Query("last_id") String lastId);
 
     /**
      * The country code is placed in the path, so it must not be empty.
@@ -26,5 +26,5 @@ public interface SupportApi {
     @GET("countries/{country_code}")
     Observable<SupportResponse> getCountry(
             @Header("Authorization") String auth,
-            @Path("country_code") String country_code);
+            @Path("country_code") String countryCode);
 }

@@ -9,9 +9,9 @@ public interface SupportRepository {
     /**
      * The last id marks where the next page of articles begins.
      */
-    Observable<ArticleListResponse> getHelpSupport(String last_id);
+    Observable<ArticleListResponse> getHelpSupport(String lastId);
     /**
      * The country code fills a path segment.
      */
-    Observable<SupportResponse> getCountry(String country_code);
+    Observable<SupportResponse> getCountry(String countryCode);
 }

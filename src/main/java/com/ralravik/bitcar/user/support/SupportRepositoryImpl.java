@@ -20,14 +20,14 @@ public class SupportRepositoryImpl implements SupportRepository {
     }
 
     @Override
-    public Observable<ArticleListResponse> getHelpSupport(String last_id) {
+    public Observable<ArticleListResponse> getHelpSupport(String lastId) {
         // The session key goes first as the Authorization header, then the last id as a query
         // value.
-        return api.getHelpSupport(session.getSessionKey(), last_id);
+        return api.getHelpSupport(session.getSessionKey(), lastId);
     }
 
     @Override
-    public Observable<SupportResponse> getCountry(String country_code) {
-        return api.getCountry(session.getSessionKey(), country_code);
+    public Observable<SupportResponse> getCountry(String countryCode) {
+        return api.getCountry(session.getSessionKey(), countryCode);
     }
 }

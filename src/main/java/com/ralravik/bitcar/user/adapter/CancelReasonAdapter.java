@@ -26,7 +26,7 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
     private CancelReasonListener listener;
 
     public interface CancelReasonListener {
-        void onReasonSelected(int i);
+        void onReasonSelected(int position);
     }
 
     static class CancelReasonViewHolder extends RecyclerView.ViewHolder {
@@ -39,8 +39,8 @@ public class CancelReasonAdapter extends RecyclerView.Adapter<CancelReasonAdapte
          */
         private CancelReasonViewHolder(View itemView, CancelReasonListener listener) {
             super(itemView);
-            this.contentLayout = (RelativeLayout) itemView.findViewById(R.id.rlContent);
-            this.reasonText = (TextView) itemView.findViewById(R.id.tvNameCancelReason);
+            this.contentLayout = itemView.findViewById(R.id.rlContent);
+            this.reasonText = itemView.findViewById(R.id.tvNameCancelReason);
             this.contentLayout.setOnClickListener(new CancelReasonClickListener(this, listener));
         }
 

@@ -21,9 +21,9 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter<EmergencyConta
     EmergencyContactListener listener;
 
     public interface EmergencyContactListener {
-        void onContactClick(int i);
+        void onContactClick(int position);
 
-        void onContactRemoved(int i, DeleteContactResponse deleteContactResponse);
+        void onContactRemoved(int position, DeleteContactResponse contact);
     }
 
     static class EmergencyContactViewHolder extends RecyclerView.ViewHolder {
@@ -33,9 +33,9 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter<EmergencyConta
 
         EmergencyContactViewHolder(View itemView) {
             super(itemView);
-            this.container = (RelativeLayout) itemView.findViewById(R.id.rlMain);
-            this.nameText = (TextView) itemView.findViewById(R.id.contact_name);
-            this.numberText = (TextView) itemView.findViewById(R.id.contact_number);
+            this.container = itemView.findViewById(R.id.rlMain);
+            this.nameText = itemView.findViewById(R.id.contact_name);
+            this.numberText = itemView.findViewById(R.id.contact_number);
         }
 
         void bind(DeleteContactResponse contact) {

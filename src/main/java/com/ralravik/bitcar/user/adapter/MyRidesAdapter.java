@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.trip.Trip;
@@ -48,11 +50,11 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
     public void onBindViewHolder(MyRidesViewHolder holder, int position) {
         Trip trip = this.rides.get(position);
         // The vehicle image is loaded asynchronously into the row's image view.
-        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(trip.getVehicleType().getSelectedImage()).into((ImageView) holder.itemView.findViewById(R.id.img_sedan));
+        Glide.with(holder.itemView.getContext()).load(trip.getVehicleType().getSelectedImage()).into((ImageView) holder.itemView.findViewById(R.id.img_sedan));
         ((TextView) holder.itemView.findViewById(R.id.my_ride_date)).setText(DateUtils.formatDate(trip.getPickupTime()));
         // Both branches set text and color, so a recycled row never keeps the previous trip's
         // state.
-        TextView priceTextView = (TextView) holder.itemView.findViewById(R.id.tv_price);
+        TextView priceTextView = holder.itemView.findViewById(R.id.tv_price);
         // Falls back to the system color when the app color can't be applied
         if (trip.getStatus().equals("driver_canceled") || trip.getStatus().equals("passenger_canceled")) {
             // Trips cancelled by the driver or by the passenger both show the cancelled label in
@@ -68,7 +70,7 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
             priceTextView.setText(trip.getFare().getCurrencyCode() + " " + trip.getFare().getValue());
             try {
                 priceTextView.setTextColor(this.context != null ? this.context.getColor(R.color.black) : Resources.getSystem().getColor(android.R.color.black));
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 priceTextView.setTextColor(Resources.getSystem().getColor(android.R.color.black));
             }
         }
@@ -77,9 +79,9 @@ public class MyRidesAdapter extends RecyclerView.Adapter<MyRidesAdapter.MyRidesV
         // If no driver is set, the default avatar is loaded so the recycled image view is
         // overwritten.
         if (trip.getDriver() != null) {
-            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(trip.getDriver().getPicture()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_man).circleCrop()).into((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
+            Glide.with(holder.itemView.getContext()).load(trip.getDriver().getPicture()).apply(new RequestOptions().placeholder(R.drawable.ic_man).circleCrop()).into((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
         } else {
-            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(Integer.valueOf(R.drawable.ic_man)).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).into((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
+            Glide.with(holder.itemView.getContext()).load(Integer.valueOf(R.drawable.ic_man)).apply(new RequestOptions().circleCrop()).into((AppCompatImageView) holder.itemView.findViewById(R.id.iv_driver_image));
         }
     }
 

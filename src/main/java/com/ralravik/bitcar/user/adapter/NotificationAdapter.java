@@ -32,9 +32,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         private NotificationViewHolder(View view, NotificationListener listener) {
             super(view);
-            this.titleText = (TextView) view.findViewById(R.id.tv_title);
-            this.bodyText = (TextView) view.findViewById(R.id.tv_text);
-            this.iconView = (AppCompatImageView) view.findViewById(R.id.img_info1);
+            this.titleText = view.findViewById(R.id.tv_title);
+            this.bodyText = view.findViewById(R.id.tv_text);
+            this.iconView = view.findViewById(R.id.img_info1);
             this.listener = listener;
             view.setOnClickListener(new NotificationClickListener(this));
         }
@@ -47,8 +47,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     /**
      * A notification counts as saved when a StringValue with that id exists in local storage.
      */
-    private boolean isNotificationSaved(String notification) {
-        return RealmManager.getInstance().findFirstWhere(StringValue.class, "value", notification) != null;
+    private boolean isNotificationSaved(String notificationId) {
+        return RealmManager.getInstance().findFirstWhere(StringValue.class, "value", notificationId) != null;
     }
 
     @Override

@@ -48,15 +48,15 @@ public class PaymentCardsAdapter extends RecyclerView.Adapter<PaymentCardsAdapte
     }
 
     /**
-     * setLoading runs first, so its transaction starts before the select transaction is submitted.
+     * deselectAll runs first, so its transaction starts before the select transaction is submitted.
      */
     private void selectCard(int position){
-        setLoading(true);
+        deselectAll(true);
         RealmManager.getInstance().getRealm().executeTransaction(new SelectCardTransaction(this, position));
     }
 
-    public void setLoading(boolean loading){
-        RealmManager.getInstance().getRealm().executeTransaction(new DeselectAllCardsTransaction(this, loading));
+    public void deselectAll(boolean silent){
+        RealmManager.getInstance().getRealm().executeTransaction(new DeselectAllCardsTransaction(this, silent));
     }
 
     /**

@@ -30,10 +30,10 @@ public class ReferralWalletAdapter extends RecyclerView.Adapter<ReferralWalletAd
 
         private ReferralWalletViewHolder(View itemView) {
             super(itemView);
-            this.dateText = (TextView) itemView.findViewById(R.id.tv_date);
-            this.transactionIdText = (TextView) itemView.findViewById(R.id.transation_id);
-            this.rmNumberText = (TextView) itemView.findViewById(R.id.referal_wallet_rm);
-            this.typeText = (TextView) itemView.findViewById(R.id.tv_type);
+            this.dateText = itemView.findViewById(R.id.tv_date);
+            this.transactionIdText = itemView.findViewById(R.id.transation_id);
+            this.rmNumberText = itemView.findViewById(R.id.referal_wallet_rm);
+            this.typeText = itemView.findViewById(R.id.tv_type);
         }
     }
 
@@ -46,8 +46,7 @@ public class ReferralWalletAdapter extends RecyclerView.Adapter<ReferralWalletAd
         // The amount is formatted by AmountFormatter before it goes into the localized string.
         holder.rmNumberText.setText(holder.itemView.getContext().getString(R.string.rm_number, AmountFormatter.format(transaction.getAmount())));
         holder.typeText.setText(TransactionUtils.getTypeLabel(transaction.getType()));
-        // The type is cast to int before the credit check.
-        if (TransactionUtils.isCredit((int) transaction.getType())) {
+        if (TransactionUtils.isCredit(transaction.getType())) {
             holder.typeText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.blue));
         } else {
             holder.typeText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.red));
@@ -57,8 +56,8 @@ public class ReferralWalletAdapter extends RecyclerView.Adapter<ReferralWalletAd
     /**
      * Transactions are only ever appended.
      */
-    public void appendTransactions(List<TransactionDto> transaction) {
-        this.transactions.addAll(transaction);
+    public void appendTransactions(List<TransactionDto> transactions) {
+        this.transactions.addAll(transactions);
         notifyDataSetChanged();
     }
 

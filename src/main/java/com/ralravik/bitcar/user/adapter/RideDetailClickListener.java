@@ -22,11 +22,10 @@ class RideDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.adapter.listener.onCardAction(this.adapter.rides.get(this.holder.getAdapterPosition()), "");
-        Intent i = new Intent(this.itemView.getContext(), RideDetailActivity.class);
-        i.putExtra("id", this.adapter.rides.get(this.holder.getAdapterPosition()).getId());
-        // Same value as Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing detail screen is reused
-        // rather than stacked.
-        i.addFlags(67108864);
-        this.itemView.getContext().startActivity(i);
+        Intent intent = new Intent(this.itemView.getContext(), RideDetailActivity.class);
+        intent.putExtra("id", this.adapter.rides.get(this.holder.getAdapterPosition()).getId());
+        // An existing detail screen is reused rather than stacked.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        this.itemView.getContext().startActivity(intent);
     }
 }

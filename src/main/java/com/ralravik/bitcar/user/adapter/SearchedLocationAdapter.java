@@ -102,12 +102,12 @@ public class SearchedLocationAdapter extends RecyclerView.Adapter<SearchedLocati
         }
 
         @Override
-        public void onFailure(Object o) {
+        public void onFailure(Object object) {
 
         }
 
         @Override
-        public void onResponse(Object o, retrofit2.Response response) {
+        public void onResponse(Object tag, retrofit2.Response response) {
 
         }
 

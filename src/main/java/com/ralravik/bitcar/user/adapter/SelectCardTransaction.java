@@ -1,7 +1,5 @@
 package com.ralravik.bitcar.user.adapter;
 
-import com.ralravik.bitcar.user.model.PaymentCard;
-
 import io.realm.Realm;
 
 /**
@@ -18,7 +16,7 @@ class SelectCardTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        ((PaymentCard) this.adapter.cards.get(this.position)).setSelected(true);
+        this.adapter.cards.get(this.position).setSelected(true);
         this.adapter.notifyDataSetChanged();
     }
 }

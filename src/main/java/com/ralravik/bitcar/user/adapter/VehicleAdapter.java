@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.ralravik.bitcar.user.R;
 import com.ralravik.bitcar.user.callbacks.CardActionListener;
 import com.ralravik.bitcar.user.model.RideEstimate;
@@ -45,12 +46,12 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
     }
 
     public void updateEstimates(List<RideEstimate> estimates){
-        for (RideEstimate e : estimates){
-            for (VehicleOption v : vehicles){
+        for (RideEstimate estimate : estimates){
+            for (VehicleOption vehicle : vehicles){
                 // Calls equals on the estimate's id, so a null vehicle type id there throws.
-                if (e.getVehicleTypeId().equals(v.getId())){
+                if (estimate.getVehicleTypeId().equals(vehicle.getId())){
                     // The estimate's minutes are stored in the sort order field that bindEta displays.
-                    v.setSortOrder(e.getEstimateMinutes());
+                    vehicle.setSortOrder(estimate.getEstimateMinutes());
                 }
             }
         }
@@ -98,9 +99,9 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
         /**
          * A null value clears the text so a reused row shows no stale estimate.
          */
-        private void bindEta(Integer sortOrder) {
-            if (sortOrder != null){
-                ((TextView) itemView.findViewById(R.id.tv_time)).setText(itemView.getContext().getResources().getQuantityString(R.plurals.estimate_time_minute, sortOrder, sortOrder));
+        private void bindEta(Integer minutes) {
+            if (minutes != null){
+                ((TextView) itemView.findViewById(R.id.tv_time)).setText(itemView.getContext().getResources().getQuantityString(R.plurals.estimate_time_minute, minutes, minutes));
             } else {
                 ((TextView) itemView.findViewById(R.id.tv_time)).setText("");
             }
@@ -115,16 +116,16 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
          * INVISIBLE keeps both images in the layout so the row does not change size when the
          * selection switches.
          */
-        private void setSelected(boolean b) {
-            itemView.findViewById(R.id.iv_sedan_select).setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-            itemView.findViewById(R.id.iv_card_unselected).setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+        private void setSelected(boolean selected) {
+            itemView.findViewById(R.id.iv_sedan_select).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+            itemView.findViewById(R.id.iv_card_unselected).setVisibility(selected ? View.INVISIBLE : View.VISIBLE);
         }
 
         private void loadImages(String unselected, String selected){
-            com.bumptech.glide.Glide.with(itemView.getContext())
+            Glide.with(itemView.getContext())
                     .load(unselected)
                     .into((AppCompatImageView)itemView.findViewById(R.id.iv_card_unselected));
-            com.bumptech.glide.Glide.with(itemView.getContext())
+            Glide.with(itemView.getContext())
                     .load(selected)
                     .into((AppCompatImageView)itemView.findViewById(R.id.iv_sedan_select));
         }

@@ -101,7 +101,7 @@ public class TopUpWalletActivity extends BaseActivity implements CardActionListe
      */
     void clickWallet() {
         findViewById(R.id.iv_check_visa).setVisibility(View.VISIBLE);
-        cardsAdapter.setLoading(false);
+        cardsAdapter.deselectAll(false);
     }
 
     /**

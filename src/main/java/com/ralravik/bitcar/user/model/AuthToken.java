@@ -4,13 +4,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.W;
+import io.realm.com_ralravik_bitcar_user_model_AuthTokenRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-stored OAuth-style tokens; Realm reaches its fields through the W accessors.
+ * Realm-stored OAuth-style tokens; Realm reaches its fields through the realmGet$/realmSet$
+ * accessors.
  */
-public class AuthToken extends RealmObject implements W {
+public class AuthToken extends RealmObject implements com_ralravik_bitcar_user_model_AuthTokenRealmProxyInterface {
     @Expose
     @SerializedName("access_token")
     private String accessToken;
@@ -28,59 +29,59 @@ public class AuthToken extends RealmObject implements W {
      * Realm proxies need their object context injected on creation
      */
     public AuthToken() {
-        // Realm proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public String F() {
+    public String realmGet$accessToken() {
         return accessToken;
     }
 
     @Override
-    public void q(String s) {
-        this.accessToken=s;
+    public void realmSet$accessToken(String accessToken) {
+        this.accessToken=accessToken;
     }
 
     @Override
-    public Integer ha() {
+    public Integer realmGet$expiresIn() {
         return expiresIn;
     }
 
     @Override
-    public void e(Integer i) {
-        this.expiresIn=i;
+    public void realmSet$expiresIn(Integer expiresIn) {
+        this.expiresIn=expiresIn;
     }
 
     @Override
-    public String O() {
+    public String realmGet$refreshToken() {
         return refreshToken;
     }
 
     @Override
-    public void e(String s) {
-        this.refreshToken = s;
+    public void realmSet$refreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
     }
 
     @Override
-    public String qa() {
+    public String realmGet$tokenType() {
         return tokenType;
     }
 
     @Override
-    public void L(String s) {
-        tokenType = s;
+    public void realmSet$tokenType(String tokenType) {
+        this.tokenType = tokenType;
     }
 
     /**
-     * Goes through F so that a managed proxy returns its stored token rather than the raw field.
+     * Goes through realmGet$accessToken so that a managed proxy returns its stored token rather
+     * than the raw field.
      */
     public String getAccessToken(){
-        return F();
+        return realmGet$accessToken();
     }
     public String getTokenType() {
-        return qa();
+        return realmGet$tokenType();
     }
 }

@@ -5,14 +5,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.S;
+import io.realm.com_ralravik_bitcar_user_model_PaymentCardRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-stored payment card that is also filled from JSON; Realm reaches its fields through the
- * single-letter accessors of S.
+ * realmGet$/realmSet$ accessors.
  */
-public class PaymentCard  extends RealmObject implements S {
+public class PaymentCard  extends RealmObject implements com_ralravik_bitcar_user_model_PaymentCardRealmProxyInterface {
     @Expose
     @SerializedName("id")
     private String id;
@@ -49,146 +49,145 @@ public class PaymentCard  extends RealmObject implements S {
      * Realm proxies need their object context injected on creation
      */
     public PaymentCard() {
-        // Realm proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void a(String s) {
-        this.id = s;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
     @Override
-    public String t() {
+    public String realmGet$lastNumber() {
         return lastNumber;
     }
 
     @Override
-    public void A(String s) {
-        this.lastNumber = s;
+    public void realmSet$lastNumber(String lastNumber) {
+        this.lastNumber = lastNumber;
     }
 
     @Override
-    public String u() {
+    public String realmGet$paymentGateway() {
         return paymentGateway;
     }
 
     @Override
-    public void H(String s) {
-        this.paymentGateway = s;
+    public void realmSet$paymentGateway(String paymentGateway) {
+        this.paymentGateway = paymentGateway;
     }
 
     @Override
-    public String V() {
+    public String realmGet$supplier() {
         return supplier;
     }
 
     @Override
-    public void i(String s) {
-        this.supplier =s;
+    public void realmSet$supplier(String supplier) {
+        this.supplier =supplier;
     }
 
     @Override
-    public int s() {
+    public int realmGet$primary() {
         return primary;
     }
 
     /**
-     * Public setters and getters route through the S accessors so that a managed proxy can supply
-     * its own values.
+     * Public setters and getters route through the realmGet$/realmSet$ accessors so that a managed
+     * proxy can supply its own values.
      */
-    public void setPrimary(int num) {
-        b(num);
+    public void setPrimary(int primary) {
+        realmSet$primary(primary);
     }
 
     @Override
-    public void b(int id) {
-        this.primary = id;
+    public void realmSet$primary(int primary) {
+        this.primary = primary;
     }
 
     @Override
-    public Integer e() {
+    public Integer realmGet$status() {
         return status;
     }
 
     @Override
-    public void a(Integer id) {
-        this.status = id;
+    public void realmSet$status(Integer status) {
+        this.status = status;
     }
 
     @Override
-    public Integer N() {
+    public Integer realmGet$ownerType() {
         return  ownerType;
     }
 
     @Override
-    public void c(Integer id) {
-       ownerType=id;
+    public void realmSet$ownerType(Integer ownerType) {
+       this.ownerType=ownerType;
     }
 
     @Override
-    public String i() {
+    public String realmGet$owner() {
         return owner;
     }
 
     @Override
-    public void b(String id) {
-        this.owner=id;
+    public void realmSet$owner(String owner) {
+        this.owner=owner;
     }
 
     @Override
-    public CardExpiry W() {
+    public CardExpiry realmGet$expDate() {
         return expDate;
     }
 
     @Override
-    public void a(CardExpiry cardExpiry) {
-        this.expDate=cardExpiry;
+    public void realmSet$expDate(CardExpiry expDate) {
+        this.expDate=expDate;
     }
 
     @Override
-    public boolean D() {
+    public boolean realmGet$selected() {
         return selected;
     }
 
-    public void setSelected(boolean select) {
-        c(select);
+    public void setSelected(boolean selected) {
+        realmSet$selected(selected);
     }
 
     @Override
-    public void c(boolean select) {
-        this.selected = select;
+    public void realmSet$selected(boolean selected) {
+        this.selected = selected;
     }
 
     public CardExpiry getExpDate(){
-        return W();
+        return realmGet$expDate();
     }
 
     public String getId(){
-        return a();
+        return realmGet$id();
     }
 
     public int getPrimary(){
-        return s();
+        return realmGet$primary();
     }
 
     public String getLastNumber(){
-        return t();
+        return realmGet$lastNumber();
     }
 
     public String getPaymentGateway(){
-        return u();
+        return realmGet$paymentGateway();
     }
 
     public String getSupplier(){
-        return V();
+        return realmGet$supplier();
     }
 
     /**
@@ -196,10 +195,10 @@ public class PaymentCard  extends RealmObject implements S {
      * primary.
      */
     public boolean isPrimary() {
-        return s() ==  1;
+        return realmGet$primary() ==  1;
     }
 
     public boolean isSelected() {
-        return  D();
+        return  realmGet$selected();
     }
 }

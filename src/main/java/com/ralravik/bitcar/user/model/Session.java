@@ -5,13 +5,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.U;
+import io.realm.com_ralravik_bitcar_user_model_SessionRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Realm-stored login session parsed from JSON; Realm reaches its fields through the U accessors.
+ * Realm-stored login session parsed from JSON; Realm reaches its fields through the
+ * realmGet$/realmSet$ accessors.
  */
-public class Session extends RealmObject implements U {
+public class Session extends RealmObject implements com_ralravik_bitcar_user_model_SessionRealmProxyInterface {
     @SerializedName("tokens")
     @Expose
     private AuthToken tokens;
@@ -29,70 +30,69 @@ public class Session extends RealmObject implements U {
      * Realm proxies need their object context injected on creation
      */
     public Session() {
-        // Realm proxies need their object context injected on creation
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public AuthToken v() {
+    public AuthToken realmGet$tokens() {
         return tokens;
     }
 
     @Override
-    public UserProfile f() {
+    public UserProfile realmGet$passenger() {
         return passenger;
     }
 
     @Override
-    public int K() {
+    public int realmGet$code() {
         return code;
     }
 
     @Override
-    public boolean g() {
+    public boolean realmGet$success() {
         return success;
     }
 
     @Override
-    public void a(AuthToken authToken) {
-        this.tokens = authToken;
+    public void realmSet$tokens(AuthToken tokens) {
+        this.tokens = tokens;
     }
 
     @Override
-    public void c(int i) {
-        this.code = i;
+    public void realmSet$code(int code) {
+        this.code = code;
     }
 
     @Override
-    public void a(UserProfile userProfile) {
-        this.passenger = userProfile;
+    public void realmSet$passenger(UserProfile passenger) {
+        this.passenger = passenger;
     }
 
     @Override
-    public void a(boolean b) {
-        this.success = b;
+    public void realmSet$success(boolean success) {
+        this.success = success;
     }
 
     /**
-     * Public accessors go through the U methods so that a managed proxy serves its stored values
-     * instead of these fields.
+     * Public accessors go through the realmGet$/realmSet$ methods so that a managed proxy serves
+     * its stored values instead of these fields.
      */
     public void setPassenger(UserProfile userProfile) {
-        a(userProfile);
+        realmSet$passenger(userProfile);
     }
 
     public int getCode() {
-        return K();
+        return realmGet$code();
     }
 
     public AuthToken getTokens() {
-        return v();
+        return realmGet$tokens();
     }
 
     public UserProfile getPassenger() {
-        return f();
+        return realmGet$passenger();
     }
 
 

@@ -13,7 +13,7 @@ class AccessDeniedDismissListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialog, int which) {
     // Any button press restarts the whole app instead of just closing the dialog.
     ThreadUtils.restartApp(activity);
   }

@@ -11,14 +11,14 @@ class AddCardTripFinishedListener extends DebouncingOnClickListener {
   final AddCardActivity_ViewBinding binding;
   final AddCardActivity activity;
 
-  AddCardTripFinishedListener(AddCardActivity_ViewBinding viewBinding,
-      AddCardActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  AddCardTripFinishedListener(AddCardActivity_ViewBinding binding,
+      AddCardActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
       this.activity.myTripFinished();
   }
 }

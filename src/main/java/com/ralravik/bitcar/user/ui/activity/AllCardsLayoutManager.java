@@ -9,9 +9,9 @@ import android.support.v7.widget.LinearLayoutManager;
 class AllCardsLayoutManager extends LinearLayoutManager {
   final AllCardsActivity activity;
   
-  AllCardsLayoutManager(AllCardsActivity targets, Context context) {
+  AllCardsLayoutManager(AllCardsActivity activity, Context context) {
     super(context);
-      this.activity = targets;
+      this.activity = activity;
   }
   
   @Override

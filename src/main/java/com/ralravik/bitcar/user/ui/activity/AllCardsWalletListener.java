@@ -11,14 +11,14 @@ class AllCardsWalletListener extends DebouncingOnClickListener {
   final AllCardsActivity_ViewBinding binding;
   final AllCardsActivity activity;
 
-  AllCardsWalletListener(AllCardsActivity_ViewBinding viewBinding,
-      AllCardsActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  AllCardsWalletListener(AllCardsActivity_ViewBinding binding,
+      AllCardsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.wallet();
   }
 }

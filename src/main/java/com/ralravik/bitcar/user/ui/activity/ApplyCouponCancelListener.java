@@ -11,14 +11,14 @@ class ApplyCouponCancelListener extends DebouncingOnClickListener {
   final ApplyCouponActivity_ViewBinding binding;
   final ApplyCouponActivity activity;
 
-  ApplyCouponCancelListener(ApplyCouponActivity_ViewBinding viewBinding,
-      ApplyCouponActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  ApplyCouponCancelListener(ApplyCouponActivity_ViewBinding binding,
+      ApplyCouponActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.cancel();
   }
 }

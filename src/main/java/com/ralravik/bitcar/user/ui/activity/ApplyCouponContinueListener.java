@@ -11,14 +11,14 @@ class ApplyCouponContinueListener extends DebouncingOnClickListener {
   final ApplyCouponActivity_ViewBinding binding;
   final ApplyCouponActivity activity;
 
-  ApplyCouponContinueListener(ApplyCouponActivity_ViewBinding viewBinding,
-      ApplyCouponActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  ApplyCouponContinueListener(ApplyCouponActivity_ViewBinding binding,
+      ApplyCouponActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.continueCode();
   }
 }

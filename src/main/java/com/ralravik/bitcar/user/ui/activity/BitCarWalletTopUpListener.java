@@ -11,14 +11,14 @@ class BitCarWalletTopUpListener extends DebouncingOnClickListener {
   final BitCarWalletActivity_ViewBinding binding;
   final BitCarWalletActivity activity;
 
-  BitCarWalletTopUpListener(BitCarWalletActivity_ViewBinding viewBinding,
-      BitCarWalletActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  BitCarWalletTopUpListener(BitCarWalletActivity_ViewBinding binding,
+      BitCarWalletActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.topUPWallet();
   }
 }

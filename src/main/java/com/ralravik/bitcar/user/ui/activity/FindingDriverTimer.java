@@ -27,8 +27,8 @@ class FindingDriverTimer extends CountDownTimer {
   }
 
   @Override
-  public void onTick(long tick) {
+  public void onTick(long millisUntilFinished) {
     // Shows whole seconds left, e.g. 4500 ms gives "4s".
-    activity.tvTime.setText(String.format("%ss", String.valueOf(tick / 1000)));
+    activity.tvTime.setText(String.format("%ss", String.valueOf(millisUntilFinished / 1000)));
   }
 }

@@ -1,7 +1,5 @@
 package com.ralravik.bitcar.user.ui.activity;
 
-import android.location.Location;
-
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
@@ -22,8 +20,8 @@ class NearbyLocationCallback extends LocationCallback {
     public void onLocationResult(LocationResult locationResult) {
         // Keeps the first reported location as the current position
         if (locationResult != null && locationResult.getLocations().size() > 0) {
-            this.activity.latitude = ((Location) locationResult.getLocations().get(0)).getLatitude();
-            this.activity.longitude = ((Location) locationResult.getLocations().get(0)).getLongitude();
+            this.activity.latitude = locationResult.getLocations().get(0).getLatitude();
+            this.activity.longitude = locationResult.getLocations().get(0).getLongitude();
         }
     }
 }

@@ -11,14 +11,14 @@ class PickupTimeContinueListener extends DebouncingOnClickListener {
   final PickupTimeActivity_ViewBinding binding;
   final PickupTimeActivity activity;
 
-  PickupTimeContinueListener(PickupTimeActivity_ViewBinding viewBinding,
-      PickupTimeActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  PickupTimeContinueListener(PickupTimeActivity_ViewBinding binding,
+      PickupTimeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.continueT();
   }
 }

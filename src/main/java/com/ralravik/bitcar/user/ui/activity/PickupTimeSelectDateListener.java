@@ -14,14 +14,14 @@ class PickupTimeSelectDateListener extends DebouncingOnClickListener {
   final PickupTimeActivity_ViewBinding binding;
   final PickupTimeActivity activity;
 
-  PickupTimeSelectDateListener(PickupTimeActivity_ViewBinding viewBinding,
-      PickupTimeActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  PickupTimeSelectDateListener(PickupTimeActivity_ViewBinding binding,
+      PickupTimeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.selectDate(Utils.castParam(paramView, "doClick", 0, "selectDate", 0, TextView.class));
+  public void doClick(View view) {
+    this.activity.selectDate(Utils.castParam(view, "doClick", 0, "selectDate", 0, TextView.class));
   }
 }

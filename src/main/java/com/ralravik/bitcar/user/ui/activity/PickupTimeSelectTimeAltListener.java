@@ -12,14 +12,14 @@ class PickupTimeSelectTimeAltListener extends DebouncingOnClickListener {
   final PickupTimeActivity_ViewBinding binding;
   final PickupTimeActivity activity;
 
-  PickupTimeSelectTimeAltListener(PickupTimeActivity_ViewBinding viewBinding,
-      PickupTimeActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  PickupTimeSelectTimeAltListener(PickupTimeActivity_ViewBinding binding,
+      PickupTimeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.selectTime();
   }
 }

@@ -11,14 +11,14 @@ class PickupTimeSelectTimeListener extends DebouncingOnClickListener {
   final PickupTimeActivity_ViewBinding binding;
   final PickupTimeActivity activity;
 
-  PickupTimeSelectTimeListener(PickupTimeActivity_ViewBinding viewBinding,
-      PickupTimeActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  PickupTimeSelectTimeListener(PickupTimeActivity_ViewBinding binding,
+      PickupTimeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.selectTime();
   }
 }

@@ -17,8 +17,8 @@ import com.google.android.libraries.places.compat.PlaceBufferResponse;
 class PlaceDetailsCallback implements OnCompleteListener<PlaceBufferResponse> {
   final PlaceSearchActivity activity;
 
-  PlaceDetailsCallback(PlaceSearchActivity targets) {
-    this.activity = targets;
+  PlaceDetailsCallback(PlaceSearchActivity activity) {
+    this.activity = activity;
   }
 
   @Override

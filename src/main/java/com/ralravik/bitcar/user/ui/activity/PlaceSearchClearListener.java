@@ -8,12 +8,12 @@ import android.view.View;
 class PlaceSearchClearListener implements View.OnClickListener {
   final PlaceSearchActivity activity;
 
-  PlaceSearchClearListener(PlaceSearchActivity targets) {
-    this.activity = targets;
+  PlaceSearchClearListener(PlaceSearchActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.activity.searchInput.setText("");
   }
 }

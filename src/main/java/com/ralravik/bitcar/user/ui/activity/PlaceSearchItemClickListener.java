@@ -13,17 +13,16 @@ import com.ralravik.bitcar.user.ui.selectaddress.PlacePrediction;
 class PlaceSearchItemClickListener implements AdapterView.OnItemClickListener {
   final PlaceSearchActivity activity;
 
-  PlaceSearchItemClickListener(PlaceSearchActivity targets) {
-    this.activity = targets;
+  PlaceSearchItemClickListener(PlaceSearchActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View view, int paramInt, long paramLong) {
-    PlacePrediction prediction;
-    prediction = activity.adapter.getItem(paramInt);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    PlacePrediction prediction = activity.adapter.getItem(position);
     String placeId = prediction.getPlaceId();
-    String s = prediction.getDescription();
-    Log.i(PlaceSearchActivity.TAG, "Autocomplete item selected: " + s);
+    String description = prediction.getDescription();
+    Log.i(PlaceSearchActivity.TAG, "Autocomplete item selected: " + description);
     activity.geoDataClient.getPlaceById(placeId)
             .addOnCompleteListener(activity.placeResultCallback);
     Log.i(PlaceSearchActivity.TAG,

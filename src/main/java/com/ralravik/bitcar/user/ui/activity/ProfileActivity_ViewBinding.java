@@ -36,7 +36,7 @@ public class ProfileActivity_ViewBinding extends BaseActivity_ViewBinding {
     linkFbView = view;
     linkFbView.setOnClickListener(new ProfileLinkFbListener(this, target));
     target.contentView = Utils.findRequiredView(source, R.id.re_main, "field 'contentView'");
-    // The b-variant finds and casts a view in one step, for fields that have no click handler.
+    // findRequiredViewAsType finds and casts a view in one step, for fields that have no click handler.
     target.etFirstName = Utils.findRequiredViewAsType(source, R.id.et_first_name, "field 'etFirstName'", EditText.class);
     target.etLastName = Utils.findRequiredViewAsType(source, R.id.et_last_name, "field 'etLastName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'loginWithFacebook'");

@@ -11,16 +11,16 @@ import com.ralravik.bitcar.user.R;
 class ProfileAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   final ProfileActivity activity;
 
-  ProfileAppBarOffsetListener(ProfileActivity targets) {
-    this.activity = targets;
+  ProfileAppBarOffsetListener(ProfileActivity activity) {
+    this.activity = activity;
   }
 
   // Hide the profile image once the app bar is fully collapsed
   @Override
-  public void onOffsetChanged(AppBarLayout paramAppBarLayout, int paramInt) {
+  public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     // The offset is negative while collapsing. Its absolute value equals the total scroll range
     // only when fully collapsed.
-    if (Math.abs(paramInt) - paramAppBarLayout.getTotalScrollRange() == 0) {
+    if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
         this.activity.findViewById(R.id.re_image).setVisibility(View.INVISIBLE);
     }
     else

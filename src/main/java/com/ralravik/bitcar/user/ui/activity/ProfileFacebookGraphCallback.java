@@ -10,8 +10,8 @@ class ProfileFacebookGraphCallback implements com.facebook.GraphRequest.GraphJSO
 
   final ProfileActivity activity;
 
-  ProfileFacebookGraphCallback(ProfileActivity targets) {
-    this.activity = targets;
+  ProfileFacebookGraphCallback(ProfileActivity activity) {
+    this.activity = activity;
   }
 
   @Override

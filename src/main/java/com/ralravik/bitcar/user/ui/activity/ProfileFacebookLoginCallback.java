@@ -11,16 +11,16 @@ import com.facebook.login.LoginResult;
 class ProfileFacebookLoginCallback implements FacebookCallback<LoginResult> {
   final ProfileActivity activity;
 
-  ProfileFacebookLoginCallback(ProfileActivity targets) {
-    this.activity = targets;
+  ProfileFacebookLoginCallback(ProfileActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onError(FacebookException paramFacebookException) { Logger.log(paramFacebookException.getMessage()); }
+  public void onError(FacebookException error) { Logger.log(error.getMessage()); }
 
   @Override
   public void onCancel() { Logger.log("cancel"); }
 
   @Override
-  public void onSuccess(LoginResult paramLoginResult) { this.activity.fetchFacebookProfile(paramLoginResult.getAccessToken()); }
+  public void onSuccess(LoginResult loginResult) { this.activity.fetchFacebookProfile(loginResult.getAccessToken()); }
 }

@@ -11,14 +11,14 @@ class ProfileLinkFbListener extends DebouncingOnClickListener {
   final ProfileActivity_ViewBinding binding;
   final ProfileActivity activity;
 
-  ProfileLinkFbListener(ProfileActivity_ViewBinding viewBinding,
-      ProfileActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  ProfileLinkFbListener(ProfileActivity_ViewBinding binding,
+      ProfileActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.linkFB();
   }
 }

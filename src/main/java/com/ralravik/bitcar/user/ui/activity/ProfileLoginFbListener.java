@@ -11,14 +11,14 @@ class ProfileLoginFbListener extends DebouncingOnClickListener {
   final ProfileActivity_ViewBinding binding;
   final ProfileActivity activity;
 
-  ProfileLoginFbListener(ProfileActivity_ViewBinding viewBinding,
-      ProfileActivity targets) {
-    this.binding = viewBinding;
-    this.activity = targets;
+  ProfileLoginFbListener(ProfileActivity_ViewBinding binding,
+      ProfileActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     this.activity.loginWithFacebook();
   }
 }

@@ -12,18 +12,18 @@ import com.facebook.accountkit.PhoneNumber;
 class ProfilePhoneCallback implements AccountKitCallback<Account> {
   final ProfileActivity activity;
 
-  ProfilePhoneCallback(ProfileActivity targets) {
-    this.activity = targets;
+  ProfilePhoneCallback(ProfileActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onSuccess(Account paramIdToken) {
-     PhoneNumber phoneNumber = paramIdToken.getPhoneNumber();
+  public void onSuccess(Account account) {
+     PhoneNumber phoneNumber = account.getPhoneNumber();
      this.activity.tvPhone.setText(String.format("+%s", phoneNumber.getRawPhoneNumber()));
   }
 
   @Override
-  public void onError(AccountKitError paramFacebookException) {
-     Logger.log(paramFacebookException.getUserFacingMessage());
+  public void onError(AccountKitError error) {
+     Logger.log(error.getUserFacingMessage());
   }
 }

@@ -12,21 +12,21 @@ class ReferalWalletScrollListener extends RecyclerView.OnScrollListener {
   
   final LinearLayoutManager layoutManager;
 
-  ReferalWalletScrollListener(ReferalWalletActivity targets,
+  ReferalWalletScrollListener(ReferalWalletActivity activity,
       LinearLayoutManager manager) {
-    this.activity = targets;
+    this.activity = activity;
     this.layoutManager = manager;
   }
 
   @Override
-  public void onScrollStateChanged(RecyclerView paramRecyclerView,int newState) {
-    super.onScrollStateChanged(paramRecyclerView,newState);
+  public void onScrollStateChanged(RecyclerView recyclerView,int newState) {
+    super.onScrollStateChanged(recyclerView,newState);
   }
 
   // Loads the next page once the end of the loaded list comes into view
   @Override
-  public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
-    super.onScrolled(paramRecyclerView,paramInt1,paramInt2);
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    super.onScrolled(recyclerView,dx,dy);
     int visibleItemCount = this.layoutManager.getChildCount();
     int totalItemCount = this.layoutManager.getItemCount();
     int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();

@@ -25,10 +25,10 @@ class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
         activity.calendar.set(Calendar.MINUTE, minute);
         // "hh" is 12-hour, so 14:05 shows as "02" and "05"; the tags keep the 24-hour values (14,
         // 5) for later use.
-        String date = new SimpleDateFormat("hh:mm", Locale.ENGLISH).format(activity.calendar.getTime());
+        String time = new SimpleDateFormat("hh:mm", Locale.ENGLISH).format(activity.calendar.getTime());
 
-        activity.tvHour.setText("" + date.split(":")[0]);
-        activity.tvMin.setText("" + date.split(":")[1]);
+        activity.tvHour.setText(time.split(":")[0]);
+        activity.tvMin.setText(time.split(":")[1]);
 
         // Tags hold the raw picker values, since the displayed hour drops AM/PM.
         activity.tvHour.setTag(hourOfDay);

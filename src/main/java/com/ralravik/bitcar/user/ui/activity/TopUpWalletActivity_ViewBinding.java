@@ -18,7 +18,7 @@ public class TopUpWalletActivity_ViewBinding extends BaseActivity_ViewBinding {
     private TopUpWalletActivity target;
 
     /**
-     * The click views are kept so they can be released when the binding is torn down.
+     * The click views are kept so that this binding holds a reference to each one.
      */
     private View selectFirstView;
     private View selectSecondView;
@@ -28,41 +28,41 @@ public class TopUpWalletActivity_ViewBinding extends BaseActivity_ViewBinding {
     private View clickWalletView;
     private View topupView;
 
-    public TopUpWalletActivity_ViewBinding(TopUpWalletActivity targets, View view) {
-        super(targets, view);
-        this.target = targets;
+    public TopUpWalletActivity_ViewBinding(TopUpWalletActivity target, View source) {
+        super(target, source);
+        this.target = target;
 
         // The ids do not match the field names: edt_rm_second is a TextView bound to tvRatioValue.
-        targets.etEnterValue = Utils.findRequiredViewAsType(view, R.id.edt_rm_first, "field 'etEnterValue'", EditText.class);
-        targets.tvRatioValue = Utils.findRequiredViewAsType(view, R.id.edt_rm_second, "field 'tvRatioValue'", TextView.class);
+        target.etEnterValue = Utils.findRequiredViewAsType(source, R.id.edt_rm_first, "field 'etEnterValue'", EditText.class);
+        target.tvRatioValue = Utils.findRequiredViewAsType(source, R.id.edt_rm_second, "field 'tvRatioValue'", TextView.class);
 
         // The three preset views each get their own listener class, so each passes its own view to
         // selectTopup.
-        View vieww = Utils.findRequiredView(view, R.id.tv_rm_first, "field 'tvFirst' and method 'selectTopup'");
-        targets.tvFirst = Utils.castView(vieww, R.id.tv_rm_first, "field 'tvFirst'", TextView.class);
-        selectFirstView = vieww;
-        vieww.setOnClickListener(new TopupClickListener(this, targets));
+        View view = Utils.findRequiredView(source, R.id.tv_rm_first, "field 'tvFirst' and method 'selectTopup'");
+        target.tvFirst = Utils.castView(view, R.id.tv_rm_first, "field 'tvFirst'", TextView.class);
+        selectFirstView = view;
+        view.setOnClickListener(new TopupClickListener(this, target));
 
-        View views = Utils.findRequiredView(view, R.id.tv_rm_second, "field 'tvSecond' and method 'selectTopup'");
-        targets.tvSecond = Utils.castView(views, R.id.tv_rm_second, "field 'tvSecond'", TextView.class);
-        selectSecondView = views;
-        views.setOnClickListener(new TopupSecondClickListener(this, targets));
+        view = Utils.findRequiredView(source, R.id.tv_rm_second, "field 'tvSecond' and method 'selectTopup'");
+        target.tvSecond = Utils.castView(view, R.id.tv_rm_second, "field 'tvSecond'", TextView.class);
+        selectSecondView = view;
+        view.setOnClickListener(new TopupSecondClickListener(this, target));
 
-        View viewT = Utils.findRequiredView(view, R.id.tv_rm_third, "field 'tvThird' and method 'selectTopup'");
-        targets.tvThird = Utils.castView(viewT, R.id.tv_rm_third, "field 'tvThird'", TextView.class);
-        selectThirdView = viewT;
-        viewT.setOnClickListener(new TopUpSelectClickListener(this, targets));
+        view = Utils.findRequiredView(source, R.id.tv_rm_third, "field 'tvThird' and method 'selectTopup'");
+        target.tvThird = Utils.castView(view, R.id.tv_rm_third, "field 'tvThird'", TextView.class);
+        selectThirdView = view;
+        view.setOnClickListener(new TopUpSelectClickListener(this, target));
 
-        targets.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_cards, "field 'recyclerView'", RecyclerView.class);
-        addCardView = Utils.findRequiredView(view, R.id.top_up_add_card, "method 'addCard'");
-        addCardView.setOnClickListener(new TopUpAddCardClickListener(this, targets));
-        openWalletView = Utils.findRequiredView(view, R.id.wallet, "method 'openWallet'");
-        openWalletView.setOnClickListener(new TopUpWalletClickListener(this, targets));
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_cards, "field 'recyclerView'", RecyclerView.class);
+        addCardView = Utils.findRequiredView(source, R.id.top_up_add_card, "method 'addCard'");
+        addCardView.setOnClickListener(new TopUpAddCardClickListener(this, target));
+        openWalletView = Utils.findRequiredView(source, R.id.wallet, "method 'openWallet'");
+        openWalletView.setOnClickListener(new TopUpWalletClickListener(this, target));
 
-        clickWalletView = Utils.findRequiredView(view, R.id.rl_referral_wallet, "method 'clickWallet'");
-        clickWalletView.setOnClickListener(new WalletClickListener(this, targets));
+        clickWalletView = Utils.findRequiredView(source, R.id.rl_referral_wallet, "method 'clickWallet'");
+        clickWalletView.setOnClickListener(new WalletClickListener(this, target));
 
-        topupView = Utils.findRequiredView(view, R.id.li_submit, "method 'topup'");
-        topupView.setOnClickListener(new TopUpClickListener(this, targets));
+        topupView = Utils.findRequiredView(source, R.id.li_submit, "method 'topup'");
+        topupView.setOnClickListener(new TopUpClickListener(this, target));
     }
 }

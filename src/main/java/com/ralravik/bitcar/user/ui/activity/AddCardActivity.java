@@ -83,10 +83,10 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
   }
 
   private void validateAndSubmit() {
-    EditText nameEditText = (EditText) findViewById(R.id.edt_add_card_name);
-    EditText numberEditText = (EditText) findViewById(R.id.edt_add_card_number);
-    EditText expiryDateEditText = (EditText) findViewById(R.id.tv_date);
-    EditText ccvEditText = (EditText) findViewById(R.id.cvv);
+    EditText nameEditText = findViewById(R.id.edt_add_card_name);
+    EditText numberEditText = findViewById(R.id.edt_add_card_number);
+    EditText expiryDateEditText = findViewById(R.id.tv_date);
+    EditText cvvEditText = findViewById(R.id.cvv);
 
     // Dashes are only the separators added while typing; once they are removed, a complete number
     // has exactly 16 digits.
@@ -105,9 +105,9 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
         expiryDateEditText.requestFocus();
         expiryDateEditText.setError(getString(R.string.card_expiry_date));
       } else {
-        if (ccvEditText.getText().length() != 3) {
-          ccvEditText.requestFocus();
-          ccvEditText.setError(getString(R.string.enter_cvv));
+        if (cvvEditText.getText().length() != 3) {
+          cvvEditText.requestFocus();
+          cvvEditText.setError(getString(R.string.enter_cvv));
           return;
         }
         CreditCard creditCard = new CreditCard();
@@ -118,7 +118,7 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
         creditCard.setPhone(
             RealmManager.getInstance().findSavedTrip().getPassenger().getPhoneNumber()
         );
-        creditCard.setCvv(ccvEditText.getText().toString());
+        creditCard.setCvv(cvvEditText.getText().toString());
         creditCard.setCardNumber(cardNumberString);
         creditCard.setName(nameEditText.getText().toString());
         // Primary is sent as 1 or 0, not as a boolean.
@@ -140,12 +140,12 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
 
 
   @Override
-  public void onFailure(Object object) {
+  public void onFailure(Object tag) {
     LoadingDialog.dismiss();
   }
 
   @Override
-  public void onResponse(Object object, retrofit2.Response apiResponse) {
+  public void onResponse(Object tag, retrofit2.Response apiResponse) {
     LoadingDialog.dismiss();
     CardResponse cardResponse = (CardResponse) apiResponse.body();
     // A null body or a false success flag leaves the screen open and shows no message.
@@ -174,11 +174,11 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
   /**
    * Title view assigned by the view binding; setupTitle needs it bound first.
    */
-  TextView view;
+  TextView tvTitle;
 
   public void setupTitle() {
-    view.setText(R.string.add_card);
-    view.setTextColor(getResources().getColor(R.color.black));
+    tvTitle.setText(R.string.add_card);
+    tvTitle.setTextColor(getResources().getColor(R.color.black));
   }
 
   void saveCard() {
@@ -212,19 +212,19 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
 
   public void setupTermsText() {
     String tos = getString(R.string.term_condition);
-    Spannable s = new SpannableString(tos);
+    Spannable termsText = new SpannableString(tos);
     // The last 18 characters of the terms string get the link styling; the string must be at least
     // that long or setSpan throws.
-    s.setSpan(new UnderlineSpan(), tos.length() - 18, tos.length(), 0);
-    s.setSpan(new ForegroundColorSpan(Color.BLUE), tos.length() - 18, tos.length(),
+    termsText.setSpan(new UnderlineSpan(), tos.length() - 18, tos.length(), 0);
+    termsText.setSpan(new ForegroundColorSpan(Color.BLUE), tos.length() - 18, tos.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-    TextView msg = (TextView) findViewById(R.id.tv_msg_tc);
+    TextView msg = findViewById(R.id.tv_msg_tc);
     // Makes any clickable spans in the text respond to taps.
     msg.setMovementMethod(LinkMovementMethod.getInstance());
 
-    msg.setText(s);
+    msg.setText(termsText);
   }
 
   @Override

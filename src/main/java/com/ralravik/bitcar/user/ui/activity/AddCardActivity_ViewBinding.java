@@ -33,7 +33,7 @@ public class AddCardActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     // Assigned during binding, so it is set before the activity's setupTitle reads it.
-    target.view = Utils.findRequiredViewAsType(source, R.id.cards_all, "field 'view'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.cards_all, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'saveCard'");
     saveView = view;
     view.setOnClickListener(new AddCardSaveListener(this, target));

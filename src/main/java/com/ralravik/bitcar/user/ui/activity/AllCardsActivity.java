@@ -39,7 +39,7 @@ public class AllCardsActivity extends BaseActivity implements CardActionListener
 
   private void setupRecyclerView() {
     adapter = new AllCardsAdapter(this);
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
+    RecyclerView recyclerView = findViewById(R.id.recycler);
     recyclerView.setLayoutManager(new AllCardsLayoutManager(this, this));
     recyclerView.setAdapter(adapter);
   }

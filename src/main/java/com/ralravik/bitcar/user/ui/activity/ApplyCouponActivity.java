@@ -52,7 +52,7 @@ public class ApplyCouponActivity extends BaseActivity implements ApiCallback {
     public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
         if (response.body() instanceof PriceChange) {
-            PriceChange model = ((PriceChange) response.body());
+            PriceChange model = (PriceChange) response.body();
             if (model.isSuccess()) {
                 Intent returnIntent = new Intent();
                 // The trimmed code is returned, not the raw text, so surrounding spaces never
@@ -91,11 +91,11 @@ public class ApplyCouponActivity extends BaseActivity implements ApiCallback {
     }
 
     public void setupToolbar() {
-        TextView tvTile = findViewById(R.id.cards_all);
+        TextView tvTitle = findViewById(R.id.cards_all);
         AppCompatImageView imgLeft = findViewById(R.id.signup_left_back);
         imgLeft.setImageDrawable(getResources().getDrawable(R.drawable.vc_close_black_24dp));
-        tvTile.setText(R.string.apply_coupon);
-        tvTile.setTextColor(getResources().getColor(R.color.black));
+        tvTitle.setText(R.string.apply_coupon);
+        tvTitle.setTextColor(getResources().getColor(R.color.black));
     }
 
     @Override

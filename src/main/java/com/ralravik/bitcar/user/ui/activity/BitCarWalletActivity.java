@@ -25,9 +25,9 @@ public class BitCarWalletActivity extends BaseActivity implements ApiCallback {
      * wallet list that fills the balances.
      */
     public void setupViews() {
-        TextView tver = findViewById(R.id.cards_all);
-        tver.setText(R.string.bitcar_wallet);
-        tver.setTextColor(getResources().getColor(R.color.black));
+        TextView title = findViewById(R.id.cards_all);
+        title.setText(R.string.bitcar_wallet);
+        title.setTextColor(getResources().getColor(R.color.black));
         loadWalletsForCountry();
         fetchWalletList();
 

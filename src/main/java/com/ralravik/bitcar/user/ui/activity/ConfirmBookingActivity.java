@@ -137,8 +137,7 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
         // Cancelled results, or results with no data, are ignored for all request codes.
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == REQUEST_TIME) {
-                String time = data.getStringExtra("time");
-                pickupTime = time;
+                pickupTime = data.getStringExtra("time");
                 ((TextView) findViewById(R.id.tv_time)).setText(pickupTime);
             } else if (requestCode == REQUEST_PAYMENT) {
                 String cardId = data.getStringExtra("card_id");
@@ -247,11 +246,11 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
      * Keeps the part before the first comma, for example "12 Main St, City" gives "12 Main St". A
      * null address throws.
      */
-    private String shortAddress(String str) {
-        if (str.contains(",")) {
-            return str.split(",")[0];
+    private String shortAddress(String address) {
+        if (address.contains(",")) {
+            return address.split(",")[0];
         }
-        return str;
+        return address;
     }
 
     private void drawMapMarkers() {
@@ -411,13 +410,13 @@ public class ConfirmBookingActivity extends BaseActivity implements OnMapReadyCa
         googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                final Integer clickCount = (Integer) marker.getTag();
+                final Integer markerType = (Integer) marker.getTag();
 
                 // The pickup marker is tagged 0, the drop marker 1.
-                if (clickCount != null) {
-                    if (clickCount == 0) {
+                if (markerType != null) {
+                    if (markerType == 0) {
                         openSelectDestination(0);
-                    } else if (clickCount == 1) {
+                    } else if (markerType == 1) {
                         openSelectDestination(1);
                     }
                 }

@@ -29,11 +29,11 @@ public class DeleteCardActivity extends BaseActivity implements ApiCallback {
     }
 
     /**
-     * setResult(-1) is RESULT_OK, which tells the caller a card was removed. The local Realm copy
+     * RESULT_OK tells the caller a card was removed. The local Realm copy
      * is deleted only after the server reports success.
      */
     private void finishAfterDelete() {
-        setResult(-1);
+        setResult(RESULT_OK);
         RealmManager.getInstance().deleteFirstWhere(PaymentCard.class, "id", this.cardId);
         onBackPressed();
     }

@@ -43,7 +43,7 @@ public class EmergencyContactActivity extends BaseActivity implements ApiCallbac
     @Override
     public void onResponse(Object tag, retrofit2.Response response) {
         LoadingDialog.dismiss();
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

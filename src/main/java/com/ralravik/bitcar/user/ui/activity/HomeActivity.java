@@ -77,10 +77,10 @@ public class HomeActivity extends BaseActivity implements ApiCallback {
      * added again by onNewIntent. Trip data carried in the intent takes priority; without it the
      * server is asked for the current ride.
      */
-    private void checkSession(Intent intent, boolean argb8888) {
+    private void checkSession(Intent intent, boolean addHomeFragment) {
         Session session = (Session) RealmManager.getInstance().findFirst(Session.class);
         if (session != null) {
-            if (argb8888)
+            if (addHomeFragment)
                 showHomeFragment();
             if (intent.getBooleanExtra(IntentKeys.EXTRA_HAS_TRIP_DATA, false)) {
                 handleTripData(intent);

@@ -8,7 +8,6 @@ import android.text.Spanned;
 import android.util.Log;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.ralravik.bitcar.user.R;
@@ -45,14 +44,14 @@ public class PlaceSearchActivity extends android.support.v7.app.AppCompatActivit
         setContentView(R.layout.activity_place_search);
         searchInput = findViewById(R.id.autocomplete_places);
         searchInput.setOnItemClickListener(onItemClickListener);
-        placeDetails = (TextView) findViewById(R.id.place_details);
-        placeAttribution = (TextView) findViewById(R.id.place_attribution);
+        placeDetails = findViewById(R.id.place_details);
+        placeAttribution = findViewById(R.id.place_attribution);
         // Suggestions are biased to SEARCH_BOUNDS; the null argument sets no filter.
         adapter = new PlaceAutocompleteAdapter(this, geoDataClient,
                 SEARCH_BOUNDS, null);
         searchInput.setAdapter(adapter);
 
-        ((Button) findViewById(R.id.button_clear)).setOnClickListener(new PlaceSearchClearListener(this));
+        findViewById(R.id.button_clear).setOnClickListener(new PlaceSearchClearListener(this));
     }
 
     /**

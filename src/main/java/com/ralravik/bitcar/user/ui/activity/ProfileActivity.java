@@ -78,9 +78,9 @@ public class ProfileActivity extends BaseActivity
     fragment.startActivityForResult(intent, requestCode);
   }
 
-  void fetchFacebookProfile(com.facebook.AccessToken loginResult) {
+  void fetchFacebookProfile(com.facebook.AccessToken accessToken) {
     com.facebook.GraphRequest request =
-        com.facebook.GraphRequest.newMeRequest(loginResult, new ProfileFacebookGraphCallback(this));
+        com.facebook.GraphRequest.newMeRequest(accessToken, new ProfileFacebookGraphCallback(this));
 
     Bundle parameters = new Bundle();
     // Only id, name and link are requested from the Graph call; any other profile field read later
@@ -120,7 +120,7 @@ public class ProfileActivity extends BaseActivity
   }
 
   private void setupAppBarListener() {
-    AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+    AppBarLayout appBarLayout = findViewById(R.id.app_bar);
     appBarLayout.addOnOffsetChangedListener(new ProfileAppBarOffsetListener(this));
   }
 
@@ -135,7 +135,7 @@ public class ProfileActivity extends BaseActivity
         && !TextUtils.isEmpty(etCity.getText().toString().trim());
   }
 
-  @Override public void onFailure(Object data) {
+  @Override public void onFailure(Object tag) {
     // Update user information failed.
     LoadingDialog.hide();
 
@@ -222,7 +222,7 @@ public class ProfileActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_profile);
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     toolbar.setTitle("");
     setSupportActionBar(toolbar);
     toolbar.setNavigationOnClickListener(this);

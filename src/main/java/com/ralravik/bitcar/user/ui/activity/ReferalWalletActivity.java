@@ -88,14 +88,14 @@ public class ReferalWalletActivity extends BaseActivity
   }
 
   public void setupToolbar() {
-    TextView tvTitle = (TextView) findViewById(R.id.cards_all);
+    TextView tvTitle = findViewById(R.id.cards_all);
     tvTitle.setText(R.string.referral_wallet);
     tvTitle.setTextSize(18);
     tvTitle.setTextColor(getResources().getColor(R.color.black));
   }
 
   public void setupRecyclerView() {
-    walletList = (RecyclerView) findViewById(R.id.rc_referal_wallet);
+    walletList = findViewById(R.id.rc_referal_wallet);
     adapter = new ReferralWalletAdapter();
     // The scroll listener reads positions from the same manager the list uses.
     LinearLayoutManager manager = new LinearLayoutManager(this);

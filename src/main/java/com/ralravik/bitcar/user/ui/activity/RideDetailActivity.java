@@ -34,7 +34,7 @@ public class RideDetailActivity extends BaseActivity
     implements com.google.android.gms.maps.OnMapReadyCallback, ApiCallback {
 
   int peekHeight;
-  String rideId;
+  String driverPhone;
 
   View card;
 
@@ -47,9 +47,9 @@ public class RideDetailActivity extends BaseActivity
   private void bindRideDetails(Ride ride) {
     if (ride != null) {
       this.ride = ride;
-      // rideId holds the driver's phone number, which call() dials.
-      rideId = ride.getDriver().getPhoneNumber();
-      TextView tvTitle = (TextView) findViewById(R.id.tv_title);
+      // driverPhone holds the driver's phone number, which call() dials.
+      driverPhone = ride.getDriver().getPhoneNumber();
+      TextView tvTitle = findViewById(R.id.tv_title);
       boolean isCancel;
 
       // Either cancellation status marks the ride as cancelled, which turns the title red and
@@ -105,7 +105,7 @@ public class RideDetailActivity extends BaseActivity
       if (rating == null)
         rating = "0";
       if (isCancel || rating.equals("0")) {
-        ((TextView) findViewById(R.id.tv_rating)).setVisibility(View.GONE);
+        findViewById(R.id.tv_rating).setVisibility(View.GONE);
         findViewById(R.id.imgRating).setVisibility(View.GONE);
       } else {
         ((TextView) findViewById(R.id.tv_rating)).setText(getRatingString((int) Float.parseFloat(rating)));
@@ -170,7 +170,7 @@ public class RideDetailActivity extends BaseActivity
     if (ride != null) showRouteOnMap(ride);
   }
 
-  @Override public void onFailure(Object data) {
+  @Override public void onFailure(Object tag) {
     hideProgress();
   }
 
@@ -193,12 +193,12 @@ public class RideDetailActivity extends BaseActivity
             polylineOptions.color(Color.argb(200, 15, 92, 222));
             polylineOptions.geodesic(true);
 
-            DirectionsResponse.Leg.Step[] step = legs[0].getSteps();
+            DirectionsResponse.Leg.Step[] steps = legs[0].getSteps();
             // Only the start and end of each step are joined, so the line is a coarse version of
             // the road path.
-            for (DirectionsResponse.Leg.Step s : step) {
-              polylineOptions.add(new LatLng(s.getStartLocation().getLat(), s.getStartLocation().getLng()));
-              polylineOptions.add(new LatLng(s.getEndLocation().getLat(), s.getEndLocation().getLng()));
+            for (DirectionsResponse.Leg.Step step : steps) {
+              polylineOptions.add(new LatLng(step.getStartLocation().getLat(), step.getStartLocation().getLng()));
+              polylineOptions.add(new LatLng(step.getEndLocation().getLat(), step.getEndLocation().getLng()));
             }
 
             this.map.addPolyline(polylineOptions);

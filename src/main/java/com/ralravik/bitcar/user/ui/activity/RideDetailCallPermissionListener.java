@@ -35,9 +35,9 @@ class RideDetailCallPermissionListener implements PermissionListener {
 
 		// With an empty or null number no intent is built, because a tel: URI needs a value after
 		// it.
-		if (!TextUtils.isEmpty(rideDetailActivity.rideId)) {
+		if (!TextUtils.isEmpty(rideDetailActivity.driverPhone)) {
 			final Intent intent = new Intent(Intent.ACTION_CALL);
-			intent.setData(Uri.parse("tel:" + rideDetailActivity.rideId));
+			intent.setData(Uri.parse("tel:" + rideDetailActivity.driverPhone));
 			// ACTION_CALL dials at once without a dialer confirmation, which is why it runs only
 			// after the grant.
 			rideDetailActivity.startActivity(intent);

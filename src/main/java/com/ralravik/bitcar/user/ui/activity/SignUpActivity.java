@@ -266,7 +266,7 @@ public class SignUpActivity extends BaseActivity implements ApiCallback {
   }
 
   @Override
-  public void onResponse(Object request, retrofit2.Response response) {
+  public void onResponse(Object tag, retrofit2.Response response) {
     LoadingDialog.dismiss();
     // A null body ends handling with the dialog dismissed but no navigation.
     final SessionResponse authResponse = (SessionResponse) response.body();

@@ -68,10 +68,10 @@ public class SignUpVerifyActivity extends BaseActivity {
     }
 
     void signUpVerify() {
-        final Intent i = new Intent(this, HomeActivity.class);
+        final Intent intent = new Intent(this, HomeActivity.class);
         // CLEAR_TOP reuses an existing HomeActivity in the stack and removes screens above it.
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 
 }

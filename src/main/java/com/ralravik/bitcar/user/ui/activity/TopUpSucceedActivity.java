@@ -54,11 +54,11 @@ public class TopUpSucceedActivity extends BaseActivity {
     }
 
     void succedTopUp() {
-        final Intent i = new Intent(this, BitCarWalletActivity.class);
+        final Intent intent = new Intent(this, BitCarWalletActivity.class);
         // Returns to the wallet screen, clearing above it, then finishes so the receipt is not
         // kept.
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
 
         finish();
 
@@ -67,28 +67,28 @@ public class TopUpSucceedActivity extends BaseActivity {
     private void showReceipt() {
 
         // Reads the stored payment record; everything below assumes it exists.
-        PaymentRecord transactionResponse = (PaymentRecord) RealmManager.getInstance().findFirst(PaymentRecord.class);
+        PaymentRecord paymentRecord = (PaymentRecord) RealmManager.getInstance().findFirst(PaymentRecord.class);
 
-        if (transactionResponse.getTransaction() != null) {
+        if (paymentRecord.getTransaction() != null) {
             ((TextView) findViewById(R.id.succeed_date))
-                    .setText(formatDate(transactionResponse.getTransaction().getCreatedAt()));
+                    .setText(formatDate(paymentRecord.getTransaction().getCreatedAt()));
             ((TextView) findViewById(R.id.succeed_transation_id))
-                    .setText(getString(R.string.transaction_id, transactionResponse.getTransaction().getId().toUpperCase()));
+                    .setText(getString(R.string.transaction_id, paymentRecord.getTransaction().getId().toUpperCase()));
             final String currencyCode = getIntent().getStringExtra("extra_currency_code");
             ((TextView) findViewById(R.id.tv_amount))
-                    .setText(currencyCode + String.format(" %s", AmountFormatter.format(transactionResponse.getTransaction().getAmount().doubleValue())));
+                    .setText(currencyCode + String.format(" %s", AmountFormatter.format(paymentRecord.getTransaction().getAmount().doubleValue())));
 
 
             String text = "";
             // Types other than 1, 2 and 3 leave the method text empty, which is also sent as the
             // analytics origin.
-            switch (transactionResponse.getTransaction().getMethod()) {
+            switch (paymentRecord.getTransaction().getMethod()) {
                 case 1:
                     text = getString(R.string.payment_method_cash);
                     break;
                 case 2:
                     // Card type is only read for type 2, which therefore requires a stored card.
-                    text = getString(R.string.payment_method_card) + transactionResponse.getCard().getSupplier();
+                    text = getString(R.string.payment_method_card) + paymentRecord.getCard().getSupplier();
                     break;
                 case 3:
                     text = getString(R.string.payment_method_wallet);
@@ -101,7 +101,7 @@ public class TopUpSucceedActivity extends BaseActivity {
             // report the completed top-up to analytics
             final Bundle bundle = new Bundle();
             bundle.putInt("success", AnalyticsEvents.successCode);
-            bundle.putDouble("value", transactionResponse.getTransaction().getAmount());
+            bundle.putDouble("value", paymentRecord.getTransaction().getAmount());
             bundle.putString("origin", text);
             CarApplication.getInstance().getAnalyticsTracker().trackEventWithBundle(AnalyticsEvents.topUpKey, bundle);
         }

@@ -117,38 +117,38 @@ public class TopUpWalletActivity extends BaseActivity implements CardActionListe
     }
 
     void topup() {
-        double d = 0.0f;
+        double amount = 0.0f;
 
         // A typed amount is rounded through AmountFormatter and multiplied by ratio. If parsing
-        // fails, d is 0 and the preset is used instead.
+        // fails, amount is 0 and the preset is used instead.
         String enteredValue = etEnterValue.getText().toString().trim();
         if (!TextUtils.isEmpty(enteredValue)) {
             try {
-                d = Double.parseDouble(AmountFormatter.format(Double.parseDouble(enteredValue))) * ratio;
+                amount = Double.parseDouble(AmountFormatter.format(Double.parseDouble(enteredValue))) * ratio;
             } catch (Exception e) {
-                d = 0;
+                amount = 0;
             }
         }
         // Without a typed amount, use the preset that is currently highlighted
-        if (d == 0.0f) {
+        if (amount == 0.0f) {
             // The presets are ratio * 1, 5 and 10, as their labels show.
             if (tvFirst.getAlpha() == 1f) {
-                d = ratio;
+                amount = ratio;
             } else if (tvSecond.getAlpha() == 1f) {
-                d = ratio * 5;
+                amount = ratio * 5;
             } else if (tvThird.getAlpha() == 1f) {
-                d = ratio * 10;
+                amount = ratio * 10;
             }
         }
-        if (d != 0) {
+        if (amount != 0) {
             // The referral wallet check is made before the card check, so it wins even if a card
             // is still selected.
             if (findViewById(R.id.iv_check_visa).getVisibility() == View.VISIBLE) {
-                startTopUp(d, "2");
+                startTopUp(amount, "2");
                 return;
             }
             if (cardsAdapter.getSelectedCard() != null) {
-                startTopUp(d, "1");
+                startTopUp(amount, "1");
                 return;
             } else {
                 showToast(getString(R.string.select_payment_option_message));
@@ -159,19 +159,19 @@ public class TopUpWalletActivity extends BaseActivity implements CardActionListe
     }
 
     // Wallet type "1" is paid from a card, type "2" is moved into wallet type "1"
-    private void startTopUp(double value, String walleType) {
+    private void startTopUp(double value, String walletType) {
         // fromWallet is looked up by type; a source wallet that is not stored can't be paid from.
-        Wallet fromWallet = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", walleType);
+        Wallet fromWallet = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", walletType);
         if (fromWallet == null) {
             showToast(getString(R.string.select_payment_option_message));
             return;
         }
         LoadingDialog.show(this, "");
-        if (walleType.equals("1")) {
+        if (walletType.equals("1")) {
             ApiClient.getInstance().topupWallet(fromWallet.getId(), cardsAdapter.getSelectedCard().getId(), value, this);
-        } else if (walleType.equals("2")) {
-            Wallet toWallent = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", "1");
-            ApiClient.getInstance().transferWallet(fromWallet.getId(), toWallent.getId(), value, this);
+        } else if (walletType.equals("2")) {
+            Wallet toWallet = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", "1");
+            ApiClient.getInstance().transferWallet(fromWallet.getId(), toWallet.getId(), value, this);
         }
     }
 
@@ -250,22 +250,22 @@ public class TopUpWalletActivity extends BaseActivity implements CardActionListe
         Wallet mainWallet = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", "1");
         Wallet refWallet = (Wallet) RealmManager.getInstance().findFirstWhere(Wallet.class, "type", "2");
         if (mainWallet != null) {
-            ((TextView) findViewById(R.id.tv_topup_wallet_balence)).setText(MessageFormat.format("{0} {1}", new Object[]{mainWallet.getCurrencyCode(), AmountFormatter.formatBalance(mainWallet.getBalance())}));
+            ((TextView) findViewById(R.id.tv_topup_wallet_balence)).setText(MessageFormat.format("{0} {1}", mainWallet.getCurrencyCode(), AmountFormatter.formatBalance(mainWallet.getBalance())));
             // The ratio comes from settings key "_b" and defaults to 10. If no main wallet is
             // stored, ratio stays 0 and currencyCode stays null.
             ratio = dataManager.getFloat("_b", 10f);
             currencyCode = mainWallet.getCurrencyCode();
             // For example, with currency code X and ratio 10, the ratio label reads "x X 10" and
             // the presets read "X 10", "X 50" and "X 100", subject to AmountFormatter output.
-            String str = "x " + this.currencyCode + " %s";
-            String str2 = this.currencyCode + " %s";
-            tvFirst.setText(String.format(str2, AmountFormatter.format(ratio * 1.0f)));
-            tvSecond.setText(String.format(str2, AmountFormatter.format(ratio * 5.0f)));
-            tvThird.setText(String.format(str2, AmountFormatter.format(ratio * 10.0f)));
-            tvRatioValue.setText(String.format(str, AmountFormatter.format(ratio)));
+            String ratioFormat = "x " + this.currencyCode + " %s";
+            String presetFormat = this.currencyCode + " %s";
+            tvFirst.setText(String.format(presetFormat, AmountFormatter.format(ratio * 1.0f)));
+            tvSecond.setText(String.format(presetFormat, AmountFormatter.format(ratio * 5.0f)));
+            tvThird.setText(String.format(presetFormat, AmountFormatter.format(ratio * 10.0f)));
+            tvRatioValue.setText(String.format(ratioFormat, AmountFormatter.format(ratio)));
         }
         if (refWallet != null) {
-            ((TextView) findViewById(R.id.tv_refrrel_wallet_balance)).setText(MessageFormat.format("{0} {1}", new Object[]{refWallet.getCurrencyCode(), AmountFormatter.formatBalance(refWallet.getBalance())}));
+            ((TextView) findViewById(R.id.tv_refrrel_wallet_balance)).setText(MessageFormat.format("{0} {1}", refWallet.getCurrencyCode(), AmountFormatter.formatBalance(refWallet.getBalance())));
         }
     }
 }

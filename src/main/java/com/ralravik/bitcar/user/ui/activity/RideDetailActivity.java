@@ -21,9 +21,16 @@ import com.ralravik.bitcar.user.model.Vehicle;
 import com.ralravik.bitcar.user.model.trip.TripResponse;
 import com.ralravik.bitcar.user.ui.BaseActivity;
 import com.ralravik.bitcar.user.utils.DisplayUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.karumi.dexter.Dexter;
 
 /**
@@ -31,14 +38,14 @@ import com.karumi.dexter.Dexter;
  * map.
  */
 public class RideDetailActivity extends BaseActivity
-    implements com.google.android.gms.maps.OnMapReadyCallback, ApiCallback {
+    implements OnMapReadyCallback, ApiCallback {
 
   int peekHeight;
   String driverPhone;
 
   View card;
 
-  com.google.android.gms.maps.GoogleMap map;
+  GoogleMap map;
 
   private LatLng pickupLatLng;
   private LatLng dropLatLng;
@@ -126,14 +133,14 @@ public class RideDetailActivity extends BaseActivity
       pickupLatLng = new LatLng(ride.getPickup().getLatitude(), ride.getPickup().getLongitude());
       dropLatLng = new LatLng(ride.getDestination().getLatitude(), ride.getDestination().getLongitude());
 
-      com.google.android.gms.maps.model.MarkerOptions pickupMarkerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+      MarkerOptions pickupMarkerOptions = new MarkerOptions();
       pickupMarkerOptions.position(pickupLatLng);
-      pickupMarkerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_circle));
+      pickupMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_circle));
       this.map.addMarker(pickupMarkerOptions);
 
-      com.google.android.gms.maps.model.MarkerOptions dropMarkerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+      MarkerOptions dropMarkerOptions = new MarkerOptions();
       dropMarkerOptions.position(dropLatLng);
-      dropMarkerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_location));
+      dropMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pickup_location));
       this.map.addMarker(dropMarkerOptions);
 
       LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
@@ -142,7 +149,7 @@ public class RideDetailActivity extends BaseActivity
 
       // The camera fits both points with a 30dp margin. The directions request that follows
       // returns tagged "map_direction".
-      this.map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
+      this.map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBoundsBuilder.build(), getResources().getDimensionPixelOffset(R.dimen.dp30)));
       ApiClient.getInstance().getDirections(pickupLatLng, dropLatLng, RemoteConfigManager.getInstance().getDirectionKey(), this);
     }
   }
@@ -153,12 +160,12 @@ public class RideDetailActivity extends BaseActivity
   }
 
   @Override
-  public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
+  public void onMapReady(GoogleMap googleMap) {
     this.map = googleMap;
     try {
       // Customise the styling of the base map using a JSON object defined
       // in a raw resource file.
-      boolean success = this.map.setMapStyle(com.google.android.gms.maps.model.MapStyleOptions.loadRawResourceStyle(
+      boolean success = this.map.setMapStyle(MapStyleOptions.loadRawResourceStyle(
           this, R.raw.map_style));
 
       if (!success) {
@@ -188,7 +195,7 @@ public class RideDetailActivity extends BaseActivity
           DirectionsResponse.Leg[] legs = routes[0].getLegs();
 
           if (legs.length > 0) {
-            com.google.android.gms.maps.model.PolylineOptions polylineOptions = new com.google.android.gms.maps.model.PolylineOptions();
+            PolylineOptions polylineOptions = new PolylineOptions();
             polylineOptions.width(8.0F);
             polylineOptions.color(Color.argb(200, 15, 92, 222));
             polylineOptions.geodesic(true);

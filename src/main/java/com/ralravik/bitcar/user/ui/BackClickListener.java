@@ -14,7 +14,6 @@ class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // Delegates to BaseActivity.back, which performs the normal back press.
     activity.back();
   }
 }

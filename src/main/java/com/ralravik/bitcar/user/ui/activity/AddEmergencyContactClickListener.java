@@ -15,7 +15,6 @@ class AddEmergencyContactClickListener extends butterknife.internal.DebouncingOn
 
   @Override
   public void doClick(View view) {
-    // Forwards the click to the activity; the stored binding reference is not used here.
     activity.onAddEmergencyContact();
   }
 }

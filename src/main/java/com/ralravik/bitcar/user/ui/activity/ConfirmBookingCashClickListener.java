@@ -21,7 +21,6 @@ class ConfirmBookingCashClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// Payment selection state lives in the activity.
 		confirmBookingActivity.cash();
 	}
 }

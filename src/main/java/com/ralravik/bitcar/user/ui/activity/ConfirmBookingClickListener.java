@@ -21,7 +21,6 @@ class ConfirmBookingClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// The action behind it is defined in the activity.
 		confirmBookingActivity.click();
 	}
 }

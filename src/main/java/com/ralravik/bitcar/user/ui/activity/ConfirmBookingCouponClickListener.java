@@ -21,7 +21,6 @@ class ConfirmBookingCouponClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// Coupon handling lives in the activity.
 		confirmBookingActivity.clickCoupon();
 	}
 }

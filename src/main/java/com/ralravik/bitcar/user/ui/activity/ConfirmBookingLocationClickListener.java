@@ -21,7 +21,6 @@ class ConfirmBookingLocationClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// The location lookup and map update live in the activity.
 		confirmBookingActivity.setCurrentLocation();
 	}
 }

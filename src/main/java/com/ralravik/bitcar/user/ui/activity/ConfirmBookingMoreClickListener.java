@@ -21,7 +21,6 @@ class ConfirmBookingMoreClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// The options shown are decided in the activity.
 		confirmBookingActivity.more();
 	}
 }

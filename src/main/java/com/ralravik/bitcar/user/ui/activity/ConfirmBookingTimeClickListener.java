@@ -21,7 +21,6 @@ class ConfirmBookingTimeClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// The picker and the chosen time live in the activity.
 		confirmBookingActivity.selectTime();
 	}
 }

@@ -21,7 +21,6 @@ class DeleteCardClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// The deletion flow lives in the activity.
 		deleteCardActivity.clickDelete();
 	}
 }

@@ -14,7 +14,6 @@ class NearbyUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        // Hands the disconnect to ThreadUtils, passing the owning activity.
         ThreadUtils.handleDisconnect(this.owner.activity);
     }
 }

@@ -21,7 +21,6 @@ class RideDetailBackClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// The navigation itself lives in the activity.
 		rideDetailActivity.back();
 	}
 }

@@ -21,7 +21,6 @@ class RideDetailReportClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// The reporting flow itself lives in the activity.
 		rideDetailActivity.onReportClick();
 	}
 }

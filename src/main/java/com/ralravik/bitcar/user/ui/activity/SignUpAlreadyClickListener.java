@@ -21,7 +21,6 @@ class SignUpAlreadyClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// Navigation lives in the activity.
 		signUpActivity.allreadyId();
 	}
 }

@@ -21,7 +21,6 @@ class SignUpClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// Validation and submission live in the activity.
 		signUpActivity.signUp();
 	}
 }

@@ -15,7 +15,6 @@ class TopUpSucceedClickListener extends butterknife.internal.DebouncingOnClickLi
 
   @Override
   public void doClick(View view) {
-    // Forwards the click unchanged to succedTopUp; the stored binding is not used.
     activity.succedTopUp();
   }
 }

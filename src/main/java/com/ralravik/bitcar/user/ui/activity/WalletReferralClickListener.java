@@ -21,7 +21,6 @@ class WalletReferralClickListener extends DebouncingOnClickListener {
 	@Override
 	public void doClick(final View view) {
 
-		// The referral flow itself lives in the activity.
 		walletActivity.referalWallet();
 	}
 }

@@ -60,7 +60,10 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import io.socket.emitter.Emitter;
 import retrofit2.Response;
 
 import java.util.List;
@@ -105,13 +108,13 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
 
 
     private float calculateBearing(LatLng coordinates, Marker marker) {
-        Location centerLocation = new Location("");
-        Location destinationLocation = new Location("");
-        centerLocation.setLatitude(coordinates.latitude);
-        centerLocation.setLongitude(coordinates.longitude);
-        destinationLocation.setLatitude(marker.getPosition().latitude);
-        destinationLocation.setLongitude(marker.getPosition().longitude);
-        return destinationLocation.bearingTo(centerLocation);
+        Location newLocation = new Location("");
+        Location markerLocation = new Location("");
+        newLocation.setLatitude(coordinates.latitude);
+        newLocation.setLongitude(coordinates.longitude);
+        markerLocation.setLatitude(marker.getPosition().latitude);
+        markerLocation.setLongitude(marker.getPosition().longitude);
+        return markerLocation.bearingTo(newLocation);
     }
 
     public static void start(Activity activity, Response response, String destination, String pickup, LatLng dropLatLng, LatLng pickupLatLng) {
@@ -138,8 +141,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
 
     private void handleIntent(Intent intent, boolean onNewIntent) {
         // A missing mode falls back to 1, the new booking flow.
-        int mode = intent.getIntExtra(IntentKeys.MODE, 1);
-        this.mode = mode;
+        mode = intent.getIntExtra(IntentKeys.MODE, 1);
         switch (mode) {
             case 1:
                 LatLng latLng = getIntent().getParcelableExtra("pickupLocation");
@@ -273,8 +275,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
                 driverArrivedFragment.setArguments(bundle);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.conatainer_arrived, driverArrivedFragment);
-                // fragment open transition
-                transaction.setTransition(4097);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.commitNowAllowingStateLoss();
                 // The map padding keeps markers clear of the driver panel drawn over the top and
                 // bottom of the map.
@@ -436,7 +437,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         LocationRequest locationRequest = LocationRequest.create();
         // The location update interval is 15000 ms, that is 15 seconds.
         locationRequest.setInterval(15000L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
@@ -480,12 +481,12 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     }
 
     private void bindRideInfo() {
-        com.bumptech.glide.Glide.with(this).load(RealmManager.getInstance().findSavedTrip().getPassenger().getPicture())
-                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_man))
+        Glide.with(this).load(RealmManager.getInstance().findSavedTrip().getPassenger().getPicture())
+                .apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
                 .into(ivProfile);
-        Intent bundle = getIntent();
-        String address = bundle.getStringExtra("pickupAddress");
-        String quote = bundle.getStringExtra("estimate");
+        Intent intent = getIntent();
+        String address = intent.getStringExtra("pickupAddress");
+        String quote = intent.getStringExtra("estimate");
         RideQuote rideQuote = new Gson().fromJson(quote, RideQuote.class);
         // The quote id saved here is what startTrip sends when it requests the ride.
         rideQuoteId = rideQuote.getId();
@@ -568,9 +569,9 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
         // caller as the result. In every other mode, home opens in a new task with the ride
         // attached.
         if (mode == 2) {
-            Intent i = new Intent();
-            i.putExtra("tripData", new Gson().toJson(ride));
-            setResult(RESULT_OK, i);
+            Intent result = new Intent();
+            result.putExtra("tripData", new Gson().toJson(ride));
+            setResult(RESULT_OK, result);
             finish();
 
         } else {
@@ -651,7 +652,7 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
      * back blocked.
      */
     @Override
-    public void onFailure(Object o) {
+    public void onFailure(Object body) {
         finish();
     }
 
@@ -692,8 +693,8 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The socket connects here and disconnects in onDestroy, so it lives for the whole
         // activity and not only while the activity is visible.
         SocketManager.connect(connectionListener);
@@ -795,5 +796,5 @@ public class TripProcessingActivity extends BCActivity<TripProcessingView, TripP
 
     private SocketManager.ConnectionListener connectionListener = new TripCallback(this);
     ApiCallback tripRequestCallback = new TripRequestCallback(this);
-    public io.socket.emitter.Emitter.Listener driverLocationListener = new DriverLocationListener(this);
+    public Emitter.Listener driverLocationListener = new DriverLocationListener(this);
 }

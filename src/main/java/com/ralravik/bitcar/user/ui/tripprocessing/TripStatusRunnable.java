@@ -9,9 +9,9 @@ class TripStatusRunnable implements Runnable {
     final TripStatusListener listener;
     final Object[] args;
 
-    TripStatusRunnable(TripStatusListener tripStatusListener, Object[] objects) {
+    TripStatusRunnable(TripStatusListener tripStatusListener, Object[] args) {
         this.listener = tripStatusListener;
-        this.args = objects;
+        this.args = args;
     }
 
     /**

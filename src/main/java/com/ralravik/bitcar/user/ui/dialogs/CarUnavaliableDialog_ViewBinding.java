@@ -29,7 +29,7 @@ public class CarUnavaliableDialog_ViewBinding implements Unbinder {
     // being handled, so confirm() runs once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.confirm();
       }
     });

@@ -186,10 +186,10 @@ public class ChatDialog extends DialogFragment implements ApiCallback {
     private void setupEditor() {
         etMessage.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the keyboard's Send action is handled; returning false lets other actions
                 // keep their default behaviour.
-                if (i == EditorInfo.IME_ACTION_SEND) {
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     sendMessage();
                     return true;
                 }

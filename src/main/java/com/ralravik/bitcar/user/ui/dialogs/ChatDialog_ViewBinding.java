@@ -38,8 +38,8 @@ public class ChatDialog_ViewBinding implements Unbinder {
     viewSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.sendClick(p0);
+      public void doClick(View view) {
+        target.sendClick(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_call, "method 'call'");
@@ -47,7 +47,7 @@ public class ChatDialog_ViewBinding implements Unbinder {
     // Debounced, so a double tap does not start two permission checks or two calls.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.call();
       }
     });
@@ -55,7 +55,7 @@ public class ChatDialog_ViewBinding implements Unbinder {
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.back();
       }
     });

@@ -49,7 +49,7 @@ public class DriverArrivedDialog extends DialogFragment {
         long waitingMillis = getArguments().getLong("time", 5 * 60 * 1000);
         // Integer division rounds down to whole minutes: 300000 / 60000 = 5, and 90000 ms shows as
         // 1.
-        tvWaitingTime.setText(getString(R.string.waiting_for, "" + waitingMillis / 60000));
+        tvWaitingTime.setText(getString(R.string.waiting_for, String.valueOf(waitingMillis / 60000)));
 
         return view;
     }

@@ -30,7 +30,7 @@ public class DriverArrivedDialog_ViewBinding implements Unbinder {
     // Debounced, so fast repeated taps call close() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.close();
       }
     });

@@ -31,7 +31,7 @@ public class DriverCancelBookingDialog_ViewBinding implements Unbinder {
     // Debounced, so one tap burst notifies the cancel listener only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.close();
       }
     });

@@ -54,9 +54,7 @@ public class DriverFoundDialog extends DialogFragment {
         // nothing.
         if( args != null ){
             if( args.containsKey("driver") ){
-                String drivarjson= args.getString("driver");
-                Gson gson = new Gson();
-                this.driver = gson.fromJson(drivarjson,Driver.class);
+                this.driver = new Gson().fromJson(args.getString("driver"), Driver.class);
             }
 
         }

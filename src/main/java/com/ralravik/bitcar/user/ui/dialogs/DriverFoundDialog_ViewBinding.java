@@ -38,7 +38,7 @@ public class DriverFoundDialog_ViewBinding implements Unbinder {
     // Debounced close tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.close();
       }
     });

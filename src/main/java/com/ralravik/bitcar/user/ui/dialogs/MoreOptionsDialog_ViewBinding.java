@@ -30,7 +30,7 @@ public class MoreOptionsDialog_ViewBinding implements Unbinder {
     // Debounced, so setNote runs once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.confirm();
       }
     });

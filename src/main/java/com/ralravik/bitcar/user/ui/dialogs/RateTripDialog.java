@@ -145,13 +145,11 @@ public class RateTripDialog extends DialogFragment implements ApiCallback {
      * on that path throws.
      */
     private void loadTripData() {
-        String ride= getArguments().getString("data");
-        Gson gson = new Gson();
-        Ride myride = gson.fromJson(ride, Ride.class);
+        Ride ride = new Gson().fromJson(getArguments().getString("data"), Ride.class);
         // tripId is stored here and submitRating reads it later, so this must run before done().
-        tripId = myride.getRideId();
+        tripId = ride.getRideId();
 
-        Driver driver = myride.getDriver();
+        Driver driver = ride.getDriver();
         tvDriverName.setText(driver.getName().getFirstName() + " " + driver.getName().getLastName());
         tvCarModel.setText(driver.getDocuments().getVehicle().getModel());
         tvLicencePlate.setText(driver.getDocuments().getVehicle().getLicensePlate());
@@ -163,7 +161,7 @@ public class RateTripDialog extends DialogFragment implements ApiCallback {
                     .into(ivDriver);
 
         // The fare is shown as amount and currency joined by a space, for example "25 USD".
-        tvPrice.setText(myride.getFare().getValue() + " " + myride.getFare().getCurrencyCode());
+        tvPrice.setText(ride.getFare().getValue() + " " + ride.getFare().getCurrencyCode());
     }
 
     void done() {

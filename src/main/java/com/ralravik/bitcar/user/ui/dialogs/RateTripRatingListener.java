@@ -17,16 +17,16 @@ class RateTripRatingListener implements CustomRating.OnRatingChangedListener {
     public void onRatingChanged(int rating) {
         // Any rating other than 1 to 4, including 0 or values above 5, falls through to the
         // five-star text.
-        int text_id = R.string.five_star;
+        int textId = R.string.five_star;
         if (rating == 1) {
-            text_id = R.string.one_star;
+            textId = R.string.one_star;
         } else if (rating == 2) {
-            text_id = R.string.two_star;
+            textId = R.string.two_star;
         } else if (rating == 3) {
-            text_id = R.string.three_star;
+            textId = R.string.three_star;
         } else if (rating == 4) {
-            text_id = R.string.four_star;
+            textId = R.string.four_star;
         }
-        this.dialog.tvRatingText.setText(this.dialog.getResources().getText(text_id));
+        this.dialog.tvRatingText.setText(this.dialog.getResources().getText(textId));
     }
 }

@@ -35,6 +35,8 @@ import com.ralravik.bitcar.user.storage.RealmManager;
 import com.ralravik.bitcar.user.storage.UserPreferences;
 import com.ralravik.bitcar.user.utils.AmountFormatter;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -60,7 +62,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
     RadioButton radioOther;
     EditText etIdNumber;
     EditText etReferralCode;
-    ImageView imageViewPassportFornt;
+    ImageView imageViewPassportFront;
     ImageView imageViewPassportBack;
     ImageView imBackDelete;
     ImageView imFrontDelete;
@@ -91,8 +93,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
      */
     public static UpdateProfileDialog newInstance(UserProfile data) {
         Bundle args = new Bundle();
-        String strData = new Gson().toJson(data);
-        args.putString("data", strData);
+        args.putString("data", new Gson().toJson(data));
         UpdateProfileDialog fragment = new UpdateProfileDialog();
         fragment.setArguments(args);
         return fragment;
@@ -209,7 +210,6 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
         // Gender falls back to "other" when neither female nor male is checked.
         user.setGender(radioFemale.isChecked() ? "female" : (radioMale.isChecked() ? "male" : "other"));
         user.setReferralCode(etReferralCode.getText().toString().trim());
-        String countryCode = userProfile != null ? userProfile.getCountryCode() : "";
         user.setIdNumber(etIdNumber.getText().toString().trim());
         user.setIdPictures(passportImages);
 
@@ -223,8 +223,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
         // Without arguments no fields are filled and wallet balances are not shown either.
         if (getArguments() == null) return;
 
-        String data = getArguments().getString("data");
-        userProfile = new Gson().fromJson(data, UserProfile.class);
+        userProfile = new Gson().fromJson(getArguments().getString("data"), UserProfile.class);
 
         if (userProfile != null) {
             tvUserName.setText(userProfile.getName() != null ? userProfile.getName().getFullName() : "");
@@ -232,25 +231,25 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
             tvPhone.setAlpha(0.6f);
 
             if (!TextUtils.isEmpty(userProfile.getPicture())) {
-                com.bumptech.glide.Glide.with(this).load(userProfile.getPicture())
-                        .apply(new com.bumptech.glide.request.RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
+                Glide.with(this).load(userProfile.getPicture())
+                        .apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
                         .into(ivUser);
             }
 
             if (!TextUtils.isEmpty(userProfile.getGender())) {
-                RadioButton rb = null;
+                RadioButton genderButton = null;
                 // The stored gender is compared with the values saved above ("male", "female"),
                 // not with the radio labels, which are translated; any other value selects Other.
                 if (userProfile.getGender().trim().equals("male")) {
-                    rb = radioMale;
+                    genderButton = radioMale;
                 } else if (userProfile.getGender().trim().equals("female")) {
-                    rb = radioFemale;
+                    genderButton = radioFemale;
                 } else {
-                    rb = radioOther;
+                    genderButton = radioOther;
                 }
                 // Once a gender is stored, all three choices are locked so it cannot be changed
                 // here.
-                rb.setChecked(true);
+                genderButton.setChecked(true);
                 radioMale.setEnabled(false);
                 radioFemale.setEnabled(false);
                 radioOther.setEnabled(false);
@@ -273,9 +272,9 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
             if (userProfile.getIdPictures() != null) {
                 if (!TextUtils.isEmpty(userProfile.getIdPictures().getFront())) {
                     imFrontDelete.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(getContext()).load(userProfile.getIdPictures().getFront())
-                            .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_add_picture))
-                            .into(imageViewPassportFornt);
+                    Glide.with(getContext()).load(userProfile.getIdPictures().getFront())
+                            .apply(new RequestOptions().placeholder(R.drawable.ic_add_picture))
+                            .into(imageViewPassportFront);
                     // Existing pictures are copied into passportImages so saving without retaking
                     // keeps them.
                     passportImages.front = userProfile.getIdPictures().getFront();
@@ -283,8 +282,8 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
 
                 if (!TextUtils.isEmpty(userProfile.getIdPictures().getBack())) {
                     imBackDelete.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(getContext()).load(userProfile.getIdPictures().getBack())
-                            .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_add_picture))
+                    Glide.with(getContext()).load(userProfile.getIdPictures().getBack())
+                            .apply(new RequestOptions().placeholder(R.drawable.ic_add_picture))
                             .into(imageViewPassportBack);
                     passportImages.back = userProfile.getIdPictures().getBack();
                 }
@@ -317,7 +316,7 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
     }
 
     void deleteFrontImage() {
-        imageViewPassportFornt.setImageResource(R.drawable.ic_add_picture);
+        imageViewPassportFront.setImageResource(R.drawable.ic_add_picture);
         passportImages.front = "";
         imFrontDelete.setVisibility(View.INVISIBLE);
     }
@@ -339,8 +338,6 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
      * Valid only with a non-blank ID number, both ID pictures, and a gender chosen.
      */
     private boolean isFormValid() {
-        String countryCode = userProfile != null ? userProfile.getCountryCode() : "";
-
         return !(TextUtils.isEmpty(etIdNumber.getText().toString().trim())
                 || TextUtils.isEmpty(passportImages.back)
                 || TextUtils.isEmpty(passportImages.front)
@@ -348,12 +345,12 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
     }
 
     @Override
-    public void onFailure(Object data) {
+    public void onFailure(Object tag) {
         LoadingDialog.dismiss();
     }
 
     @Override
-    public void onResponse(Object data, retrofit2.Response response) {
+    public void onResponse(Object tag, retrofit2.Response response) {
         // Marks the profile as updated in preferences before the dialog is closed.
         UserPreferences.getInstance(getActivity()).setFlag(true);
         Toast.makeText(getContext(), getString(R.string.update_profile_successfully), Toast.LENGTH_SHORT).show();
@@ -372,18 +369,18 @@ public class UpdateProfileDialog extends DialogFragment implements ApiCallback {
         if (resultCode == Activity.RESULT_OK) {
             // The camera writes to photoPath rather than returning data in the intent, so the file
             // is decoded here; an unreadable result stops silently.
-            Bitmap bm = BitmapFactory.decodeFile(photoPath);
-            if (bm == null) return;
+            Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
+            if (bitmap == null) return;
             switch (requestCode) {
                 case 111:
                     imFrontDelete.setVisibility(View.VISIBLE);
-                    imageViewPassportFornt.setImageBitmap(bm);
+                    imageViewPassportFront.setImageBitmap(bitmap);
                     frontSelected = true;
                     frontUploading = true;
                     break;
                 case 112:
                     imBackDelete.setVisibility(View.VISIBLE);
-                    imageViewPassportBack.setImageBitmap(bm);
+                    imageViewPassportBack.setImageBitmap(bitmap);
                     frontSelected = false;
                     backUploading = true;
                     break;

@@ -48,8 +48,8 @@ public class UpdateProfileDialog_ViewBinding implements Unbinder {
     target.etReferralCode = Utils.findRequiredViewAsType(source, R.id.et_referral_code, "field 'etReferralCode'", EditText.class);
     // The front photo view is both a field and a click target, so it is fetched once as a View and
     // then cast to ImageView.
-    view = Utils.findRequiredView(source, R.id.im_passport_front, "field 'imageViewPassportFornt' and method 'takeFrontPassportImage'");
-    target.imageViewPassportFornt = Utils.castView(view, R.id.im_passport_front, "field 'imageViewPassportFornt'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.im_passport_front, "field 'imageViewPassportFront' and method 'takeFrontPassportImage'");
+    target.imageViewPassportFront = Utils.castView(view, R.id.im_passport_front, "field 'imageViewPassportFront'", ImageView.class);
     viewPassportFront = view;
     view.setOnClickListener(new UpdateProfileFrontPassportClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.im_passport_back, "field 'imageViewPassportBack' and method 'takeBackPassportImage'");
@@ -90,7 +90,7 @@ public class UpdateProfileDialog_ViewBinding implements Unbinder {
     target.radioOther = null;
     target.etIdNumber = null;
     target.etReferralCode = null;
-    target.imageViewPassportFornt = null;
+    target.imageViewPassportFront = null;
     target.imageViewPassportBack = null;
     target.imBackDelete = null;
     target.imFrontDelete = null;

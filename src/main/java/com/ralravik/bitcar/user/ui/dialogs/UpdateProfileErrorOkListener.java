@@ -6,13 +6,13 @@ import android.content.DialogInterface;
  * OK button of the upload error alert; it does nothing beyond letting the alert dismiss.
  */
 class UpdateProfileErrorOkListener implements DialogInterface.OnClickListener {
-    final UpdateProfileUploadCallback dialog;
+    final UpdateProfileUploadCallback callback;
 
     UpdateProfileErrorOkListener(UpdateProfileUploadCallback updateProfileUploadCallback) {
-        this.dialog = updateProfileUploadCallback;
+        this.callback = updateProfileUploadCallback;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -21,25 +21,25 @@ class UpdateProfileUploadCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(Object flag) {
-        Toast.makeText(this.dialog.getContext(), this.dialog.getString(R.string.upload_image_fail), 0).show();
+    public void onFailure(Object tag) {
+        Toast.makeText(this.dialog.getContext(), this.dialog.getString(R.string.upload_image_fail), Toast.LENGTH_SHORT).show();
         this.dialog.deleteSelectedImage();
     }
 
     @Override
-    public void onResponse(Object flag, Response value) {
+    public void onResponse(Object tag, Response response) {
         // A null body is treated as an upload error: the alert is shown and the pending image is
         // removed.
-        UrlResponse responseObject = (UrlResponse) value.body();
-        if (responseObject != null) {
+        UrlResponse urlResponse = (UrlResponse) response.body();
+        if (urlResponse != null) {
             // frontSelected decides which passport side the returned URL belongs to; the front
             // branch returns early so only the back path clears backUploading.
             if (this.dialog.frontSelected) {
-                this.dialog.passportImages.front = responseObject.getUrl();
+                this.dialog.passportImages.front = urlResponse.getUrl();
                 this.dialog.frontUploading = false;
                 return;
             } else {
-                this.dialog.passportImages.back = responseObject.getUrl();
+                this.dialog.passportImages.back = urlResponse.getUrl();
             }
         } else {
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.dialog.getContext());
@@ -62,7 +62,7 @@ class UpdateProfileUploadCallback implements ApiCallback {
 
     @Override
     public void onError(String message) {
-        Toast.makeText(this.dialog.getContext(), message, 0).show();
+        Toast.makeText(this.dialog.getContext(), message, Toast.LENGTH_SHORT).show();
         this.dialog.deleteSelectedImage();
     }
 }

@@ -22,6 +22,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import com.ralravik.bitcar.user.R;
@@ -36,6 +38,7 @@ import com.ralravik.bitcar.user.ui.dialogs.ChatDialog;
 import com.ralravik.bitcar.user.utils.IntentKeys;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.SphericalUtil;
 import com.karumi.dexter.Dexter;
 
 import retrofit2.Response;
@@ -79,20 +82,19 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
         // The delayed task is posted before the trip data is parsed, so it runs after this method
         // returns.
-        scheduleChatCheck();
+        schedulePeekHeight();
         parseTripData();
         return view;
     }
 
-    private void scheduleChatCheck() {
+    private void schedulePeekHeight() {
         new Handler().postDelayed(new PeekHeightRunnable(this), 500);
     }
 
     private void parseTripData() {
         // Reads the arguments without a null check, although the code below checks them. Missing
         // "trip_data" fails here.
-        String data = getArguments().getString("trip_data");
-        tripData = new Gson().fromJson(data, Ride.class);
+        tripData = new Gson().fromJson(getArguments().getString("trip_data"), Ride.class);
         updateDriverUi();
         // The car-name row is always hidden when the ride is first shown.
         setCarNameVisible(false);
@@ -115,22 +117,18 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
 
         final Driver driver = tripData.getDriver();
         // The displayed name is the first and last name, joined by a space.
-        final String name = driver.getName().getFirstName() + " " + driver.getName().getLastName();
-        tvDriverName.setText(name);
-        final String model = driver.getDocuments().getVehicle().getModel();
-        tvCarModel.setText(model);
-        final String plateNum = driver.getDocuments().getVehicle().getLicensePlate();
-        tvLicencePlate.setText(plateNum);
+        tvDriverName.setText(driver.getName().getFirstName() + " " + driver.getName().getLastName());
+        tvCarModel.setText(driver.getDocuments().getVehicle().getModel());
+        tvLicencePlate.setText(driver.getDocuments().getVehicle().getLicensePlate());
 
         if (!TextUtils.isEmpty(driver.getPicture())) {
-            com.bumptech.glide.Glide.with(getContext())
+            Glide.with(getContext())
                     .load(driver.getPicture())
-                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().circleCrop()).placeholder(R.drawable.ic_man))
+                    .apply(new RequestOptions().circleCrop().placeholder(R.drawable.ic_man))
                     .into(ivDriver);
         }
 
-        final String text = tripData.getFare().getValue() + " " + tripData.getFare().getCurrencyCode();
-        tvPrice.setText(text);
+        tvPrice.setText(tripData.getFare().getValue() + " " + tripData.getFare().getCurrencyCode());
 
         final String status = tripData.getStatus();
         // Statuses not listed here leave the secondary status text and the confirm button
@@ -173,10 +171,10 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         final String status = tripData.getStatus();
         switch (status) {
             case "accepted": {
-                final LatLng driverLatLng = new LatLng(tripData.getPickup().getLatitude(), tripData.getPickup().getLongitude());
+                final LatLng pickupLatLng = new LatLng(tripData.getPickup().getLatitude(), tripData.getPickup().getLongitude());
                 // Both the accepted and driver_arrived cases measure to the pickup point; the trip
                 // states measure to the destination.
-                final double distance = com.google.maps.android.SphericalUtil.computeDistanceBetween(currentLatLng, driverLatLng);
+                final double distance = SphericalUtil.computeDistanceBetween(currentLatLng, pickupLatLng);
                 remainingTimeInMin = distance / pace / 60;
                 // Casting to int truncates, so anything under a minute shows as 0.
                 tvDriverStatus.setText((int) remainingTimeInMin + " min");
@@ -184,17 +182,17 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
             }
 
             case "driver_arrived": {
-                final LatLng latLng = new LatLng(tripData.getPickup().getLatitude(), tripData.getPickup().getLongitude());
-                final double distance = com.google.maps.android.SphericalUtil.computeDistanceBetween(currentLatLng, latLng);
+                final LatLng pickupLatLng = new LatLng(tripData.getPickup().getLatitude(), tripData.getPickup().getLongitude());
+                final double distance = SphericalUtil.computeDistanceBetween(currentLatLng, pickupLatLng);
                 remainingTimeInMin = distance / pace / 60;
-                tvDriverStatus.setText(getString(R.string.waiting_for, "" + (int) remainingTimeInMin));
+                tvDriverStatus.setText(getString(R.string.waiting_for, String.valueOf((int) remainingTimeInMin)));
                 break;
             }
 
             case "on_the_trip":
             case "wait_for_payment": {
-                final LatLng driverLatLng = new LatLng(tripData.getDestination().getLatitude(), tripData.getDestination().getLongitude());
-                final double distance = com.google.maps.android.SphericalUtil.computeDistanceBetween(currentLatLng, driverLatLng);
+                final LatLng destinationLatLng = new LatLng(tripData.getDestination().getLatitude(), tripData.getDestination().getLongitude());
+                final double distance = SphericalUtil.computeDistanceBetween(currentLatLng, destinationLatLng);
                 remainingTimeInMin = distance / pace / 60;
                 tvDriverStatus.setText((int) remainingTimeInMin + " min");
                 break;
@@ -288,9 +286,9 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         chatDialog.setPauseListener(new ChatDismissHandler(this));
 
         // The dialog is added under the same tag that openChatIfUnread looks up.
-        final FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(chatDialog, "tag_chat_dialog_fragment");
-        ft.commitAllowingStateLoss();
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(chatDialog, "tag_chat_dialog_fragment");
+        transaction.commitAllowingStateLoss();
 
         // Opening chat counts as reading, so the icon and the stored unread count both reset to
         // zero.
@@ -343,20 +341,20 @@ public class DriverArrivedFragment extends BaseFragment implements ApiCallback {
         imvChatIcon.setImageResource(unread ? R.drawable.ic_group_newmsg : R.drawable.ic_group);
     }
 
-    final void showMessageDialog(final String from) {
+    final void showMessageDialog(final String message) {
         // Skips the dialog when the fragment is not visible, so no popup appears from the
         // background.
         if (!isVisible()) {
             return;
         }
 
-        final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity(), R.style.Dialog);
-        dialog.setTitle(getString(R.string.you_have_a_message));
-        dialog.setMessage(from);
-        dialog.setCancelable(false);
-        dialog.setPositiveButton(getString(R.string.read), new DialogDismissListener(this));
-        dialog.setNegativeButton(getString(R.string.dialog_cancel), null);
-        dialog.create().show();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Dialog);
+        builder.setTitle(getString(R.string.you_have_a_message));
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.read), new DialogDismissListener(this));
+        builder.setNegativeButton(getString(R.string.dialog_cancel), null);
+        builder.create().show();
     }
 
     final void refreshUnreadIndicator() {

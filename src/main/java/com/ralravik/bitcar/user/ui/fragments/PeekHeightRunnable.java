@@ -15,7 +15,7 @@ class PeekHeightRunnable implements Runnable {
         double cardViewHeight = fragment.cardView.getMeasuredHeight();
         // Peek height is the card height plus a bit over a quarter of it; for 350 px that is 350 +
         // 100 = 450.
-        int peekHeight = (int) (cardViewHeight + (cardViewHeight / (double) 3.5));
+        int peekHeight = (int) (cardViewHeight + (cardViewHeight / 3.5));
         fragment.bottomSheetBehavior.setPeekHeight(peekHeight);
         fragment.bottomSheetBehavior.setBottomSheetCallback(new SheetSlideListener(this));
     }

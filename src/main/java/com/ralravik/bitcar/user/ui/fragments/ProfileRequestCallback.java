@@ -23,8 +23,8 @@ class ProfileRequestCallback implements GraphRequest.GraphJSONObjectCallback {
         // A missing id or null reply object throws here; it is logged and the sign-in silently
         // stops.
         try {
-            String social_id = object.getString("id");
-            fragment.onSocialLoginSuccess(social_id, accessToken.getToken());
+            String socialId = object.getString("id");
+            fragment.onSocialLoginSuccess(socialId, accessToken.getToken());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,9 +24,9 @@ class RideCompletedScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int totalItemCount = layoutManager.getItemCount();
-        int firstVisibleItemPosition = layoutManager.getChildCount();
+        int visibleItemCount = layoutManager.getChildCount();
 
         // Skips while a load is in flight, which prevents duplicate page requests during continued
         // scrolling.
@@ -34,7 +34,7 @@ class RideCompletedScrollListener extends RecyclerView.OnScrollListener {
             // True when the last visible item reaches the end; for example 7 + 3 >= 10.
             if ((firstVisibleItemPosition + visibleItemCount) >= totalItemCount) {
                 // Lists shorter than 10 items never page, treating them as a single complete page.
-                if (visibleItemCount >= 0 && totalItemCount >= 10) {
+                if (firstVisibleItemPosition >= 0 && totalItemCount >= 10) {
                     fragment.loadTrips(fragment.tripAdapter.getLastRideId());
                 }
             }

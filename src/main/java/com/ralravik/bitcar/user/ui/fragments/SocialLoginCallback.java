@@ -17,9 +17,9 @@ class SocialLoginCallback implements FacebookCallback<LoginResult> {
 
     //Login Success
     @Override
-    public void onSuccess(LoginResult loginresult) {
+    public void onSuccess(LoginResult loginResult) {
         // The token from the login result is needed for the profile request.
-        SocialLoginFragment.fetchUserProfile(fragment, loginresult.getAccessToken());
+        SocialLoginFragment.fetchUserProfile(fragment, loginResult.getAccessToken());
     }
 
     //Login Cancel

@@ -17,7 +17,7 @@ class SocialLoginClickAction extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-                fragment.socialLogin();
+    public void doClick(View view) {
+        fragment.socialLogin();
     }
 }

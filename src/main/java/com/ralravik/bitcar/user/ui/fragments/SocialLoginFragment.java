@@ -53,14 +53,14 @@ public class SocialLoginFragment extends BaseFragment {
         return view;
     }
 
-    final void onSocialLoginSuccess(String social_id, String access_token) {
+    final void onSocialLoginSuccess(String socialId, String accessToken) {
 
-        Logger.log(social_id);
+        Logger.log(socialId);
 
         // The fragment may already be detached when the async profile reply arrives; the cast also
         // requires a SignInActivity host.
         if (getActivity() != null) {
-            ((SignInActivity)getActivity()).signInWithEmail(social_id, access_token);
+            ((SignInActivity)getActivity()).signInWithEmail(socialId, accessToken);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,13 +54,13 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
         // Without a trip id the live device location is reported, otherwise the coordinates passed
         // in the intent.
         if (TextUtils.isEmpty(getIntent().getStringExtra("extra_trip_id"))) {
-            ((EmergencyPresenter) this.presenter).callPolice(this.latitude, this.longitude, null);
+            this.presenter.callPolice(this.latitude, this.longitude, null);
         } else {
-            ((EmergencyPresenter) this.presenter).callPolice(getIntent().getDoubleExtra("extra_lat", 0.0d), getIntent().getDoubleExtra("extra_lng", 0.0d), getIntent().getStringExtra("extra_trip_id"));
+            this.presenter.callPolice(getIntent().getDoubleExtra("extra_lat", 0.0d), getIntent().getDoubleExtra("extra_lng", 0.0d), getIntent().getStringExtra("extra_trip_id"));
         }
         String phone = UserPreferences.getInstance(this).getCode();
         // Opens the dialer with the number filled in; the user still has to press call.
-        startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null)));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)));
         Bundle bundle = new Bundle();
         bundle.putInt("success", AnalyticsEvents.successCode);
         bundle.putString("method", AnalyticsEvents.callPoliceKey);
@@ -68,24 +69,23 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
 
     void emergencyContact() {
         Intent intent = new Intent(this, ListEmergencyContactActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing contact list instance is reused
-        // rather than stacked.
-        intent.addFlags(67108864);
+        // CLEAR_TOP reuses an existing contact list instance rather than stacking another.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
     @Override
     protected EmergencyPresenter createPresenter() {
         this.presenter = new EmergencyPresenter(this);
-        CarApplication.getInstance().getMapsComponent().injectEmergency((EmergencyPresenter) this.presenter);
-        return (EmergencyPresenter) this.presenter;
+        CarApplication.getInstance().getMapsComponent().injectEmergency(this.presenter);
+        return this.presenter;
     }
 
     void notifyContact() {
         // Assumes a stored session with a passenger; a missing session throws here. Contacts are
         // loaded first, and the reply drives the countdown.
         Session session = (Session) RealmManager.getInstance().findFirst(Session.class);
-        ((EmergencyPresenter) this.presenter).notifyOfTrip(session.getPassenger().getId());
+        this.presenter.loadContacts(session.getPassenger().getId());
     }
 
     @Override
@@ -96,17 +96,14 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
         // Updates start before any button can be pressed, so the fallback coordinates have a
         // chance to fill in.
         startLocationUpdates();
-        int visibility = 0;
-        // The notify-contact row only makes sense during a trip, so it is hidden (8 is GONE) when
-        // no trip id was passed.
+        // The notify-contact row only makes sense during a trip, so it is hidden when no trip id
+        // was passed.
         if (TextUtils.isEmpty(getIntent().getStringExtra("extra_trip_id"))) {
-            this.lnlNotifyContact.setVisibility(8);
-            this.tvSubTitleNotifyContact.setVisibility(8);
+            this.lnlNotifyContact.setVisibility(View.GONE);
+            this.tvSubTitleNotifyContact.setVisibility(View.GONE);
         } else {
-            LinearLayout linearLayout = this.lnlNotifyContact;
-            int i = visibility;
-            linearLayout.setVisibility(i);
-            this.tvSubTitleNotifyContact.setVisibility(i);
+            this.lnlNotifyContact.setVisibility(View.VISIBLE);
+            this.tvSubTitleNotifyContact.setVisibility(View.VISIBLE);
         }
         CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.emergencyScreen);
     }
@@ -138,30 +135,30 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
             if (state == 2) {
                 this.tvTitleNotifyContact.setText(R.string.notify_contact);
                 this.tvTitleNotifyContact.setTextColor(getResources().getColor(R.color.black));
-                this.ivArrowForwardNotifyContact.setVisibility(0);
-                this.tvCountDownTimerNotifyContact.setVisibility(8);
+                this.ivArrowForwardNotifyContact.setVisibility(View.VISIBLE);
+                this.tvCountDownTimerNotifyContact.setVisibility(View.GONE);
             }
             return;
         }
         this.tvTitleNotifyContact.setText(R.string.cancel_request);
         this.tvTitleNotifyContact.setTextColor(getResources().getColor(R.color.red));
-        this.ivArrowForwardNotifyContact.setVisibility(4);
-        this.tvCountDownTimerNotifyContact.setVisibility(0);
+        this.ivArrowForwardNotifyContact.setVisibility(View.INVISIBLE);
+        this.tvCountDownTimerNotifyContact.setVisibility(View.VISIBLE);
     }
 
     private void startLocationUpdates() {
         this.locationCallback = new EmergencyLocationCallback(this);
-        LocationRequest mLocationRequest = LocationRequest.create();
-        // One update every 15 s at priority 100, which is high accuracy.
-        mLocationRequest.setInterval(15000);
-        mLocationRequest.setPriority(100);
-        this.fusedLocationClient = LocationServices.getFusedLocationProviderClient((Activity) this);
+        LocationRequest locationRequest = LocationRequest.create();
+        // One update every 15 s, at high accuracy.
+        locationRequest.setInterval(15000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
-        builder.addLocationRequest(mLocationRequest);
-        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient((Activity) this).checkLocationSettings(builder.build());
+        builder.addLocationRequest(locationRequest);
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this).checkLocationSettings(builder.build());
         // Updates are requested only once the settings check succeeds; on failure no location is
         // tracked.
-        task.addOnSuccessListener((Activity) this, new EmergencyLocationSuccessListener(this, mLocationRequest));
+        task.addOnSuccessListener(this, new EmergencyLocationSuccessListener(this, locationRequest));
     }
 
     private void startCountDown() {
@@ -176,23 +173,21 @@ public class EmergencyActivity extends BCActivity<EmergencyView, EmergencyPresen
     }
 
     @Override
-    public void onContactsLoaded(ItemListResponse baseResponse) {
-        if (baseResponse != null && baseResponse.isSuccess()) {
+    public void onContactsLoaded(ItemListResponse response) {
+        if (response != null && response.isSuccess()) {
             // An empty contact list shows a prompt and leaves the state unchanged.
-            if (baseResponse.getData().size() <= 0) {
+            if (response.getData().size() <= 0) {
                 new AlertDialog.Builder(this).setMessage(R.string.please_add_emergency_contact).setPositiveButton(R.string.ok, null).create().show();
                 return;
             }
-            int i = this.state;
             // A tap while counting down cancels; a tap while idle starts the countdown.
-            if (i == 1) {
+            if (this.state == 1) {
                 this.state = 2;
                 updateNotifyContactView(this.state);
-                CountDownTimer countDownTimer = this.countDownTimer;
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
+                if (this.countDownTimer != null) {
+                    this.countDownTimer.cancel();
                 }
-            } else if (i == 2) {
+            } else if (this.state == 2) {
                 this.state = 1;
                 updateNotifyContactView(this.state);
                 startCountDown();

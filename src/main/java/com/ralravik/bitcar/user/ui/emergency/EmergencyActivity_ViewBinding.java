@@ -19,15 +19,15 @@ public class EmergencyActivity_ViewBinding extends BCActivity_ViewBinding {
     public EmergencyActivity_ViewBinding(EmergencyActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.tvTitleNotifyContact = (TextView) Utils.findRequiredViewAsType(source, R.id.tvTitleNotifyContact, "field 'tvTitleNotifyContact'", TextView.class);
-        target.tvCountDownTimerNotifyContact = (TextView) Utils.findRequiredViewAsType(source, R.id.tvCountDownTimerNotifyContact, "field 'tvCountDownTimerNotifyContact'", TextView.class);
-        target.ivArrowForwardNotifyContact = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.ivArrowForwardNotifyContact, "field 'ivArrowForwardNotifyContact'", AppCompatImageView.class);
+        target.tvTitleNotifyContact = Utils.findRequiredViewAsType(source, R.id.tvTitleNotifyContact, "field 'tvTitleNotifyContact'", TextView.class);
+        target.tvCountDownTimerNotifyContact = Utils.findRequiredViewAsType(source, R.id.tvCountDownTimerNotifyContact, "field 'tvCountDownTimerNotifyContact'", TextView.class);
+        target.ivArrowForwardNotifyContact = Utils.findRequiredViewAsType(source, R.id.ivArrowForwardNotifyContact, "field 'ivArrowForwardNotifyContact'", AppCompatImageView.class);
         // One view serves both as the field and as the notifyContact click target.
         View view = Utils.findRequiredView(source, R.id.lnlNotifyContact, "field 'lnlNotifyContact' and method 'notifyContact'");
-        target.lnlNotifyContact = (LinearLayout) Utils.castView(view, R.id.lnlNotifyContact, "field 'lnlNotifyContact'", LinearLayout.class);
+        target.lnlNotifyContact = Utils.castView(view, R.id.lnlNotifyContact, "field 'lnlNotifyContact'", LinearLayout.class);
         this.viewNotifyContact = view;
         view.setOnClickListener(new EmergencyNotifyContactClickListener(this, target));
-        target.tvSubTitleNotifyContact = (TextView) Utils.findRequiredViewAsType(source, R.id.tvSubTitleNotifyContact, "field 'tvSubTitleNotifyContact'", TextView.class);
+        target.tvSubTitleNotifyContact = Utils.findRequiredViewAsType(source, R.id.tvSubTitleNotifyContact, "field 'tvSubTitleNotifyContact'", TextView.class);
         view = Utils.findRequiredView(source, R.id.emergency_contact, "method 'emergencyContact'");
         this.viewEmergencyContact = view;
         view.setOnClickListener(new EmergencyContactClickListener(this, target));

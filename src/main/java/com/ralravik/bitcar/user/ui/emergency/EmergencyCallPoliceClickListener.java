@@ -11,9 +11,9 @@ class EmergencyCallPoliceClickListener extends DebouncingOnClickListener {
     final EmergencyActivity activity;
     final EmergencyActivity_ViewBinding binding;
 
-    EmergencyCallPoliceClickListener(EmergencyActivity_ViewBinding b, EmergencyActivity emergency) {
-        this.binding = b;
-        this.activity = emergency;
+    EmergencyCallPoliceClickListener(EmergencyActivity_ViewBinding binding, EmergencyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

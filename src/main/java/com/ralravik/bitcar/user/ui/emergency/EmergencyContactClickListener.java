@@ -11,9 +11,9 @@ class EmergencyContactClickListener extends DebouncingOnClickListener {
     final EmergencyActivity activity;
     final EmergencyActivity_ViewBinding binding;
 
-    EmergencyContactClickListener(EmergencyActivity_ViewBinding b, EmergencyActivity emergency) {
-        this.binding = b;
-        this.activity = emergency;
+    EmergencyContactClickListener(EmergencyActivity_ViewBinding binding, EmergencyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

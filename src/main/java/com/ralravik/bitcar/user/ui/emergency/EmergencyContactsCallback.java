@@ -16,16 +16,16 @@ class EmergencyContactsCallback extends ResponseCallback<ItemListResponse> {
 
     @Override
     protected void onSuccess(ItemListResponse data) {
-        ((EmergencyView) this.presenter.view).onContactsLoaded(data);
+        this.presenter.view.onContactsLoaded(data);
     }
 
     @Override
     protected void onFailure(ApiError error) {
-        ((EmergencyView) this.presenter.view).showError(error);
+        this.presenter.view.showError(error);
     }
 
     @Override
     protected void setLoading(boolean isLoading) {
-        ((EmergencyView) this.presenter.view).hideProgress();
+        this.presenter.view.hideProgress();
     }
 }

@@ -28,9 +28,9 @@ class EmergencyCountDownTimer extends CountDownTimer {
                 lng = this.activity.longitude;
             }
             if (TextUtils.isEmpty(tripId)) {
-                ((EmergencyPresenter) this.activity.presenter).notifyContacts(Double.valueOf(lat), Double.valueOf(lng), null);
+                this.activity.presenter.notifyContacts(lat, lng, null);
             } else {
-                ((EmergencyPresenter) this.activity.presenter).notifyContacts(Double.valueOf(lat), Double.valueOf(lng), tripId);
+                this.activity.presenter.notifyContacts(lat, lng, tripId);
             }
         }
     }
@@ -38,6 +38,6 @@ class EmergencyCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Shows whole seconds left, rounded up: 4300 ms gives 4 + 1 = 5.
-        this.activity.tvCountDownTimerNotifyContact.setText(String.format("%s", new Object[]{String.valueOf((millisUntilFinished / 1000) + 1)}));
+        this.activity.tvCountDownTimerNotifyContact.setText(String.format("%s", String.valueOf((millisUntilFinished / 1000) + 1)));
     }
 }

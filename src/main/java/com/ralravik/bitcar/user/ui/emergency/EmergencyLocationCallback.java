@@ -1,7 +1,5 @@
 package com.ralravik.bitcar.user.ui.emergency;
 
-import android.location.Location;
-
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
@@ -19,8 +17,8 @@ class EmergencyLocationCallback extends LocationCallback {
         }
         // The first location in the batch is kept; an empty batch keeps the previous value.
         if (locationResult.getLocations().size() > 0) {
-            this.activity.latitude = ((Location) locationResult.getLocations().get(0)).getLatitude();
-            this.activity.longitude = ((Location) locationResult.getLocations().get(0)).getLongitude();
+            this.activity.latitude = locationResult.getLocations().get(0).getLatitude();
+            this.activity.longitude = locationResult.getLocations().get(0).getLongitude();
         }
     }
 }

@@ -24,6 +24,6 @@ class EmergencyNotifyCallback extends ResponseCallback<BaseResponse> {
 
     @Override
     protected void setLoading(boolean isLoading) {
-        ((EmergencyView) this.presenter.view).hideProgress();
+        this.presenter.view.hideProgress();
     }
 }

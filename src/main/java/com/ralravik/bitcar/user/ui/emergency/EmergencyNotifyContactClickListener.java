@@ -11,9 +11,9 @@ class EmergencyNotifyContactClickListener extends DebouncingOnClickListener {
     final EmergencyActivity activity;
     final EmergencyActivity_ViewBinding binding;
 
-    EmergencyNotifyContactClickListener(EmergencyActivity_ViewBinding b, EmergencyActivity emergency) {
-        this.binding = b;
-        this.activity = emergency;
+    EmergencyNotifyContactClickListener(EmergencyActivity_ViewBinding binding, EmergencyActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

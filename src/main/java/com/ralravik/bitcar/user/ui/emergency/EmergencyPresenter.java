@@ -33,12 +33,11 @@ public class EmergencyPresenter extends BCPresenter<EmergencyView> {
     }
 
     /**
-     * Despite its name, this loads the emergency contacts for the given id, and the reply drives
-     * the notify flow.
+     * Loads the passenger's emergency contacts; the reply drives the notify flow.
      */
-    public void notifyOfTrip(String tripId) {
+    public void loadContacts(String passengerId) {
         this.view.showProgress();
-        this.contactsUseCase.setRequest(tripId);
+        this.contactsUseCase.setRequest(passengerId);
         execute(this.contactsUseCase, new EmergencyContactsCallback(this));
     }
 }

@@ -16,16 +16,16 @@ class EmergencyPresenterCallback extends ResponseCallback<BaseResponse> {
 
     @Override
     protected void onSuccess(BaseResponse data) {
-        ((EmergencyView) this.presenter.view).onNotifySent(data);
+        this.presenter.view.onNotifySent(data);
     }
 
     @Override
     protected void onFailure(ApiError error) {
-        ((EmergencyView) this.presenter.view).showError(error);
+        this.presenter.view.showError(error);
     }
 
     @Override
     protected void setLoading(boolean isLoading) {
-        ((EmergencyView) this.presenter.view).hideProgress();
+        this.presenter.view.hideProgress();
     }
 }

@@ -20,19 +20,19 @@ class CancelCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(Object execution) {
+    public void onFailure(Object tag) {
         LoadingDialog.dismiss();
     }
 
     // Returns to the home screen once the cancellation went through
     @Override
-    public void onResponse(Object model, Response response) {
+    public void onResponse(Object tag, Response response) {
         LoadingDialog.dismiss();
-        Intent i = new Intent(sheet.getContext(), HomeActivity.class);
+        Intent intent = new Intent(sheet.getContext(), HomeActivity.class);
         // NEW_TASK with CLEAR_TOP brings back an existing HomeActivity and drops the screens
         // stacked above it.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        sheet.startActivity(i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        sheet.startActivity(intent);
     }
 
     @Override

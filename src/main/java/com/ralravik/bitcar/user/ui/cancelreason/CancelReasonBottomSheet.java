@@ -64,10 +64,10 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
         // getDialog() is used here, so this fragment must be shown as a dialog, not embedded in a
         // layout.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dialog_background)));
-        View mRootView = inflater.inflate(R.layout.fragment_cancel_reason_popup, container, false);
+        View view = inflater.inflate(R.layout.fragment_cancel_reason_popup, container, false);
         // Binding must run before setupRecyclerView and the visibility calls, which use the bound
         // rvCancelReason and progressBar.
-        ButterKnife.bind(this, mRootView);
+        ButterKnife.bind(this, view);
         setupSheetBehavior();
         setupRecyclerView();
 
@@ -76,7 +76,7 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
         progressBar.setVisibility(View.GONE);
 
         presenter.loadReasons();
-        return mRootView;
+        return view;
     }
 
     private void setupSheetBehavior() {
@@ -142,10 +142,10 @@ public class CancelReasonBottomSheet extends BCFragment<CancelReasonView, Cancel
     }
 
     private void showConfirmDialog(String reasonId) {
-        ConfirmToCancelDialog cancelReasonOtherDialog = ConfirmToCancelDialog.newInstance(reasonId);
+        ConfirmToCancelDialog confirmDialog = ConfirmToCancelDialog.newInstance(reasonId);
 
-        cancelReasonOtherDialog.show(getParentFragment().getChildFragmentManager(), "confirm_to_cancel");
-        cancelReasonOtherDialog.setTargetFragment(CancelReasonBottomSheet.this, ConfirmToCancelDialog.REQUEST_CODE);
+        confirmDialog.show(getParentFragment().getChildFragmentManager(), "confirm_to_cancel");
+        confirmDialog.setTargetFragment(CancelReasonBottomSheet.this, ConfirmToCancelDialog.REQUEST_CODE);
     }
 
     @Override

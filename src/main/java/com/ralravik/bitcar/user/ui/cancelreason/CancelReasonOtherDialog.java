@@ -38,13 +38,13 @@ public class CancelReasonOtherDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
-        View mRootView = inflater.inflate(R.layout.fragment_cancel_other_option, container, false);
+        View view = inflater.inflate(R.layout.fragment_cancel_other_option, container, false);
         // The arguments are read before binding so tvTitle can show the reason name right away.
         reasonId = getArguments().getString("cancel_reason_id");
         reason = getArguments().getString("cancel_reason_name");
-        ButterKnife.bind(this, mRootView);
+        ButterKnife.bind(this, view);
         tvTitle.setText(reason);
-        return mRootView;
+        return view;
     }
 
     void close() {

@@ -14,9 +14,9 @@ class CancelRequestCallback extends ResponseCallback<PlaceListResponse> {
     final CancelReasonPresenter presenter;
     final boolean showLoading;
 
-    CancelRequestCallback(CancelReasonPresenter cancelReasonPresenter, boolean z) {
+    CancelRequestCallback(CancelReasonPresenter cancelReasonPresenter, boolean showLoading) {
         this.presenter = cancelReasonPresenter;
-        this.showLoading = z;
+        this.showLoading = showLoading;
     }
 
     // Replaces the stored reasons with the received ones before showing them
@@ -29,19 +29,19 @@ class CancelRequestCallback extends ResponseCallback<PlaceListResponse> {
             // Everything is deleted first so no old reasons stay mixed with the new ones.
             RealmManager.getInstance().deleteAllOf(Place2.class);
             RealmManager.getInstance().saveListAsync(presenter.toReasonEntities(response.getData()));
-            ((CancelReasonView) presenter.view).showReasons(response.getData());
+            presenter.view.showReasons(response.getData());
         }
     }
 
     @Override
     protected void onFailure(ApiError errorResponse) {
-        ((CancelReasonView) presenter.view).showError(errorResponse);
+        presenter.view.showError(errorResponse);
     }
 
     @Override
     protected void setLoading(boolean busy) {
         // The spinner is hidden only if this request was the one that showed it.
         if (showLoading)
-            ((CancelReasonView) presenter.view).hideProgress();
+            presenter.view.hideProgress();
     }
 }

@@ -11,9 +11,9 @@ class ConfirmCancelListener extends DebouncingOnClickListener {
     final ConfirmToCancelDialog_ViewBinding binding;
     final ConfirmToCancelDialog dialog;
 
-    ConfirmCancelListener(ConfirmToCancelDialog_ViewBinding confirmToCancelDialog_ViewBinding, ConfirmToCancelDialog confirmToCancelDialog) {
-        this.binding = confirmToCancelDialog_ViewBinding;
-        this.dialog = confirmToCancelDialog;
+    ConfirmCancelListener(ConfirmToCancelDialog_ViewBinding binding, ConfirmToCancelDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,9 +11,9 @@ class ConfirmCloseListener extends DebouncingOnClickListener {
     final ConfirmToCancelDialog_ViewBinding binding;
     final ConfirmToCancelDialog dialog;
 
-    ConfirmCloseListener(ConfirmToCancelDialog_ViewBinding confirmToCancelDialog_ViewBinding, ConfirmToCancelDialog confirmToCancelDialog) {
-        this.binding = confirmToCancelDialog_ViewBinding;
-        this.dialog = confirmToCancelDialog;
+    ConfirmCloseListener(ConfirmToCancelDialog_ViewBinding binding, ConfirmToCancelDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
     }
 
     @Override

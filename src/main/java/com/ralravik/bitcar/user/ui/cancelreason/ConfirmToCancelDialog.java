@@ -28,18 +28,18 @@ public class ConfirmToCancelDialog extends DialogFragment {
     public static ConfirmToCancelDialog newInstance(String reasonId) {
         Bundle bundle = new Bundle();
         bundle.putString("cancel_reason_id", reasonId);
-        ConfirmToCancelDialog essentialDialog = new ConfirmToCancelDialog();
-        essentialDialog.setArguments(bundle);
-        return essentialDialog;
+        ConfirmToCancelDialog dialog = new ConfirmToCancelDialog();
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
-        View mRootView = inflater.inflate(R.layout.fragment_confirm_to_cancel, container, false);
+        View view = inflater.inflate(R.layout.fragment_confirm_to_cancel, container, false);
         reasonId = getArguments().getString("cancel_reason_id");
-        ButterKnife.bind(this, mRootView);
-        return mRootView;
+        ButterKnife.bind(this, view);
+        return view;
     }
 
 

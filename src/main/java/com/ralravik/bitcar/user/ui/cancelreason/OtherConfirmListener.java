@@ -11,9 +11,9 @@ class OtherConfirmListener extends DebouncingOnClickListener {
     final CancelReasonOtherDialog_ViewBinding binding;
     final CancelReasonOtherDialog dialog;
 
-    OtherConfirmListener(CancelReasonOtherDialog_ViewBinding cancelReasonOtherDialog_ViewBinding, CancelReasonOtherDialog cancelReasonOtherDialog) {
-        this.binding = cancelReasonOtherDialog_ViewBinding;
-        this.dialog = cancelReasonOtherDialog;
+    OtherConfirmListener(CancelReasonOtherDialog_ViewBinding binding, CancelReasonOtherDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
     }
 
     @Override

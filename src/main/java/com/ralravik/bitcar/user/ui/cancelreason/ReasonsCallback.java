@@ -18,18 +18,18 @@ class ReasonsCallback extends ResponseCallback<List<PlacePayload>> {
 
     @Override
     protected void onFailure(ApiError errorResponse) {
-        ((CancelReasonView) presenter.view).showError(errorResponse);
+        presenter.view.showError(errorResponse);
     }
 
     @Override
     protected void onSuccess(List<PlacePayload> response) {
-        ((CancelReasonView) presenter.view).showReasons(response);
+        presenter.view.showReasons(response);
     }
 
     @Override
-    protected void setLoading(boolean z) {
-        // With !z, the cancel request (and its spinner) starts once loading reports done, i.e. z
-        // is false.
-        presenter.requestCancel(!z);
+    protected void setLoading(boolean isLoading) {
+        // With !isLoading, the cancel request (and its spinner) starts once loading reports done,
+        // i.e. isLoading is false.
+        presenter.requestCancel(!isLoading);
     }
 }

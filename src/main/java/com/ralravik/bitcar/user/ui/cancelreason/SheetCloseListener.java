@@ -11,9 +11,9 @@ class SheetCloseListener extends DebouncingOnClickListener {
     final CancelReasonBottomSheet_ViewBinding binding;
     final CancelReasonBottomSheet sheet;
 
-    SheetCloseListener(CancelReasonBottomSheet_ViewBinding cancelReasonBottomSheet_ViewBinding, CancelReasonBottomSheet cancelReasonBottomSheet) {
-        this.binding = cancelReasonBottomSheet_ViewBinding;
-        this.sheet = cancelReasonBottomSheet;
+    SheetCloseListener(CancelReasonBottomSheet_ViewBinding binding, CancelReasonBottomSheet sheet) {
+        this.binding = binding;
+        this.sheet = sheet;
     }
 
     @Override

@@ -19,10 +19,10 @@ class SheetShowListener implements DialogInterface.OnShowListener {
 
     // Expands the sheet as soon as the dialog is shown
     @Override
-    public void onShow(DialogInterface dialogInterface) {
+    public void onShow(DialogInterface dialog) {
         // The cast only holds when the dialog is a BottomSheetDialog.
-        BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
-        FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+        FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         sheet.behavior = BottomSheetBehavior.from(bottomSheet);
         sheet.behavior.setSkipCollapsed(true);
         sheet.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

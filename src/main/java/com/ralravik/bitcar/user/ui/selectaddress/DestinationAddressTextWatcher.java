@@ -13,13 +13,13 @@ class DestinationAddressTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (TextUtils.isEmpty(charSequence)) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (TextUtils.isEmpty(s)) {
             activity.destinationLocation = null;
             activity.ivClearDestinationAddress.setVisibility(View.GONE);
         } else {
@@ -27,13 +27,13 @@ class DestinationAddressTextWatcher implements TextWatcher {
         }
 
         if (activity.fieldTouched) {
-            activity.scheduleSearch(charSequence);
+            activity.scheduleSearch(s);
         }
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
-        if (TextUtils.isEmpty(editable.toString())) {
+    public void afterTextChanged(Editable s) {
+        if (TextUtils.isEmpty(s.toString())) {
             activity.destinationLocation = null;
         }
     }

@@ -146,12 +146,12 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlacePrediction> impl
     }
 
     @Override
-    public void onFailure(Object result) {
+    public void onFailure(Object tag) {
 
     }
 
     @Override
-    public void onResponse(Object result, Response apiResponse) {
+    public void onResponse(Object tag, Response response) {
 
     }
 

@@ -166,9 +166,7 @@ public class SelectDestinationActivity extends BaseActivity
 
       LatLng northeast = new LatLng(neLatitude, neLongitude);
       LatLng southwest = new LatLng(swLatitude, swLongitude);
-      LatLngBounds bounds = new LatLngBounds(southwest, northeast);
-
-      return bounds;
+      return new LatLngBounds(southwest, northeast);
     } else {
       // Fixed fallback box used when the user's location is unknown.
       return new LatLngBounds(new LatLng(-34.041458, 150.790100),
@@ -293,25 +291,25 @@ public class SelectDestinationActivity extends BaseActivity
     super.onDestroy();
   }
 
-  @Override public void onFailure(Object caller) {
+  @Override public void onFailure(Object tag) {
   }
 
-  @Override public void onResponse(Object caller, Response responsed) {
-    SavedPlaceResponse response = (SavedPlaceResponse) responsed.body();
-    if (response != null && response.getSuccess() && response.getData() != null
-        && !response.getData().isEmpty()) {
+  @Override public void onResponse(Object tag, Response response) {
+    SavedPlaceResponse placesResponse = (SavedPlaceResponse) response.body();
+    if (placesResponse != null && placesResponse.getSuccess() && placesResponse.getData() != null
+        && !placesResponse.getData().isEmpty()) {
       ArrayList<PlacePrediction> predictions = new ArrayList<>();
-      int i = 0;
-      for (SavedPlace savedPlace : response.getData()) {
+      int count = 0;
+      for (SavedPlace savedPlace : placesResponse.getData()) {
         if (savedPlace != null) {
           PlacePrediction prediction = new PlacePrediction(savedPlace.getName(),
               savedPlace.getNameDetail(), savedPlace.getPlaceId());
           predictions.add(prediction);
-          i++;
+          count++;
         }
 
         // Caps server results at two, matching the local limit; null entries are not counted.
-        if (i == 2) {
+        if (count == 2) {
           break;
         }
       }

@@ -13,28 +13,28 @@ class StartAddressTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (TextUtils.isEmpty(charSequence)) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (TextUtils.isEmpty(s)) {
             activity.startLocation = null;
             activity.ivClearStartAddress.setVisibility(View.GONE);
         } else {
             activity.ivClearStartAddress.setVisibility(View.VISIBLE);
         }
         if (activity.fieldTouched) {
-            activity.scheduleSearch(charSequence);
+            activity.scheduleSearch(s);
         }
 
 
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
-        if (TextUtils.isEmpty(editable.toString())) {
+    public void afterTextChanged(Editable s) {
+        if (TextUtils.isEmpty(s.toString())) {
             activity.startLocation = null;
         }
     }

@@ -15,8 +15,8 @@ class SuggestionClickListener2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        final PlacePrediction prediction = (PlacePrediction) activity.adapter.getItem(i);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        final PlacePrediction prediction = activity.adapter.getItem(position);
         final String placeId = prediction.getPlaceId();
         final CharSequence primaryText = prediction.getPrimaryText();
         final Task<PlaceBufferResponse> placeResult = activity.geoDataClient

@@ -9,21 +9,21 @@ import com.google.android.gms.maps.GoogleMap;
  */
 class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
 
-   final PickLocationActivity act;
+   final PickLocationActivity activity;
 
-   CameraIdleListener(PickLocationActivity act) {
-      this.act = act;
+   CameraIdleListener(PickLocationActivity activity) {
+      this.activity = activity;
    }
 
    @Override public void onCameraIdle() {
-      act.pickedLocation = act.map.getCameraPosition().target;
+      activity.pickedLocation = activity.map.getCameraPosition().target;
 
       // Cancels the earlier lookup so a slow, stale result cannot overwrite the address of the
       // newer position.
-      if (act.geocodeTask != null) {
-         act.geocodeTask.cancel(true);
+      if (activity.geocodeTask != null) {
+         activity.geocodeTask.cancel(true);
       }
-      act.geocodeTask = new AddressLookupTask(act.tvAddressName, act.tvAddress, act);
-      act.geocodeTask.execute(act.pickedLocation);
+      activity.geocodeTask = new AddressLookupTask(activity.tvAddressName, activity.tvAddress, activity);
+      activity.geocodeTask.execute(activity.pickedLocation);
    }
 }

@@ -10,14 +10,14 @@ import butterknife.internal.DebouncingOnClickListener;
 class ConfirmClickListener extends DebouncingOnClickListener {
 
    final PickLocationActivity_ViewBinding binding;
-   final PickLocationActivity act;
+   final PickLocationActivity activity;
 
-   ConfirmClickListener(PickLocationActivity_ViewBinding binding, PickLocationActivity act) {
+   ConfirmClickListener(PickLocationActivity_ViewBinding binding, PickLocationActivity activity) {
       this.binding = binding;
-      this.act = act;
+      this.activity = activity;
    }
 
    @Override public void doClick(View view) {
-      act.confirmLocation();
+      activity.confirmLocation();
    }
 }

@@ -11,14 +11,14 @@ import butterknife.internal.DebouncingOnClickListener;
 class CurrentLocationClickListener extends DebouncingOnClickListener {
 
    final PickLocationActivity_ViewBinding binding;
-   final PickLocationActivity act;
+   final PickLocationActivity activity;
 
-   CurrentLocationClickListener(PickLocationActivity_ViewBinding binding, PickLocationActivity act) {
+   CurrentLocationClickListener(PickLocationActivity_ViewBinding binding, PickLocationActivity activity) {
       this.binding = binding;
-      this.act = act;
+      this.activity = activity;
    }
 
    @Override public void doClick(View view) {
-      act.currentLocation();
+      activity.currentLocation();
    }
 }

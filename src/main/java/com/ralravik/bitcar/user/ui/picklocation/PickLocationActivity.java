@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,9 +62,9 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
    @Override public void onMapReady(GoogleMap googleMap) {
       map = googleMap;
       int accessFineLocation =
-              android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+              ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
       int accessCoarseLocation =
-              android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+              ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
       // Styling, initial camera and the idle listener are only set up when at least one location
       // permission is granted; otherwise the map stays unstyled and nothing is ever picked.
       if (accessFineLocation == PackageManager.PERMISSION_GRANTED
@@ -134,7 +135,7 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
       }
    }
 
-   public static void start(Activity activity, int requestId, Double lat, Double lng, int dropType) {
+   public static void start(Activity activity, int requestCode, Double lat, Double lng, int dropType) {
       Intent intent = new Intent(activity, PickLocationActivity.class);
       // CLEAR_TOP reuses an existing instance above the caller instead of stacking another picker.
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -143,6 +144,6 @@ public class PickLocationActivity extends BaseActivity implements OnMapReadyCall
          intent.putExtra("lng_init", lng);
       }
       intent.putExtra("dropType", dropType);
-      activity.startActivityForResult(intent, requestId);
+      activity.startActivityForResult(intent, requestCode);
    }
 }

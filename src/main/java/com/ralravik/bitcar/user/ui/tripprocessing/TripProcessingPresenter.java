@@ -15,12 +15,12 @@ public class TripProcessingPresenter extends BCPresenter<TripProcessingView> {
   }
 
   // Both points are sent as "latitude,longitude" strings
-  public void requestTrip(LatLng source, LatLng currentLocation) {
+  public void requestTrip(LatLng origin, LatLng destination) {
     // Progress is shown before the request; TripRouteCallback hides it again once loading changes.
     view.showProgress();
     // The directions key comes from remote config on every request, so a changed key takes effect
     // on the next call.
-    tripRepository.setRequest(new DirectionsRequest(String.format("%s,%s", String.valueOf(source.latitude), String.valueOf(source.longitude)), String.format("%s,%s", String.valueOf(currentLocation.latitude), String.valueOf(currentLocation.longitude)), RemoteConfigManager.getInstance().getDirectionKey()));
+    tripRepository.setRequest(new DirectionsRequest(String.format("%s,%s", String.valueOf(origin.latitude), String.valueOf(origin.longitude)), String.format("%s,%s", String.valueOf(destination.latitude), String.valueOf(destination.longitude)), RemoteConfigManager.getInstance().getDirectionKey()));
     execute(tripRepository,
         new TripRouteCallback(this));
   }

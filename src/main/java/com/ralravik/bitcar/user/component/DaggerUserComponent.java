@@ -373,12 +373,12 @@ public final class DaggerUserComponent implements PresenterInjector  {
   }
 
   private HomePresenter injectHomePresenter(HomePresenter instance) {
-    HomePresenterMembersInjector.injectLocationService(instance, provideHomeRepository());
-    HomePresenterMembersInjector.injectProfileService(instance, provideHomeRepositoryAlt());
+    HomePresenterMembersInjector.injectConfigFlow(instance, provideHomeRepository());
+    HomePresenterMembersInjector.injectPairFlow(instance, provideHomeRepositoryAlt());
     HomePresenterMembersInjector.injectAllItemsFlow(instance, provideHomeLocalSource());
     // provideHomeDataSource returns a new CountryLookupTask on every call. HomePresenter and
     // SignUpPresenter therefore each get their own task object, backed by the same repositories.
-    HomePresenterMembersInjector.injectPaymentService(instance, provideHomeDataSource());
+    HomePresenterMembersInjector.injectCountryLookupTask(instance, provideHomeDataSource());
     return instance;
   }
 

@@ -13,9 +13,9 @@ class DismissRetryListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialog, int which) {
     // Dismissing first keeps the dialog from staying on screen while the retry runs.
-    dialogInterface.dismiss();
+    dialog.dismiss();
     fragment.retry();
   }
 }

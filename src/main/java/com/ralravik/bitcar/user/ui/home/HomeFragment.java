@@ -181,7 +181,7 @@ public class HomeFragment extends BCSupportFragment<HomeView, HomePresenter> imp
      * The country lookup failed: the dialog's OK runs it again.
      */
     @Override
-    public void showEmpty() {
+    public void showCountryNotFound() {
         if (getActivity() == null || getActivity().isFinishing()) return;
         if (countryDialog == null) {
             countryDialog = new AlertDialog.Builder(getActivity())
@@ -197,7 +197,7 @@ public class HomeFragment extends BCSupportFragment<HomeView, HomePresenter> imp
      * (1) and police number (2).
      */
     @Override
-    public void showError(String countryCode) {
+    public void loadCountrySettings(String countryCode) {
         ApiClient.getInstance().getCountry(countryCode, 1);
         ApiClient.getInstance().getCountry(countryCode, 2);
     }

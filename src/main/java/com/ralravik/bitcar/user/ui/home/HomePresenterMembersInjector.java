@@ -27,33 +27,24 @@ public final class HomePresenterMembersInjector implements dagger.MembersInjecto
   @Override
   public void injectMembers(HomePresenter instance) {
     injectAllItemsFlow(instance, allItemsFlowProvider.get());
-    injectPaymentService(instance, countryLookupTaskProvider.get());
-    injectLocationService(instance, configFlowProvider.get());
-    injectProfileService(instance, pairFlowProvider.get());
+    injectCountryLookupTask(instance, countryLookupTaskProvider.get());
+    injectConfigFlow(instance, configFlowProvider.get());
+    injectPairFlow(instance, pairFlowProvider.get());
   }
 
   public static void injectAllItemsFlow(HomePresenter presenter, AllItemsFlow allItemsFlow) {
     presenter.allItemsFlow = allItemsFlow;
   }
 
-  /**
-   * The method name says payment service, but it sets the country lookup task.
-   */
-  public static void injectPaymentService(HomePresenter presenter, CountryLookupTask countryLookupTask) {
+  public static void injectCountryLookupTask(HomePresenter presenter, CountryLookupTask countryLookupTask) {
     presenter.countryLookupTask = countryLookupTask;
   }
 
-  /**
-   * The method name says location service, but it sets the config flow.
-   */
-  public static void injectLocationService(HomePresenter presenter, ConfigFlow configFlow) {
+  public static void injectConfigFlow(HomePresenter presenter, ConfigFlow configFlow) {
     presenter.configFlow = configFlow;
   }
 
-  /**
-   * The method name says profile service, but it sets the pair flow.
-   */
-  public static void injectProfileService(HomePresenter presenter, PairFlow pairFlow) {
+  public static void injectPairFlow(HomePresenter presenter, PairFlow pairFlow) {
     presenter.pairFlow = pairFlow;
   }
 }

@@ -13,9 +13,9 @@ interface HomeView extends BaseView {
 
   void showUserInfo(ProfileEnvelope profile);
 
-  void showEmpty();
+  void showCountryNotFound();
 
   void showNearbyCars(List<LocationData> cars);
 
-  void showError(String message);
+  void loadCountrySettings(String countryCode);
 }

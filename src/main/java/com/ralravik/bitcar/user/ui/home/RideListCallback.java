@@ -19,12 +19,12 @@ class RideListCallback extends ResponseCallback<LocationListResponse> {
 
   @Override
   protected void onFailure(ApiError error) {
-    ((HomeView) presenter.view).showNearbyCars(new ArrayList());
+    presenter.view.showNearbyCars(new ArrayList<>());
   }
 
   @Override
   protected void onSuccess(LocationListResponse response) {
-    ((HomeView) presenter.view).showNearbyCars(response.data);
+    presenter.view.showNearbyCars(response.data);
   }
 
   /**

@@ -17,7 +17,6 @@ class SelectDestinationClick extends butterknife.internal.DebouncingOnClickListe
 
   @Override
   public void doClick(View view) {
-    // The binding reference is held but not used here; only the fragment is called.
     fragment.selectDestination();
   }
 }

@@ -4,7 +4,7 @@ import com.ralravik.bitcar.user.base.ResponseCallback;
 import com.ralravik.bitcar.user.model.ApiError;
 
 /**
- * Failure shows the empty state, while a successful message is shown through showError.
+ * Failure shows the country dialog, while the country code found is handed to loadCountrySettings.
  */
 class StringCallback extends ResponseCallback<String> {
 
@@ -16,12 +16,12 @@ class StringCallback extends ResponseCallback<String> {
 
   @Override
   protected void onFailure(ApiError error) {
-    ((HomeView) presenter.view).showEmpty();
+    presenter.view.showCountryNotFound();
   }
 
   @Override
-  protected void onSuccess(String message) {
-    ((HomeView) presenter.view).showError(message);
+  protected void onSuccess(String countryCode) {
+    presenter.view.loadCountrySettings(countryCode);
   }
 
   /**
@@ -29,6 +29,6 @@ class StringCallback extends ResponseCallback<String> {
    */
   @Override
   protected void setLoading(boolean loading) {
-    ((HomeView) presenter.view).hideProgress();
+    presenter.view.hideProgress();
   }
 }

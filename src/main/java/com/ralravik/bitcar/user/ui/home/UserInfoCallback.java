@@ -21,7 +21,7 @@ class UserInfoCallback extends ResponseCallback<ProfileEnvelope> {
 
   @Override
   protected void onSuccess(ProfileEnvelope profile) {
-    ((HomeView) presenter.view).showUserInfo(profile);
+    presenter.view.showUserInfo(profile);
   }
 
   /**
@@ -29,6 +29,6 @@ class UserInfoCallback extends ResponseCallback<ProfileEnvelope> {
    */
   @Override
   protected void setLoading(boolean loading) {
-    ((HomeView) presenter.view).hideProgress();
+    presenter.view.hideProgress();
   }
 }

@@ -19,7 +19,6 @@ class SideMenuEmergencyListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // Calls the fragment method under its spelling as it appears, emeregency.
         fragment.emeregency();
     }
 

@@ -82,13 +82,10 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
                     .into((ImageView) view.findViewById(R.id.img_profile_menu));
         }
 
-        requestProfile();
+        requestWallets();
     }
 
-    /**
-     * Despite its name, this method only requests the wallet list.
-     */
-    private void requestProfile() {
+    private void requestWallets() {
         ApiClient.getInstance().getWallets(this);
     }
 
@@ -101,12 +98,12 @@ public class SideMenuFragment extends BaseFragment implements ApiCallback {
     public void onResponse(Object tag, Response response) {
         LoadingDialog.dismiss();
 
-        WalletsResponse response1 = (WalletsResponse) response.body();
+        WalletsResponse walletsResponse = (WalletsResponse) response.body();
 
         // If the response reports failure, the stored wallets and the displayed balances stay
         // unchanged.
-        if (response1.getSuccess()) {
-            List<Wallet> wallets = response1.getData();
+        if (walletsResponse.getSuccess()) {
+            List<Wallet> wallets = walletsResponse.getData();
             RealmManager.getInstance().saveList(wallets);
             refreshWalletBalances();
         }

@@ -35,69 +35,69 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
     private View logoutView;
     private View driverView;
 
-    public SideMenuFragment_ViewBinding(SideMenuFragment fragment, View view) {
+    public SideMenuFragment_ViewBinding(SideMenuFragment fragment, View source) {
         this.fragment = fragment;
 
         // Each required lookup fails at bind time if the id is missing or the view is not a
         // TextView.
-        fragment.tvTopupWalletBalence = Utils.findRequiredViewAsType(view, R.id.tv_topup_wallet_balence, "field 'tvTopupWalletBalence'", TextView.class);
-        fragment.tvRefferalWallet = Utils.findRequiredViewAsType(view, R.id.tv_refrrel_wallet_balance, "field 'tvRefferalWallet'", TextView.class);
-        fragment.mTvUserName = Utils.findRequiredViewAsType(view, R.id.menu_name, "field 'mTvUserName'", TextView.class);
-        fragment.mTvTotalUnRead = Utils.findRequiredViewAsType(view, R.id.notification, "field 'mTvTotalUnRead'", TextView.class);
-        fragment.tvAppVersion = Utils.findRequiredViewAsType(view, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
+        fragment.tvTopupWalletBalence = Utils.findRequiredViewAsType(source, R.id.tv_topup_wallet_balence, "field 'tvTopupWalletBalence'", TextView.class);
+        fragment.tvRefferalWallet = Utils.findRequiredViewAsType(source, R.id.tv_refrrel_wallet_balance, "field 'tvRefferalWallet'", TextView.class);
+        fragment.mTvUserName = Utils.findRequiredViewAsType(source, R.id.menu_name, "field 'mTvUserName'", TextView.class);
+        fragment.mTvTotalUnRead = Utils.findRequiredViewAsType(source, R.id.notification, "field 'mTvTotalUnRead'", TextView.class);
+        fragment.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
 
         // A single local variable is reused for each row: look up the view, keep it, then attach a
         // debounced listener that calls the named fragment method.
-        View view2 = Utils.findRequiredView(view, R.id.menu_ll_top, "method 'clickHeader'");
-        headerView = view2;
-        view2.setOnClickListener(new HeaderClickListener(this, fragment));
-        // The profile image is both a click target and the image target of the Glide-style load in
+        View view = Utils.findRequiredView(source, R.id.menu_ll_top, "method 'clickHeader'");
+        headerView = view;
+        view.setOnClickListener(new HeaderClickListener(this, fragment));
+        // The profile image is both a click target and the image target of the Glide load in
         // bindProfile.
-        view2 = Utils.findRequiredView(view, R.id.img_profile_menu, "method 'profile'");
-        profileView = view2;
-        view2.setOnClickListener(new ProfileClickListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.menu_top_up_wallet, "method 'topUpWalletSubmit'");
-        topUpView = view2;
-        view2.setOnClickListener(new TopUpSubmitClickListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.menu_referral_wallet, "method 'onShowWalletReferralHistory'");
-        referralView = view2;
-        view2.setOnClickListener(new WalletReferralHistoryClickListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_bitcar_wallets, "method 'bitCarWallets'");
-        bitCarWalletsView = view2;
-        view2.setOnClickListener(new BitCarWalletsClickListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tvMyQrCode, "method 'myQrCode'");
-        qrCodeView = view2;
-        view2.setOnClickListener(new MyQrCodeClickListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_favourite_place, "method 'favouritePlace'");
-        favouriteView = view2;
-        view2.setOnClickListener(new FavouritePlaceClickListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_my_rides, "method 'myRides'");
-        ridesView = view2;
-        view2.setOnClickListener(new MyRidesClickListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_invite_earn, "method 'invite'");
-        inviteView = view2;
-        view2.setOnClickListener(new InviteClickListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.container_notification, "method 'notifications'");
-        notificationView = view2;
-        view2.setOnClickListener(new SideMenuNotificationsListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_emergency, "method 'emeregency'");
-        emergencyView = view2;
-        view2.setOnClickListener(new SideMenuEmergencyListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_help_support, "method 'help'");
-        helpView = view2;
-        view2.setOnClickListener(new SideMenuHelpListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_setting, "method 'setting'");
-        settingView = view2;
-        view2.setOnClickListener(new SideMenuSettingListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_ratting_app, "method 'onRatingApp'");
-        ratingView = view2;
-        view2.setOnClickListener(new SideMenuRatingListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_logout, "method 'logout'");
-        logoutView = view2;
-        view2.setOnClickListener(new SideMenuLogoutListener(this, fragment));
-        view2 = Utils.findRequiredView(view, R.id.tv_drive_with_bitcar, "method 'onDriverWithBitCar'");
-        driverView = view2;
-        view2.setOnClickListener(new BitCarDriverClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.img_profile_menu, "method 'profile'");
+        profileView = view;
+        view.setOnClickListener(new ProfileClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.menu_top_up_wallet, "method 'topUpWalletSubmit'");
+        topUpView = view;
+        view.setOnClickListener(new TopUpSubmitClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.menu_referral_wallet, "method 'onShowWalletReferralHistory'");
+        referralView = view;
+        view.setOnClickListener(new WalletReferralHistoryClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_bitcar_wallets, "method 'bitCarWallets'");
+        bitCarWalletsView = view;
+        view.setOnClickListener(new BitCarWalletsClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tvMyQrCode, "method 'myQrCode'");
+        qrCodeView = view;
+        view.setOnClickListener(new MyQrCodeClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_favourite_place, "method 'favouritePlace'");
+        favouriteView = view;
+        view.setOnClickListener(new FavouritePlaceClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_my_rides, "method 'myRides'");
+        ridesView = view;
+        view.setOnClickListener(new MyRidesClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_invite_earn, "method 'invite'");
+        inviteView = view;
+        view.setOnClickListener(new InviteClickListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.container_notification, "method 'notifications'");
+        notificationView = view;
+        view.setOnClickListener(new SideMenuNotificationsListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_emergency, "method 'emeregency'");
+        emergencyView = view;
+        view.setOnClickListener(new SideMenuEmergencyListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_help_support, "method 'help'");
+        helpView = view;
+        view.setOnClickListener(new SideMenuHelpListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_setting, "method 'setting'");
+        settingView = view;
+        view.setOnClickListener(new SideMenuSettingListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_ratting_app, "method 'onRatingApp'");
+        ratingView = view;
+        view.setOnClickListener(new SideMenuRatingListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_logout, "method 'logout'");
+        logoutView = view;
+        view.setOnClickListener(new SideMenuLogoutListener(this, fragment));
+        view = Utils.findRequiredView(source, R.id.tv_drive_with_bitcar, "method 'onDriverWithBitCar'");
+        driverView = view;
+        view.setOnClickListener(new BitCarDriverClickListener(this, fragment));
     }
 
     @Override

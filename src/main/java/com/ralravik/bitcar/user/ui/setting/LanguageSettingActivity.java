@@ -84,9 +84,8 @@ public class LanguageSettingActivity extends BCActivity<LanguageSettingView, Lan
      * the new locale.
      */
     private void restartHomeTask() {
-        Intent i = new Intent(LanguageSettingActivity.this, HomeActivity.class);
-        Intent mainIntent = Intent.makeRestartActivityTask(i.getComponent());
-        startActivity(mainIntent);
+        Intent intent = new Intent(LanguageSettingActivity.this, HomeActivity.class);
+        startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
     }
 
     @Override

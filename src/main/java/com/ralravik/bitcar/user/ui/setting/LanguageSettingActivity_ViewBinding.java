@@ -21,27 +21,27 @@ public class LanguageSettingActivity_ViewBinding extends BCActivity_ViewBinding 
     private View malaysiaView;
     private View indonesiaView;
 
-    public LanguageSettingActivity_ViewBinding(LanguageSettingActivity activity, View view) {
-        super(activity, view);
+    public LanguageSettingActivity_ViewBinding(LanguageSettingActivity activity, View source) {
+        super(activity, source);
         this.activity = activity;
 
         // Each lookup fails if the layout lacks the id, and the message names the field that could
         // not be bound.
-        activity.img_check_en = Utils.findRequiredView(view, R.id.img_check_en, "field 'img_check_en'");
-        activity.img_check_ms = Utils.findRequiredView(view, R.id.img_check_ms, "field 'img_check_ms'");
-        activity.img_check_in = Utils.findRequiredView(view, R.id.img_check_in, "field 'img_check_in'");
+        activity.img_check_en = Utils.findRequiredView(source, R.id.img_check_en, "field 'img_check_en'");
+        activity.img_check_ms = Utils.findRequiredView(source, R.id.img_check_ms, "field 'img_check_ms'");
+        activity.img_check_in = Utils.findRequiredView(source, R.id.img_check_in, "field 'img_check_in'");
 
         // A single local variable is reused for each row: look up the view, keep it, then attach
         // its listener.
-        View view2 = Utils.findRequiredView(view, R.id.re_english, "method 'englishLanguage'");
-        englishView = view2;
-        view2.setOnClickListener(new EnglishClickListener(this, activity));
-        view2 = Utils.findRequiredView(view, R.id.re_malaysia, "method 'malaysiaLanguage'");
-        malaysiaView = view2;
-        view2.setOnClickListener(new MalaysiaClickListener(this, activity));
-        view2 = Utils.findRequiredView(view, R.id.re_indonesia, "method 'indonesiaLanguage'");
-        indonesiaView = view2;
-        view2.setOnClickListener(new IndonesiaClickListener(this, activity));
+        View view = Utils.findRequiredView(source, R.id.re_english, "method 'englishLanguage'");
+        englishView = view;
+        view.setOnClickListener(new EnglishClickListener(this, activity));
+        view = Utils.findRequiredView(source, R.id.re_malaysia, "method 'malaysiaLanguage'");
+        malaysiaView = view;
+        view.setOnClickListener(new MalaysiaClickListener(this, activity));
+        view = Utils.findRequiredView(source, R.id.re_indonesia, "method 'indonesiaLanguage'");
+        indonesiaView = view;
+        view.setOnClickListener(new IndonesiaClickListener(this, activity));
     }
 
 }

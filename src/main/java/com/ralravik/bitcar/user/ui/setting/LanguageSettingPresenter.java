@@ -21,9 +21,9 @@ public class LanguageSettingPresenter extends BCPresenter<LanguageSettingView> {
      * Shows progress, loads the request into the shared flow, then runs it; the callback hides the
      * progress again.
      */
-    public void changeLanguage(String string) {
+    public void changeLanguage(String languageCode) {
         view.showProgress();
-        settingsRepository.setRequest(new LanguageRequest(string));
+        settingsRepository.setRequest(new LanguageRequest(languageCode));
         execute(settingsRepository, new LanguageSettingCallback(this));
     }
 

@@ -19,7 +19,7 @@ public final class LanguageSettingPresenterInjector implements dagger.MembersInj
 	}
 
 	public static void injectRepository(LanguageSettingPresenter presenter, ItemByQueryFlow repository) {
-		presenter.settingsRepository = (repository);
+		presenter.settingsRepository = repository;
 	}
 
 }

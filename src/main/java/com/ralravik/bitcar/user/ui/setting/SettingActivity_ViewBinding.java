@@ -17,16 +17,16 @@ public class SettingActivity_ViewBinding extends BaseActivity_ViewBinding{
 
     private View languageSettingView;
 
-    public SettingActivity_ViewBinding(SettingActivity settingActivity, View view) {
-        super(settingActivity, view);
+    public SettingActivity_ViewBinding(SettingActivity settingActivity, View source) {
+        super(settingActivity, source);
         this.activity = settingActivity;
         // The lookup also checks the view type, so a view of another type with this id fails here
         // instead of later.
-        settingActivity.img_country = Utils.findRequiredViewAsType(view, R.id.img_country, "field 'img_country'", ImageView.class);
+        settingActivity.img_country = Utils.findRequiredViewAsType(source, R.id.img_country, "field 'img_country'", ImageView.class);
         // Tapping the language row opens LanguageSettingActivity.
-        View view2 = Utils.findRequiredView(view, R.id.language_setting, "method 'languageSetting'");
-        languageSettingView = view2;
-        view2.setOnClickListener(new SettingLanguageClickListener(this, activity));
+        View view = Utils.findRequiredView(source, R.id.language_setting, "method 'languageSetting'");
+        languageSettingView = view;
+        view.setOnClickListener(new SettingLanguageClickListener(this, activity));
     }
 
 }

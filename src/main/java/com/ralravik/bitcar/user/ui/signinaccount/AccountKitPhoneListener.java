@@ -10,10 +10,10 @@ class AccountKitPhoneListener implements com.facebook.accountkit.AccountKitCallb
   }
 
   @Override
-  public void onSuccess(com.facebook.accountkit.Account phoneNumber) {
-    final String phoneNumberString = phoneNumber.getPhoneNumber().toString();
-    Logger.log(phoneNumberString);
-    activity.onAccountKitPhoneVerified(phoneNumberString);
+  public void onSuccess(com.facebook.accountkit.Account account) {
+    final String phoneNumber = account.getPhoneNumber().toString();
+    Logger.log(phoneNumber);
+    activity.onAccountKitPhoneVerified(phoneNumber);
   }
 
   @Override

@@ -12,12 +12,12 @@ import com.ralravik.bitcar.user.utils.DirectionsRequestBuilder;
 class GoogleLoginCallback extends ResponseCallback<LoginResponse> {
   final SignInPresenter presenter;
 
-  final String email;
+  final String idToken;
 
-  GoogleLoginCallback(SignInPresenter presenter, String email) {
+  GoogleLoginCallback(SignInPresenter presenter, String idToken) {
     super();
     this.presenter = presenter;
-    this.email = email;
+    this.idToken = idToken;
   }
 
   @Override
@@ -25,7 +25,7 @@ class GoogleLoginCallback extends ResponseCallback<LoginResponse> {
     if (error.getHttpStatus() == 404 && !TextUtils.isEmpty(error.getTag())) {
       try {
         Profile profile = DirectionsRequestBuilder.getInstance().fromJson(error.getTag(), ProfileResponse.class).getData();
-        profile.setFirstName(email);
+        profile.setFirstName(idToken);
         presenter.view.onAccountNotFound(profile);
 
         return;

@@ -25,6 +25,7 @@ import com.ralravik.bitcar.user.ui.signup.SignUpActivity;
 import com.ralravik.bitcar.user.utils.LoadingDialog;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.accountkit.ui.LoginType;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
@@ -34,7 +35,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	public static int GOOGLE_SIGN_IN_REQUEST_CODE = 98;
 
 	com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
-	UserPreferences analytics;
+	UserPreferences preferences;
 	View signInButton;
 	TextView tvAppVersion;
 	String inviteCode = "";
@@ -42,8 +43,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	private void handleGoogleSignInResult(com.google.android.gms.tasks.Task<GoogleSignInAccount> completedTask) {
 		try {
 			GoogleSignInAccount account = completedTask.getResult(com.google.android.gms.common.api.ApiException.class);
-			String email = account.getIdToken();
-			presenter.signInWithGoogle(email);
+			presenter.signInWithGoogle(account.getIdToken());
 		} catch (com.google.android.gms.common.api.ApiException e) {
 			// Sign in unsuccessful
 			showToast(getString(R.string.login_fail));
@@ -61,7 +61,7 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	private void onLoggedIn(Session session) {
 		LoadingDialog.hide();
 		if (session != null) RealmManager.getInstance().saveItem(session);
-		analytics.putString2("_e", ApiClient.getAuthorization());
+		preferences.putString2("_e", ApiClient.getAuthorization());
 		Intent intent = new Intent(this, HomeActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		String id = session != null ? session.getPassenger().getId() : "";
@@ -80,23 +80,19 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 
 	private void initDynamicLinks() {
 		com.google.android.gms.tasks.Task<com.google.firebase.dynamiclinks.PendingDynamicLinkData> task = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
-		DynamicLinkSuccessListener success = new DynamicLinkSuccessListener(this);
-		task.addOnSuccessListener(this, success);
-		SignInFailureListener failure = new SignInFailureListener(this);
-		task.addOnFailureListener(this, failure);
+		task.addOnSuccessListener(this, new DynamicLinkSuccessListener(this));
+		task.addOnFailureListener(this, new SignInFailureListener(this));
 	}
 
 	private void requestAccountKitPhone() {
-		AccountKitPhoneListener listener = new AccountKitPhoneListener(this);
-		com.facebook.accountkit.AccountKit.getCurrentAccount(listener);
+		com.facebook.accountkit.AccountKit.getCurrentAccount(new AccountKitPhoneListener(this));
 	}
 
 	private void configureGoogleSignIn() {
 		GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
 		builder.requestIdToken(getString(R.string.server_client_id));
 		builder.requestEmail();
-		GoogleSignInOptions gso = builder.build();
-		googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(this, gso);
+		googleSignInClient = GoogleSignIn.getClient(this, builder.build());
 	}
 
 	@Override
@@ -147,9 +143,9 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 	}
 
 	@Override
-	public void onSignUpWithPhone(String phone) {
+	public void onSignUpWithPhone(String fbId) {
 		LoadingDialog.hide();
-		SignUpActivity.startWithFbId(this, phone, inviteCode, true);
+		SignUpActivity.startWithFbId(this, fbId, inviteCode, true);
 	}
 
 	@Override
@@ -216,15 +212,14 @@ public class SignInActivity extends BCActivity<SignInView, SignInPresenter> impl
 			Toast.makeText(this, toastMessage, Toast.LENGTH_LONG).show();
 		}
 		if (requestCode == GOOGLE_SIGN_IN_REQUEST_CODE) {
-			com.google.android.gms.tasks.Task<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(data);
-			handleGoogleSignInResult(task);
+			handleGoogleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data));
 		}
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		analytics =UserPreferences.getInstance(this);
+		preferences =UserPreferences.getInstance(this);
 		setContentView(R.layout.activity_sign_in);
 		bindViews();
 		tvAppVersion.setText(getResources().getString(R.string.version_app, "2.1.5"));

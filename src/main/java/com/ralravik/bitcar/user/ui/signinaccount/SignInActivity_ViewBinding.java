@@ -11,11 +11,11 @@ import com.ralravik.bitcar.user.base.BCActivity_ViewBinding;
 public class SignInActivity_ViewBinding extends BCActivity_ViewBinding {
   private SignInActivity target;
 
-  private View view7f0a00a3;
+  private View signInButtonView;
 
-  private View view7f0a00a2;
+  private View signUpView;
 
-  private View view7f0a00a0;
+  private View signInPhoneView;
 
   public SignInActivity_ViewBinding(final SignInActivity target, View source) {
     super(target, source);
@@ -25,14 +25,14 @@ public class SignInActivity_ViewBinding extends BCActivity_ViewBinding {
     View view;
     view = Utils.findRequiredView(source, R.id.sign_in_button, "field 'signInButton' and method 'signUpGoogleAccount'");
     target.signInButton = view;
-    view7f0a00a3 = view;
+    signInButtonView = view;
     view.setOnClickListener(new SignUpGoogleClickListener(this, target));
     target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.signin_to_signup, "method 'signUp'");
-    view7f0a00a2 = view;
+    signUpView = view;
     view.setOnClickListener(new SignUpClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_signin_phone, "method 'signIn'");
-    view7f0a00a0 = view;
+    signInPhoneView = view;
     view.setOnClickListener(new SignInClickListener(this, target));
   }
 }

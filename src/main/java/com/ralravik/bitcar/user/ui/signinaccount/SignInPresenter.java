@@ -21,10 +21,10 @@ public class SignInPresenter extends BCPresenter<SignInView> {
 		execute(emailLoginUseCase,new EmailLoginCallback(this,request));
 	}
 
-	public void signInWithGoogle(final String email) {
+	public void signInWithGoogle(final String idToken) {
 		view.showProgress();
-		googleLoginUseCase.setRequest(email);
-		execute(googleLoginUseCase, new GoogleLoginCallback(this, email));
+		googleLoginUseCase.setRequest(idToken);
+		execute(googleLoginUseCase, new GoogleLoginCallback(this, idToken));
 	}
 
 	public void signInWithAccountKit( String phoneNumber) {

@@ -12,7 +12,7 @@ public interface SignInView extends BaseView {
 
 	void onAccountNotFound(Profile account);
 
-	void onSignUpWithPhone(String phone);
+	void onSignUpWithPhone(String fbId);
 
 	void onPhoneNotFound(String phoneNumber);
 }

@@ -18,7 +18,7 @@ class AlreadyIdClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     activity.allreadyId();
   }
 }

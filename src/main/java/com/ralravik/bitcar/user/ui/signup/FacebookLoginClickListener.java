@@ -18,7 +18,7 @@ class FacebookLoginClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     activity.loginWithFacebook();
   }
 }

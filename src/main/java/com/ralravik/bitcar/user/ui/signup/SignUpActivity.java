@@ -238,9 +238,9 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
     }
 
     @Override
-    public void onFailure(Object message) {
+    public void onFailure(Object tag) {
         LoadingDialog.hide();
-        Logger.log("" + message);
+        Logger.log("" + tag);
     }
 
     /**
@@ -248,7 +248,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
      * 2012 stores the session and shows a dialog whose OK goes home.
      */
     @Override
-    public void onResponse(Object method, Response rawResponse) {
+    public void onResponse(Object tag, Response rawResponse) {
         LoadingDialog.hide();
         SessionResponse response = (SessionResponse) rawResponse.body();
         if (response == null) return;
@@ -281,10 +281,10 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
         spinnerGender.setAdapter(adapter);
 
         // Entries here are the only province values possible for country "ID".
-        ArrayAdapter<CharSequence> adapter1 = ArrayAdapter.createFromResource(this,
+        ArrayAdapter<CharSequence> provinceAdapter = ArrayAdapter.createFromResource(this,
                 R.array.indo_province, android.R.layout.simple_spinner_item);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerProvince.setAdapter(adapter1);
+        provinceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerProvince.setAdapter(provinceAdapter);
     }
 
     void allreadyId() {
@@ -399,7 +399,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
 
 
     public void setupTitle() {
-        TextView textView = (TextView) findViewById(R.id.cards_all);
+        TextView textView = findViewById(R.id.cards_all);
         textView.setText(R.string.sign_up);
         textView.setTextColor(getResources().getColor(R.color.black));
     }
@@ -411,7 +411,7 @@ public class SignUpActivity extends BCActivity<SignUpView, SignUpPresenter> impl
         // Underline starts at character 18, so the login_hear string must be longer than 18
         // characters or setSpan throws.
         content.setSpan(new UnderlineSpan(), 18, link.length(), 0);
-        TextView textView = (TextView) findViewById(R.id.signup_to_login);
+        TextView textView = findViewById(R.id.signup_to_login);
         textView.setText(content);
         textView.setTextColor(getResources().getColor(R.color.white));
     }

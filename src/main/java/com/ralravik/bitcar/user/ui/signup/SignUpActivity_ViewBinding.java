@@ -42,7 +42,6 @@ public class SignUpActivity_ViewBinding extends BCActivity_ViewBinding {
     target.etReferralCode = Utils.findRequiredViewAsType(source, R.id.signup_referral_code, "field 'etReferralCode'", EditText.class);
     target.spinnerProvince = Utils.findRequiredViewAsType(source, R.id.spinnerProvince, "field 'spinnerProvince'", Spinner.class);
     target.flProvince = Utils.findRequiredViewAsType(source, R.id.flProvince, "field 'flProvince'", FrameLayout.class);
-    // The view is kept in a field so it stays reachable after construction.
     view = Utils.findRequiredView(source, R.id.signup_next, "method 'signUp'");
     signUpNextView = view;
     view.setOnClickListener(new SignUpClickListener(this, target));

@@ -15,12 +15,12 @@ class SignUpPresenterCallback extends ResponseCallback<String> {
 
     @Override
     protected void onFailure(ApiError error) {
-        ((SignUpView) presenter.view).onCountryUnknown();
+        presenter.view.onCountryUnknown();
     }
 
     @Override
     protected void onSuccess(String countryCode) {
-        ((SignUpView) presenter.view).onCountryChanged(countryCode);
+        presenter.view.onCountryChanged(countryCode);
     }
 
     /**
@@ -28,6 +28,6 @@ class SignUpPresenterCallback extends ResponseCallback<String> {
      */
     @Override
     protected void setLoading(boolean state) {
-        ((SignUpView) presenter.view).hideProgress();
+        presenter.view.hideProgress();
     }
 }

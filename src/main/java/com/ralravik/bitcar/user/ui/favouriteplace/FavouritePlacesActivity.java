@@ -69,14 +69,12 @@ public class FavouritePlacesActivity extends BCActivity<FavouritePlaceView, Favo
         // An empty last id means the first page. Only that page shows the blocking dialog; later
         // pages load silently.
         final String lastAddressId = adapter.getLastAddress();
-        RealmManager realmManager = RealmManager.getInstance();
         // Assumes a stored profile exists; findFirst returning null would throw here.
-        UserProfile userProfile = (UserProfile) realmManager.findFirst(UserProfile.class);
+        UserProfile userProfile = (UserProfile) RealmManager.getInstance().findFirst(UserProfile.class);
         String userId = userProfile.getId();
         if (TextUtils.isEmpty(lastAddressId))
             LoadingDialog.show(this, "");
-        PassengerRef request = new PassengerRef(lastAddressId, userId);
-        presenter.loadFavouritePlaces(request);
+        presenter.loadFavouritePlaces(new PassengerRef(lastAddressId, userId));
     }
 
     @Override

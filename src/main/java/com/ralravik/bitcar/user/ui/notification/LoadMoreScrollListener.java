@@ -26,16 +26,16 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int first = layoutManager.getChildCount();
-        int last = layoutManager.getItemCount();
-        int visible = layoutManager.findFirstVisibleItemPosition();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
-        // Sum of the first reported position and the visible child count, compared with the last
-        // reported position; with 0 and 10 visible, last index 9 passes.
-        int remaining = first + visible;
+        // The end is reached when the first visible position plus the visible child count covers
+        // the item count; with the first at 0 and 10 visible, a list of 10 passes.
+        int visibleEnd = visibleItemCount + firstVisibleItem;
 
         if (!activity.loading && activity.hasMore) {
-            if ((remaining >= last) && visible >= 0 && last >= 10) {
+            if ((visibleEnd >= totalItemCount) && firstVisibleItem >= 0 && totalItemCount >= 10) {
                 activity.loadNotifications(activity.adapter.getLastNotificationId());
             }
         }

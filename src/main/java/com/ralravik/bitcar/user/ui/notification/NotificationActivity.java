@@ -36,7 +36,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
 
 
     /**
-     * The recycler and the first page load are set up from dismissNetworkDialog, so the list
+     * The recycler and the first page load are set up from setupViews, so the list
      * exists before any scroll callback or response can reach it.
      */
     @Override
@@ -45,13 +45,13 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
         bindViews();
-        dismissNetworkDialog();
+        setupViews();
 
         CarApplication.getInstance().getAnalyticsTracker().trackScreen(this, ScreenEvents.notificationsScreen);
 
     }
 
-    public void dismissNetworkDialog()
+    public void setupViews()
     {
         ((TextView)findViewById(R.id.cards_all)).setText(R.string.notifications);
         initRecyclerView();
@@ -60,11 +60,10 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
     public void initRecyclerView()
     {
 
-        LinearLayoutManager layoutManager;
-        layoutManager = new LinearLayoutManager(this);
-        recyclerView = (RecyclerView)findViewById(R.id.rc_notification);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView = findViewById(R.id.rc_notification);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         adapter = new NotificationAdapter(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -82,7 +81,7 @@ public class NotificationActivity extends BCActivity<NotificationView, Notificat
     @Override
     protected NotificationPresenter createPresenter()
     {
-        presenter =  new NotificationPresenter(this);
+        presenter = new NotificationPresenter(this);
         CarApplication.getInstance().getMapsComponent().injectNotification(presenter);
         return presenter;
     }

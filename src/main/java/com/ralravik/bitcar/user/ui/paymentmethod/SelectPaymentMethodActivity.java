@@ -77,9 +77,9 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
         }
 
         // Every item whose type matches the requested method is marked selected.
-        for (PaymentMethodItem i : items) {
-            if (i.getType() == paymentMethodType)
-                i.setSelected(true);
+        for (PaymentMethodItem item : items) {
+            if (item.getType() == paymentMethodType)
+                item.setSelected(true);
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -122,12 +122,12 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
     }
 
     public void initToolbar() {
-        TextView backText = (TextView) findViewById(R.id.cards_all);
-        AppCompatImageView backButton = (AppCompatImageView) findViewById(R.id.signup_left_back);
+        TextView title = findViewById(R.id.cards_all);
+        AppCompatImageView backButton = findViewById(R.id.signup_left_back);
 
         backButton.setImageDrawable(getResources().getDrawable(R.drawable.vc_close_black_24dp));
-        backText.setText(R.string.select_method);
-        backText.setTextColor(getResources().getColor(R.color.black));
+        title.setText(R.string.select_method);
+        title.setTextColor(getResources().getColor(R.color.black));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
      * the existing ones.
      */
     @Override
-    public void onResponse(Object param, Response response) {
+    public void onResponse(Object tag, Response response) {
         hideProgress();
         CardsResponse cardsResponse = (CardsResponse) response.body();
         if (cardsResponse.getSuccess()) {
@@ -152,12 +152,12 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
                 RealmManager.getInstance().saveList(cardsResponse.getCards());
 
                 ArrayList<PaymentMethodItem> cards = new ArrayList<>();
-                for (PaymentCard c : cardsResponse.getCards()) {
+                for (PaymentCard card : cardsResponse.getCards()) {
                     PaymentMethodItem item =
                             new PaymentMethodItem((byte) 2, R.drawable.visa_logo,
-                                    c.getLastNumber(),
-                                    c.isPrimary() ? getString(R.string.primary) : "");
-                    item.setCardId(c.getId());
+                                    card.getLastNumber(),
+                                    card.isPrimary() ? getString(R.string.primary) : "");
+                    item.setCardId(card.getId());
                     cards.add(item);
                 }
 
@@ -188,12 +188,12 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ApiCall
      * with the result.
      */
     @Override
-    public void onCardAction(Object param, Object id) {
+    public void onCardAction(Object position, Object unused) {
         back();
     }
 
     @Override
-    public void onFailure(Object param) {
+    public void onFailure(Object tag) {
         hideProgress();
     }
 }

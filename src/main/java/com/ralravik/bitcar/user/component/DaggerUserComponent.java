@@ -443,8 +443,8 @@ public final class DaggerUserComponent implements PresenterInjector  {
   }
 
   private ReferralListPresenter injectReferralListPresenter(ReferralListPresenter instance) {
-    ReferralListPresenterMembersInjector.injectReferralListUseCase(instance, provideInviteDataSource());
-    ReferralListPresenterMembersInjector.injectReferralUseCase(instance, provideReferralDataSource());
+    ReferralListPresenterMembersInjector.injectInviteUseCase(instance, provideInviteDataSource());
+    ReferralListPresenterMembersInjector.injectBalanceUseCase(instance, provideReferralDataSource());
     return instance;
   }
 

@@ -2,6 +2,7 @@ package com.ralravik.bitcar.user.ui.invite;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -39,7 +40,7 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
         count = invites.getItems().size();
       }
 
-      this.mInviteTitle.setText(Html.fromHtml(this.getString(R.string.invite_title, new Object[]{"" + count})));
+      this.mInviteTitle.setText(Html.fromHtml(this.getString(R.string.invite_title, String.valueOf(count))));
     }
 
   }
@@ -57,7 +58,7 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
   }
 
   public void copyToClipboard(String link) {
-    ((ClipboardManager) this.getSystemService("clipboard"))
+    ((ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE))
         .setPrimaryClip(ClipData.newPlainText("BitCar", link));
     this.showToast(this.getResources().getString(R.string.copied));
   }
@@ -70,14 +71,14 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
   }
 
   public void shareInviteLink(String link) {
-    Intent intent = new Intent("android.intent.action.SEND");
+    Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType("text/plain");
-    intent.putExtra("android.intent.extra.TEXT",
+    intent.putExtra(Intent.EXTRA_TEXT,
         this.getResources().getString(R.string.bitcar_invitation_code) + link);
     this.startActivity(Intent.createChooser(intent, this.getResources().getString(R.string.share_using)));
   }
 
-  public void dismissNetworkDialog() {
+  public void showInviteLinkFailed() {
     this.showToast(this.getResources().getString(R.string.generate_invite_code_failed));
   }
 
@@ -96,9 +97,8 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
 
   void referralList() {
     Intent intent = new Intent(this, ReferralListActivity.class);
-    // The value is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing ReferralListActivity is reused
-    // instead of stacked.
-    intent.addFlags(67108864);
+    // An existing ReferralListActivity is reused instead of stacked.
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.startActivity(intent);
   }
 
@@ -117,7 +117,7 @@ public class InviteAndEarnActivity extends BCActivity<InviteAndEarnView, InviteA
 
   private void showInviteTitle() {
     // Shows a count of 0 until the first page of invites arrives.
-    this.mInviteTitle.setText(Html.fromHtml(this.getString(R.string.invite_title, new Object[]{"0"})));
+    this.mInviteTitle.setText(Html.fromHtml(this.getString(R.string.invite_title, "0")));
     this.presenter.loadInviteCode(new PageQuery("1"));
   }
 }

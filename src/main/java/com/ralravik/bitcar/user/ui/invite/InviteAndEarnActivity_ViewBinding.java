@@ -25,19 +25,19 @@ public class InviteAndEarnActivity_ViewBinding extends BCActivity_ViewBinding {
   public InviteAndEarnActivity_ViewBinding(InviteAndEarnActivity target, View source) {
     super(target, source);
     activity = target;
-    target.etInvite = Utils.findRequiredViewAsType(source, R.id.invite_earn_referral_code, "field \'etInvite\'", TextView.class);
-    target.mInviteTitle = Utils.findRequiredViewAsType(source, R.id.invite_title, "field \'mInviteTitle\'", TextView.class);
-    View listView = Utils.findRequiredView(source, R.id.invite_list, "field \'lnInviteList\' and method \'referralList\'");
+    target.etInvite = Utils.findRequiredViewAsType(source, R.id.invite_earn_referral_code, "field 'etInvite'", TextView.class);
+    target.mInviteTitle = Utils.findRequiredViewAsType(source, R.id.invite_title, "field 'mInviteTitle'", TextView.class);
+    View listView = Utils.findRequiredView(source, R.id.invite_list, "field 'lnInviteList' and method 'referralList'");
     // Casts the view already found for invite_list to LinearLayout, reusing it rather than
     // searching again.
-    target.lnInviteList = Utils.castView(listView, R.id.invite_list, "field \'lnInviteList\'", LinearLayout.class);
+    target.lnInviteList = Utils.castView(listView, R.id.invite_list, "field 'lnInviteList'", LinearLayout.class);
     inviteListView = listView;
     inviteListView.setOnClickListener(new ReferralListClick(this, target));
-    shareView = Utils.findRequiredView(source, R.id.li_share, "method \'share\'");
+    shareView = Utils.findRequiredView(source, R.id.li_share, "method 'share'");
     shareView.setOnClickListener(new ShareClick(this, target));
-    copyCodeView = Utils.findRequiredView(source, R.id.invite_earn_copy_code, "method \'copyCode\'");
+    copyCodeView = Utils.findRequiredView(source, R.id.invite_earn_copy_code, "method 'copyCode'");
     copyCodeView.setOnClickListener(new CopyCodeClick(this, target));
-    backView = Utils.findRequiredView(source, R.id.iv_back, "method \'backClick\'");
+    backView = Utils.findRequiredView(source, R.id.iv_back, "method 'backClick'");
     backView.setOnClickListener(new BackClick(this, target));
   }
 }

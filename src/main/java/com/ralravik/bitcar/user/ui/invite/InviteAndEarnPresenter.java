@@ -1,6 +1,5 @@
 package com.ralravik.bitcar.user.ui.invite;
 
-import android.app.Activity;
 import android.net.Uri;
 
 import java.lang.ref.WeakReference;
@@ -31,8 +30,8 @@ public class InviteAndEarnPresenter extends BCPresenter<InviteAndEarnView> {
   public void createShareLink(String code, int shareMode, InviteAndEarnActivity activity) {
     // The completion listener keeps only this weak reference, so a finished activity can be
     // collected.
-    WeakReference activityRef = new WeakReference<>(activity);
-    ((InviteAndEarnActivity) activityRef.get()).showProgress();
+    WeakReference<InviteAndEarnActivity> activityRef = new WeakReference<>(activity);
+    activityRef.get().showProgress();
     com.google.firebase.dynamiclinks.DynamicLink.Builder linkBuilder = com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().createDynamicLink();
     linkBuilder.setLink(Uri.parse(AppRestarter.buildInviteLink(code)));
     linkBuilder.setDomainUriPrefix(AppRestarter.LINK_DOMAIN);
@@ -40,6 +39,6 @@ public class InviteAndEarnPresenter extends BCPresenter<InviteAndEarnView> {
     linkBuilder.setIosParameters(new com.google.firebase.dynamiclinks.DynamicLink.IosParameters.Builder(AppRestarter.APP_ID).build());
     // The result arrives asynchronously and is handled by ShareCompleteListener, which hides the
     // progress shown above.
-    linkBuilder.buildShortDynamicLink().addOnCompleteListener((Activity) activityRef.get(), new ShareCompleteListener(this, activityRef, shareMode));
+    linkBuilder.buildShortDynamicLink().addOnCompleteListener(activityRef.get(), new ShareCompleteListener(this, activityRef, shareMode));
   }
 }

@@ -17,13 +17,13 @@ class InviteCodeCallback extends ResponseCallback<PagedList> {
 
   @Override
   protected void onFailure(ApiError error) {
-    ((InviteAndEarnView) presenter.view).showError(error);
+    presenter.view.showError(error);
   }
 
   @Override
   protected void onSuccess(PagedList invites) {
     if (invites != null) {
-      ((InviteAndEarnView) presenter.view).showInviteCount(invites);
+      presenter.view.showInviteCount(invites);
     }
 
   }
@@ -33,6 +33,6 @@ class InviteCodeCallback extends ResponseCallback<PagedList> {
    */
   @Override
   protected void setLoading(boolean loading) {
-    ((InviteAndEarnView) presenter.view).hideProgress();
+    presenter.view.hideProgress();
   }
 }

@@ -5,7 +5,7 @@ import com.ralravik.bitcar.user.model.ApiError;
 import com.ralravik.bitcar.user.model.invitation.BonusInfo;
 
 /**
- * Feeds bonus info to the referral screen; showReferrals handles a null value.
+ * Feeds bonus info to the referral screen; showBonusInfo handles a null value.
  */
 class ReferralBalanceCallback extends ResponseCallback<BonusInfo> {
 
@@ -17,12 +17,12 @@ class ReferralBalanceCallback extends ResponseCallback<BonusInfo> {
 
   @Override
   protected void onFailure(ApiError error) {
-    ((ReferralListView) presenter.view).showError(error);
+    presenter.view.showError(error);
   }
 
   @Override
   protected void onSuccess(BonusInfo bonusInfo) {
-    ((ReferralListView) presenter.view).showReferrals(bonusInfo);
+    presenter.view.showBonusInfo(bonusInfo);
   }
 
   /**
@@ -30,6 +30,6 @@ class ReferralBalanceCallback extends ResponseCallback<BonusInfo> {
    */
   @Override
   protected void setLoading(boolean loading) {
-    ((ReferralListView) presenter.view).hideProgress();
+    presenter.view.hideProgress();
   }
 }

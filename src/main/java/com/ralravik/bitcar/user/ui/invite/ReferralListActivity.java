@@ -33,27 +33,27 @@ public class ReferralListActivity extends BCActivity<ReferralListView, ReferralL
   RecyclerView recyclerView;
 
   /**
-   * Loads the bonus balance; the result is shown by showReferrals.
+   * Loads the bonus balance; the result is shown by showBonusInfo.
    */
-  private void loadReferralSummary() {
+  private void loadBonusInfo() {
     presenter.loadBalance();
   }
 
   private void setupToolbar() {
-    TextView title = (TextView)this.findViewById(R.id.cards_all);
+    TextView title = this.findViewById(R.id.cards_all);
     title.setText(R.string.referral_list);
     title.setTextSize(18.0F);
     title.setTextColor(this.getResources().getColor(R.color.black));
   }
 
   @Override
-  public void onCardAction(Object o1, Object o2) {
+  public void onCardAction(Object data, Object additionalData) {
 
   }
 
   @Override
-  public void showToast(String s) {
-    Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+  public void showToast(String message) {
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
   }
 
   private void setupInviteHeader() {
@@ -70,19 +70,17 @@ public class ReferralListActivity extends BCActivity<ReferralListView, ReferralL
 
   @Override
   @SuppressLint("DefaultLocale")
-  public void showReferrals(BonusInfo bonusInfo) {
+  public void showBonusInfo(BonusInfo bonusInfo) {
     LoadingDialog.dismiss();
     // The dialog is dismissed even when the result is ignored, so it never stays open.
     if (!this.isFinishing() && bonusInfo != null) {
-      tvBalance.setText(String.format("%s %s", new Object[]{bonusInfo.getCurrencyCode(), AmountFormatter.format(bonusInfo.getBonus())}));
+      tvBalance.setText(String.format("%s %s", bonusInfo.getCurrencyCode(), AmountFormatter.format(bonusInfo.getBonus())));
       if (bonusInfo.getStartTime() != null) {
         try {
-          // Style 2 is DateFormat.MEDIUM for both the date and the time, formatted in the device
-          // locale and time zone.
-          DateFormat startFormat = DateFormat.getDateTimeInstance(2, 2, Locale.getDefault());
+          // Medium date and time, formatted in the device locale and time zone.
+          DateFormat startFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.getDefault());
           startFormat.setTimeZone(TimeZone.getDefault());
-          String startText = startFormat.format(bonusInfo.getStartTime());
-          this.mTimeStart.setText(startText);
+          this.mTimeStart.setText(startFormat.format(bonusInfo.getStartTime()));
         } catch (Exception e) {
           // A formatting error is logged and the previous text is left unchanged.
           Log.d("ReferralListActivity", e.getMessage());
@@ -91,10 +89,9 @@ public class ReferralListActivity extends BCActivity<ReferralListView, ReferralL
 
       if (bonusInfo.getEndTime() != null) {
         try {
-          DateFormat endFormat = DateFormat.getDateTimeInstance(2, 2, Locale.getDefault());
+          DateFormat endFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.getDefault());
           endFormat.setTimeZone(TimeZone.getDefault());
-          String endText = endFormat.format(bonusInfo.getEndTime());
-          this.mTimeEnd.setText(endText);
+          this.mTimeEnd.setText(endFormat.format(bonusInfo.getEndTime()));
         } catch (Exception e) {
           Log.d("ReferralListActivity", e.getMessage());
         }
@@ -107,7 +104,7 @@ public class ReferralListActivity extends BCActivity<ReferralListView, ReferralL
   public void showReferralSummary(PagedList referrals) {
     LoadingDialog.dismiss();
     if (!this.isFinishing() && referrals != null && referrals.getItems() != null) {
-      mInviteNum.setText(Html.fromHtml(this.getString(R.string.invite_title, new Object[]{"" + referrals.getItems().size()})));
+      mInviteNum.setText(Html.fromHtml(this.getString(R.string.invite_title, String.valueOf(referrals.getItems().size()))));
       // Items are appended to the adapter, not replacing what is already shown.
       adapter.addItems(referrals.getItems());
     }
@@ -135,6 +132,6 @@ public class ReferralListActivity extends BCActivity<ReferralListView, ReferralL
     this.setupRecyclerView();
     this.setupToolbar();
     this.setupInviteHeader();
-    this.loadReferralSummary();
+    this.loadBonusInfo();
   }
 }

@@ -17,13 +17,13 @@ class ReferralListCallback extends ResponseCallback<PagedList> {
 
   @Override
   protected void onFailure(ApiError error) {
-    ((ReferralListView) presenter.view).showError(error);
+    presenter.view.showError(error);
   }
 
   @Override
   protected void onSuccess(PagedList referrals) {
     if (referrals != null) {
-      ((ReferralListView) presenter.view).showReferralSummary(referrals);
+      presenter.view.showReferralSummary(referrals);
     }
 
   }
@@ -33,6 +33,6 @@ class ReferralListCallback extends ResponseCallback<PagedList> {
    */
   @Override
   protected void setLoading(boolean loading) {
-    ((ReferralListView) presenter.view).hideProgress();
+    presenter.view.hideProgress();
   }
 }

@@ -4,31 +4,27 @@ import com.ralravik.bitcar.user.loaders.payment.BalanceUseCase;
 import com.ralravik.bitcar.user.loaders.payment.InviteUseCase;
 
 public final class ReferralListPresenterMembersInjector implements dagger.MembersInjector<ReferralListPresenter> {
-  private final javax.inject.Provider<BalanceUseCase> referralUseCaseProvider;
-  private final javax.inject.Provider<InviteUseCase> referralListUseCaseProvider;
+  private final javax.inject.Provider<BalanceUseCase> balanceUseCaseProvider;
+  private final javax.inject.Provider<InviteUseCase> inviteUseCaseProvider;
 
-  public ReferralListPresenterMembersInjector(javax.inject.Provider<BalanceUseCase> referralUseCaseProvider,
-      javax.inject.Provider<InviteUseCase> referralListUseCaseProvider) {
-    this.referralUseCaseProvider = referralUseCaseProvider;
-    this.referralListUseCaseProvider = referralListUseCaseProvider;
+  public ReferralListPresenterMembersInjector(javax.inject.Provider<BalanceUseCase> balanceUseCaseProvider,
+      javax.inject.Provider<InviteUseCase> inviteUseCaseProvider) {
+    this.balanceUseCaseProvider = balanceUseCaseProvider;
+    this.inviteUseCaseProvider = inviteUseCaseProvider;
   }
 
   @Override
   public void injectMembers(ReferralListPresenter instance) {
-    injectReferralUseCase(instance, referralUseCaseProvider.get());
-    injectReferralListUseCase(instance, referralListUseCaseProvider.get());
+    injectBalanceUseCase(instance, balanceUseCaseProvider.get());
+    injectInviteUseCase(instance, inviteUseCaseProvider.get());
   }
 
-  /**
-   * The parameter named referralUseCase is stored in balanceUseCase; the names differ but the
-   * assignment is what the presenter reads.
-   */
-  public static void injectReferralUseCase(ReferralListPresenter instance, BalanceUseCase referralUseCase) {
-    instance.balanceUseCase = referralUseCase;
+  public static void injectBalanceUseCase(ReferralListPresenter instance, BalanceUseCase balanceUseCase) {
+    instance.balanceUseCase = balanceUseCase;
   }
 
-  public static void injectReferralListUseCase(
-      ReferralListPresenter instance, InviteUseCase referralListUseCase) {
-    instance.inviteUseCase = referralListUseCase;
+  public static void injectInviteUseCase(
+      ReferralListPresenter instance, InviteUseCase inviteUseCase) {
+    instance.inviteUseCase = inviteUseCase;
   }
 }

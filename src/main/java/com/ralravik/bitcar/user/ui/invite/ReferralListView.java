@@ -9,7 +9,7 @@ import com.ralravik.bitcar.user.model.invitation.PagedList;
  * summary.
  */
 interface ReferralListView extends BaseView {
-  void showReferrals(BonusInfo referralsResponse);
+  void showBonusInfo(BonusInfo bonusInfo);
 
-  void showReferralSummary(PagedList referralSummaryResponse);
+  void showReferralSummary(PagedList referrals);
 }

@@ -11,11 +11,11 @@ import java.lang.ref.WeakReference;
 class ShareCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.dynamiclinks.ShortDynamicLink> {
 
   final InviteAndEarnPresenter presenter;
-  final WeakReference activityRef;
+  final WeakReference<InviteAndEarnActivity> activityRef;
   // 2 copies the link to the clipboard, any other value opens the share chooser
   final int shareMode;
 
-  ShareCompleteListener(InviteAndEarnPresenter presenter, WeakReference activityRef, int shareMode) {
+  ShareCompleteListener(InviteAndEarnPresenter presenter, WeakReference<InviteAndEarnActivity> activityRef, int shareMode) {
     this.presenter = presenter;
     this.activityRef = activityRef;
     this.shareMode = shareMode;
@@ -28,18 +28,18 @@ class ShareCompleteListener implements com.google.android.gms.tasks.OnCompleteLi
       Uri link = task.getResult().getShortLink();
       // The link is read before this check, but it is used only when the activity still exists.
       if (activityRef.get() != null) {
-        ((InviteAndEarnActivity) activityRef.get()).hideProgress();
+        activityRef.get().hideProgress();
         if (shareMode == 2) {
-          ((InviteAndEarnActivity) activityRef.get()).copyToClipboard(link.toString());
+          activityRef.get().copyToClipboard(link.toString());
         }
         else {
-          ((InviteAndEarnActivity) activityRef.get()).shareInviteLink(link.toString());
+          activityRef.get().shareInviteLink(link.toString());
         }
       }
     }
     else if (activityRef.get() != null) {
-      ((InviteAndEarnActivity) activityRef.get()).hideProgress();
-      ((InviteAndEarnActivity) activityRef.get()).dismissNetworkDialog();
+      activityRef.get().hideProgress();
+      activityRef.get().showInviteLinkFailed();
     }
 
   }

@@ -17,7 +17,7 @@ class AddContactClickListener extends DebouncingOnClickListener {
     this.activity = activity;
   }
 
-  @Override public void doClick(View v) {
+  @Override public void doClick(View view) {
     activity.addEmergencyContact();
   }
 }

@@ -6,7 +6,10 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.ralravik.bitcar.user.CarApplication;
 import com.ralravik.bitcar.user.R;
@@ -33,10 +36,10 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
 
     @Override
     public void showQrCode(String qrText) {
-        com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
+        QRCodeWriter writer = new QRCodeWriter();
         try {
             // Builds a 512 by 512 matrix; the bitmap takes the matrix size as returned.
-            com.google.zxing.common.BitMatrix bitMatrix = writer.encode(qrText, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512);
+            BitMatrix bitMatrix = writer.encode(qrText, BarcodeFormat.QR_CODE, 512, 512);
             int width = bitMatrix.getWidth();
             int height = bitMatrix.getHeight();
             qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);

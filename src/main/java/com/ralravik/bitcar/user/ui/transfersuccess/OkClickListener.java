@@ -19,7 +19,7 @@ class OkClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // Finishes the activity, returning the user to the previous screen.
         this.activity.clickOk();
     }

@@ -48,11 +48,10 @@ public class TransferSuccessFromDriverActivity extends BCActivity<TransferSucces
     }
 
     /**
-     * Despite its name this renders the successful transfer. Every getter chain is dereferenced
-     * without checks, so a result lacking transaction, driver, name, vehicle or wallet throws
-     * here.
+     * Renders the successful transfer. Every getter chain is dereferenced without checks, so a
+     * result lacking transaction, driver, name, vehicle or wallet throws here.
      */
-    private void showError(TopupResult transferResult) {
+    private void showTransfer(TopupResult transferResult) {
         tvTransactionTime.setText(AmountFormatter.formatTime(transferResult.getTransaction().getCreatedAt()));
         tvTransactionId.setText(getResources().getString(R.string.transaction_id, transferResult.getTransaction().getId()));
         tvValueDriverName.setText(transferResult.getDriver().getName().getFullName());
@@ -82,12 +81,12 @@ public class TransferSuccessFromDriverActivity extends BCActivity<TransferSucces
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transfer_success_from_driver_activity);
         // Must run after setContentView, which supplies the views to bind, and before the fields
-        // are written in showError.
+        // are written in showTransfer.
         bindViews();
 
-        // Null if the activity was started without start(); showError would then fail.
+        // Null if the activity was started without start(); showTransfer would then fail.
         TopupResult transferResult = getIntent().getParcelableExtra(EXTRA_TRANSFER_MONEY);
-        showError(transferResult);
+        showTransfer(transferResult);
     }
 
     @Override
@@ -97,7 +96,7 @@ public class TransferSuccessFromDriverActivity extends BCActivity<TransferSucces
 
     @Override
     protected TransferSuccessFromDriverPresenter createPresenter() {
-         presenter = new TransferSuccessFromDriverPresenter(this);
+        presenter = new TransferSuccessFromDriverPresenter(this);
         CarApplication.getInstance().getMapsComponent().injectTransferSuccess(presenter);
         return presenter;
     }

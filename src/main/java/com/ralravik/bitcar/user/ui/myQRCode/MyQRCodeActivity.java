@@ -26,7 +26,7 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
     public static boolean isForeground;
     private Bitmap qrBitmap;
 
-    private SocketManager.ConnectionListener transferListener = new QrTransferListener(this);
+    private SocketManager.ConnectionListener connectionListener = new QrTransferListener(this);
 
     private void registerTransferListener() {
 
@@ -78,7 +78,7 @@ public class MyQRCodeActivity extends BCActivity<MyQRCodeView, MyQRCodePresenter
         bindViews();
         setupTitle();
 
-        SocketManager.connect(transferListener);
+        SocketManager.connect(connectionListener);
         presenter.loadQrCode();
     }
 

@@ -373,12 +373,12 @@ public final class DaggerUserComponent implements PresenterInjector  {
   }
 
   private HomePresenter injectHomePresenter(HomePresenter instance) {
-    HomePresenterMembersInjector.injectLocationService(instance, provideConfigFlow());
-    HomePresenterMembersInjector.injectProfileService(instance, providePairFlow());
+    HomePresenterMembersInjector.injectConfigFlow(instance, provideConfigFlow());
+    HomePresenterMembersInjector.injectPairFlow(instance, providePairFlow());
     HomePresenterMembersInjector.injectAllItemsFlow(instance, provideAllItemsFlow());
     // provideCountryLookupTask returns a new CountryLookupTask on every call. HomePresenter and
     // SignUpPresenter therefore each get their own task object, backed by the same repositories.
-    HomePresenterMembersInjector.injectPaymentService(instance, provideCountryLookupTask());
+    HomePresenterMembersInjector.injectCountryLookupTask(instance, provideCountryLookupTask());
     return instance;
   }
 
@@ -443,8 +443,8 @@ public final class DaggerUserComponent implements PresenterInjector  {
   }
 
   private ReferralListPresenter injectReferralListPresenter(ReferralListPresenter instance) {
-    ReferralListPresenterMembersInjector.injectReferralListUseCase(instance, provideInviteUseCase());
-    ReferralListPresenterMembersInjector.injectReferralUseCase(instance, provideBalanceUseCase());
+    ReferralListPresenterMembersInjector.injectInviteUseCase(instance, provideInviteUseCase());
+    ReferralListPresenterMembersInjector.injectBalanceUseCase(instance, provideBalanceUseCase());
     return instance;
   }
 

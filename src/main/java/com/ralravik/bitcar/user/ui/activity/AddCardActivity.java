@@ -111,7 +111,7 @@ public class AddCardActivity extends BaseActivity implements ApiCallback {
           return;
         }
         CreditCard creditCard = new CreditCard();
-        // Email and phone come from the profile of the saved trip record, which must exist here.
+        // Email and phone come from the profile of the stored session, which must exist here.
         creditCard.setEmail(
             RealmManager.getInstance().findSession().getPassenger().getEmail()
         );

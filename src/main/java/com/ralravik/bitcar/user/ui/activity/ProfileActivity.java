@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Profile editing screen. It fills the form from the saved trip's passenger, shows wallet
+ * Profile editing screen. It fills the form from the stored session's passenger, shows wallet
  * balances, and sends updates through ApiClient, whose results come back to this class as the
  * ApiCallback.
  */
@@ -235,7 +235,7 @@ public class ProfileActivity extends BaseActivity
     setupAppBarListener();
     registerFacebookCallback();
 
-    // The saved trip is looked up twice; the second call repeats the query rather than reusing the
+    // The stored session is looked up twice; the second call repeats the query rather than reusing the
     // first result.
     if (RealmManager.getInstance().findSession() != null) {
       UserProfile passenger = RealmManager.getInstance().findSession().getPassenger();
